@@ -1,0 +1,9 @@
+package com.mobile.hebo.tablayout
+
+/**
+ * Called with the position of the label that was selected.
+ */
+interface ClickSelectLabel {
+
+    fun onLabelSelected(position: Int)
+}

@@ -1,0 +1,8 @@
+package com.mobile.hebo.widget.refreshlayout
+
+interface OnSwipeRefreshListener {
+    /**
+     * Called from HBSwipeRefreshLayout.onRefresh when a refresh starts.
+     */
+    fun onSwipeRefresh()
+}

@@ -1,0 +1,7 @@
+package com.mobile.waao;
+
+/**
+ * Empty class used to trigger data binding generation.
+ */
+public class DataBindingTriggerClass {
+}

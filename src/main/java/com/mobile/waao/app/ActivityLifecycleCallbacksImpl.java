@@ -1,0 +1,50 @@
+package com.mobile.waao.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import timber.log.Timber;
+
+/**
+ * Passes every activity lifecycle event, with the activity, to Timber. It keeps no state and
+ * changes no activity.
+ */
+public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifecycleCallbacks {
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        Timber.c("%s - onActivityCreated", activity);
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        Timber.c("%s - onActivityStarted", activity);
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        Timber.c("%s - onActivityResumed", activity);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        Timber.c("%s - onActivityPaused", activity);
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        Timber.c("%s - onActivityStopped", activity);
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        Timber.c("%s - onActivitySaveInstanceState", activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        Timber.c("%s - onActivityDestroyed", activity);
+    }
+}

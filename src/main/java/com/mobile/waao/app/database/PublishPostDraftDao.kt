@@ -1,0 +1,94 @@
+package com.mobile.waao.app.database
+
+import com.mobile.waao.app.localData.LoginAccount
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+abstract class PublishPostDraftDao {
+
+    /**
+     * The type defaults to image drafts, so callers that leave it out never see video drafts.
+     */
+    abstract fun queryPublishPostDraft(accountId: Int, type: String = PublishPostDraftData.IMAGE_TYPE): List<PublishPostDraftData>
+
+    abstract fun deleteByAccount(accountId: Int)
+
+    abstract fun deleteByIdAndAccount(id: Int, accountId: Int)
+
+    abstract fun insertDraft(data: PublishPostDraftData)
+
+    companion object {
+        @JvmStatic
+        fun deleteAll() {
+            // Returns before the delete runs, and does nothing when no account is logged in.
+            GlobalScope.launch {
+                withContext(Dispatchers.IO) {
+                    if (LoginAccount.getInstance().account != null) {
+                        HBRoomDatabase.getInstance().getPublishPostDraftDao()
+                                .deleteByAccount(LoginAccount.getInstance().account.accountID)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun delete(id: Int) {
+            GlobalScope.launch {
+                withContext(Dispatchers.IO) {
+                    if (LoginAccount.getInstance().account != null) {
+                        HBRoomDatabase.getInstance().getPublishPostDraftDao()
+                                .deleteByIdAndAccount(id, LoginAccount.getInstance().account.accountID)
+                    }
+                }
+            }
+        }
+
+        // Replaces all drafts of the logged-in account with the given one
+        @JvmStatic
+        fun insert(draftData: PublishPostDraftData) {
+            GlobalScope.launch {
+                withContext(Dispatchers.IO) {
+                    if (LoginAccount.getInstance().account != null) {
+                        var accountID = LoginAccount.getInstance().account.accountID
+                        // The delete runs before the insert so the new draft survives. Afterwards
+                        // the account holds at most this one draft.
+                        HBRoomDatabase.getInstance().getPublishPostDraftDao().deleteByAccount(accountID)
+                        HBRoomDatabase.getInstance().getPublishPostDraftDao().insertDraft(draftData)
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun query(callback: QueryPublishPostDraftDataCallback) {
+
+            // This stays empty when no account is logged in or the query returns null, so the
+            // callback always gets a list.
+            var draftData: List<PublishPostDraftData> = ArrayList()
+
+            GlobalScope.launch {
+                withContext(Dispatchers.IO) {
+                    if (LoginAccount.getInstance().account != null) {
+                        var queryByAccount = HBRoomDatabase.getInstance().getPublishPostDraftDao()
+                                .queryPublishPostDraft(LoginAccount.getInstance().account.accountID)
+                        if (queryByAccount != null) {
+                            draftData = queryByAccount
+                        }
+                    }
+                }
+                // The callback always runs on the main thread after the IO step, even when nothing
+                // was read.
+                withContext(Dispatchers.Main) {
+                    callback.onPublishPostDraftData(draftData)
+                }
+            }
+        }
+    }
+
+    interface QueryPublishPostDraftDataCallback {
+        fun onPublishPostDraftData(data: List<PublishPostDraftData>)
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.mobile.waao.app.download
+
+import android.app.Activity
+import com.bumptech.glide.Glide
+import com.mobile.waao.app.utils.FileUtils
+import java.text.SimpleDateFormat
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class GlideDownImageWrapper(val hostActivity: Activity, callback: SaveBitmapCallback? = null) {
+    private var callback: SaveBitmapCallback? = null
+
+    init {
+        this.callback = callback
+    }
+
+    fun setCallback(callback: SaveBitmapCallback?) {
+        this.callback = callback
+    }
+
+    fun getCallback(): SaveBitmapCallback? = callback
+
+    fun downLoadImage(imageUrl: String){
+        var imageUrls1 = imageUrl
+        var saveSuccess = true
+
+        GlobalScope.launch {
+            withContext(Dispatchers.IO) {
+                // 去除链接中的查询参数
+                val index = imageUrls1.indexOf("?")
+                // Strip the query so name and path come from the path alone, e.g. "a.png?w=1"
+                // becomes "a.png".
+                if(index!=-1){
+                    imageUrls1 = imageUrls1.substring(0, index)
+                }
+
+                // Int.MIN_VALUE for both sizes is Glide's original-size marker, so the file is
+                // fetched unscaled; get() blocks, which is why this runs on Dispatchers.IO.
+                val file = Glide.with(hostActivity).download(imageUrls1).submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
+
+                // With no callback the image is downloaded but nothing is saved.
+                callback?:return@withContext
+
+                val filePath = FileUtils.getFilePath(imageUrls1)
+                val postFix = FileUtils.getFileExtension(imageUrls1).run {
+                    // 保存的图片统一使用png后缀
+                    if(endsWith("png", true)){
+                        this
+                    } else "png"
+                }
+                var fileName = FileUtils.getFileName(imageUrls1)
+                val sdf = SimpleDateFormat("yyyyMMddHHmmss")
+                val result = sdf.format(Date(System.currentTimeMillis()))
+                // "a.png" becomes "a-yyyyMMddHHmmss.png". When the extension is not png, ".png" is
+                // not found and the name stays unchanged.
+                fileName = fileName.replace(".$postFix", "-$result.$postFix")
+                saveSuccess = FileUtils.saveFile(file, fileName, filePath)
+            }
+
+            // Runs after the IO block finishes, so callbacks arrive on the main thread.
+            withContext(Dispatchers.Main) {
+                if(saveSuccess) callback?.onSaveSuccess()
+                else callback?.onSaveFailure()
+            }
+        }
+    }
+
+    fun clearCallback(){
+        callback = null
+    }
+}

@@ -1,0 +1,6 @@
+package com.mobile.waao.app.eventbus
+
+/**
+ * Describe 用户资料变化通知
+ */
+class AccountProfileChangeEvent

@@ -1,0 +1,42 @@
+package com.mobile.waao.dragger.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+import com.mobile.waao.dragger.contract.PostPublishContract;
+import com.mobile.waao.dragger.module.PostPublishModule;
+import com.mobile.waao.mvp.ui.activity.publish.PostPublishActivity;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * 这个注释告诉dagger component应该由哪一个modules创建，这样该component就可以在同一个名称的builder类中调用build()方法
+ */
+@ActivityScope
+@Component(modules = PostPublishModule.class, dependencies = AppComponent.class)
+public interface PostPublishComponent {
+
+    /**
+     * Whatever the activity gets injected uses the view from setPostPublishView.
+     */
+    void inject(PostPublishActivity postPublishActivity);
+
+    /**
+     * 这里是可以提供依赖给所有modules实例的注解，有了这个注解，我们就可以调用builder的此方法给modules提供参数
+     */
+    @Component.Builder
+    interface Builder {
+        PostPublishComponent build();
+
+        /**
+         * A dependency component, not a bound instance. build() throws if it is missing, and the
+         * setter rejects null.
+         */
+        Builder setAppComponent(AppComponent appComponent);
+
+        @BindsInstance
+        Builder setPostPublishView(PostPublishContract.View view);
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package com.mobile.waao.dragger.contract
+
+import android.app.Activity
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+import com.mobile.waao.mvp.model.bean.SalePostPraise
+import com.mobile.waao.mvp.model.entity.response.SalePostPraiseDataRep
+import io.reactivex.Observable
+import okhttp3.RequestBody
+
+interface SalePostPraiseContract {
+
+    interface View : IView {
+        /**
+         * Named activity3 rather than activity2, so it needs its own override and does not share
+         * the activity2 property of PostPraiseContract.View.
+         */
+        val activity3: Activity
+        fun showSalePostPraise(postPraise: SalePostPraise) {}
+    }
+
+
+    interface Model : IModel {
+        fun praiseSalePost(requestBody: RequestBody): Observable<SalePostPraiseDataRep>
+        fun cancelSalePostPraise(requestBody: RequestBody): Observable<SalePostPraiseDataRep>
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package com.mobile.waao.dragger.module;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.mobile.waao.dragger.contract.AccountSecurityContract;
+import com.mobile.waao.dragger.model.AccountSecurityModel;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Binds the account security model and supplies one RxPermissions per activity scope.
+ */
+@Module
+public abstract class AccountSecurityModule {
+
+    @Binds
+    abstract AccountSecurityContract.Model bindAccountSecurityModel(AccountSecurityModel model);
+
+    @ActivityScope
+    @Provides
+    static RxPermissions provideRxPermissions(AccountSecurityContract.View view) {
+        // The view's activity must be a FragmentActivity, or this cast throws ClassCastException.
+        return new RxPermissions((FragmentActivity) view.getActivity());
+    }
+}

@@ -1,0 +1,27 @@
+package com.mobile.waao.dragger.module;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.mobile.waao.dragger.contract.UserProferContract;
+import com.mobile.waao.dragger.model.UserProferModel;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public abstract class UserProferModule {
+    /**
+     * One instance per activity scope. The cast throws ClassCastException if getHostActivity()
+     * returns anything other than a FragmentActivity.
+     */
+    @ActivityScope
+    @Provides
+    static RxPermissions provideRxPermissions(UserProferContract.View view){
+        return new RxPermissions((FragmentActivity) view.getHostActivity());
+    }
+    @Binds
+    abstract UserProferContract.Model bindUserProferModel(UserProferModel model);
+}

@@ -1,0 +1,37 @@
+package com.mobile.waao.dragger.module;
+
+import com.mobile.waao.dragger.contract.VideoListContract;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an RxPermissions from the view each time get() is called. It keeps no instance of its
+ * own, so any sharing has to come from whoever holds this factory.
+ */
+public final class VideoListModule_ProvideRxPermissionsFactory implements Factory<RxPermissions> {
+  private final Provider<VideoListContract.View> viewProvider;
+
+  public VideoListModule_ProvideRxPermissionsFactory(Provider<VideoListContract.View> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public RxPermissions get() {
+    return provideRxPermissions(viewProvider.get());
+  }
+
+  public static VideoListModule_ProvideRxPermissionsFactory create(
+      Provider<VideoListContract.View> viewProvider) {
+    return new VideoListModule_ProvideRxPermissionsFactory(viewProvider);
+  }
+
+  public static RxPermissions provideRxPermissions(VideoListContract.View view) {
+    // A null result from the module method fails here with NullPointerException instead of
+    // reaching an injection site.
+    return Preconditions.checkNotNull(VideoListModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

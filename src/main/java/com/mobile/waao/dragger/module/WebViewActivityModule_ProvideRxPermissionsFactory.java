@@ -1,0 +1,38 @@
+package com.mobile.waao.dragger.module;
+
+import com.mobile.waao.dragger.contract.WebViewActivityContract;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an RxPermissions from the view each time get() is called. It keeps no instance of its
+ * own, so any sharing has to come from whoever holds this factory.
+ */
+public final class WebViewActivityModule_ProvideRxPermissionsFactory implements Factory<RxPermissions> {
+  private final Provider<WebViewActivityContract.View> viewProvider;
+
+  public WebViewActivityModule_ProvideRxPermissionsFactory(
+      Provider<WebViewActivityContract.View> viewProvider) {
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public RxPermissions get() {
+    return provideRxPermissions(viewProvider.get());
+  }
+
+  public static WebViewActivityModule_ProvideRxPermissionsFactory create(
+      Provider<WebViewActivityContract.View> viewProvider) {
+    return new WebViewActivityModule_ProvideRxPermissionsFactory(viewProvider);
+  }
+
+  public static RxPermissions provideRxPermissions(WebViewActivityContract.View view) {
+    // A null result from the module method fails here with NullPointerException instead of
+    // reaching an injection site.
+    return Preconditions.checkNotNull(WebViewActivityModule.provideRxPermissions(view), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,26 @@
+package com.mobile.waao.dragger.presenter;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.mobile.waao.dragger.contract.ConversationContract;
+
+import javax.inject.Inject;
+
+/**
+ * Has no screen logic of its own. It takes the injected model and view and leaves cleanup to
+ * BasePresenter.onDestroy.
+ */
+@ActivityScope
+public class ConversationPresenter extends BasePresenter<ConversationContract.Model, ConversationContract.View> {
+
+    @Inject
+    public ConversationPresenter(ConversationContract.Model model, ConversationContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.mobile.waao.dragger.presenter;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.mobile.waao.app.localData.LoginAccount;
+import com.mobile.waao.app.utils.HintUtils;
+import com.mobile.waao.dragger.contract.MyLevelContract;
+import com.mobile.waao.mvp.model.entity.response.LevelDailyRep;
+
+import javax.inject.Inject;
+
+/**
+ * Loads the daily level details for the signed-in account.
+ */
+@ActivityScope
+public class MyLevelPresenter extends com.jess.arms.mvp.BasePresenter<MyLevelContract.Model, MyLevelContract.View> {
+    @Inject
+    public MyLevelPresenter(MyLevelContract.Model model, MyLevelContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    public void requestLevelDailyDetail(){
+        // Needs a signed-in account, because getAccount() is dereferenced here without a check.
+        int accountId = LoginAccount.getInstance().getAccount().getAccountID();
+
+        a("getLevelDailyDetail",
+                c.getLevelDaily(accountId),
+                rep -> handleLevelDaily(rep),
+                throwable -> handleLevelDailyError(throwable));
+    }
+
+    private void handleLevelDaily(LevelDailyRep rep) throws Exception {
+        if(rep.isSuccess()){
+            // A successful response with null data leaves the view unchanged. showEmptyLevel()
+            // runs only after a failed response or an error.
+            if (rep.getData() != null) {
+                d.showLevelDaily(rep.getData());
+            }
+        }else{
+            HintUtils.showHint(d.getActivity(),rep.getMsg());
+            d.showEmptyLevel();
+        }
+
+    }
+
+    private void handleLevelDailyError(Throwable throwable) throws Exception {
+        // The raw exception message becomes the hint; there is no connection-specific text here.
+        HintUtils.showHint(d.getActivity(),throwable.getMessage());
+        d.showEmptyLevel();
+    }
+
+}

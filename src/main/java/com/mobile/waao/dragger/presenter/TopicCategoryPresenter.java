@@ -1,0 +1,64 @@
+package com.mobile.waao.dragger.presenter;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.ThrowableUtils;
+import com.mobile.waao.R;
+import com.mobile.waao.dragger.contract.TopicCategoryContract;
+import com.mobile.waao.mvp.model.bean.topic.SuggestTopics;
+import com.mobile.waao.mvp.model.entity.response.TopicListRep;
+
+import javax.inject.Inject;
+
+@ActivityScope
+public class TopicCategoryPresenter extends BasePresenter<TopicCategoryContract.Model, TopicCategoryContract.View> {
+
+    /**
+     * Paging cursor from the last successful response; null before the first one. It is set only
+     * on success, so an error keeps the previous cursor.
+     */
+    private String cursor = null;
+
+    @Inject
+    public TopicCategoryPresenter(TopicCategoryContract.Model model, TopicCategoryContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    public void loadTopics(boolean isRefresh, String category) {
+        // The page size is fixed at 10. The request sends whatever cursor the last success stored.
+        a("queryTopicList",
+                c.loadTopicsByCategory(category, this.cursor, 10),
+                rep -> onTopicListResponse(isRefresh, rep),
+                t -> onTopicListError(t));
+    }
+
+    private void onTopicListResponse(boolean isRefresh, TopicListRep rep) throws Exception {
+        if (rep.isSuccess()) {
+            // The view receives the new cursor before the field is updated.
+            d.showTopicList(isRefresh, ((SuggestTopics) rep.getData()).getDataList(), ((SuggestTopics) rep.getData()).cursor);
+            this.cursor = ((SuggestTopics) rep.getData()).cursor;
+        } else {
+            d.showErrorMessage(rep.getMsg());
+        }
+
+        d.m_();
+    }
+
+    private void onTopicListError(Throwable rep) throws Exception {
+        // ThrowableUtils decides which errors get the connection text; every other error gets the
+        // literal load-failed text. m_() follows in both cases.
+        if (ThrowableUtils.a(rep)) {
+            String message = d.getHostActivity().getString(R.string.STRID_connect_exception);
+            d.showErrorMessage(message);
+        } else {
+            d.showErrorMessage("数据加载失败");
+        }
+        d.m_();
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.mobile.waao.mvp.model.activity;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.c.i;
+import com.jess.arms.mvp.BaseModel;
+import com.mobile.waao.mvp.contract.CropImagePreviewContract;
+
+/**
+ * Model for the crop image preview. It has no request methods of its own.
+ */
+public class CropImagePreviewModel extends BaseModel implements CropImagePreviewContract.Model {
+
+    public CropImagePreviewModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+
+    /**
+     * Runs on ON_PAUSE and does nothing.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+
+    }
+}

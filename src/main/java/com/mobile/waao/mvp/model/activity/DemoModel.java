@@ -1,0 +1,27 @@
+package com.mobile.waao.mvp.model.activity;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.c.i;
+import com.jess.arms.mvp.BaseModel;
+import com.mobile.waao.mvp.contract.DemoContract;
+
+/**
+ * Demo model with no request methods of its own.
+ */
+public class DemoModel extends BaseModel implements DemoContract.Model {
+
+    public DemoModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Runs on ON_PAUSE and does nothing.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.mobile.waao.mvp.model.activity;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.jess.arms.c.i;
+import com.jess.arms.mvp.BaseModel;
+import com.mobile.waao.mvp.contract.UserHomePageContract;
+
+/**
+ * Model for a user's home page. It has no request methods of its own.
+ */
+public class UserHomePageModel extends BaseModel implements UserHomePageContract.Model {
+
+    public UserHomePageModel(i repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Runs on ON_PAUSE and does nothing.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+
+    }
+}

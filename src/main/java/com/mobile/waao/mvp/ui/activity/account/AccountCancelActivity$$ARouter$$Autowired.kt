@@ -1,0 +1,23 @@
+package com.mobile.waao.mvp.ui.activity.account
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * <pre>
+ *     desc   : ARouter的模板代码
+ * </pre>
+ */
+class `AccountCancelActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(target: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute: AccountCancelActivity = target as AccountCancelActivity
+        // Each field keeps its current value, initially "", when its extra is absent or null, or
+        // when the intent has no extras.
+        substitute.pageTitle = substitute.intent.extras?.getString("intent_param_page_title", substitute.pageTitle) ?: substitute.pageTitle
+        substitute.phoneNumber = substitute.intent.extras?.getString("intent_param_phone_number", substitute.phoneNumber) ?: substitute.phoneNumber
+        substitute.certifiedTarget = substitute.intent.extras?.getString("intent_param_account_certified_target", substitute.certifiedTarget) ?: substitute.certifiedTarget
+    }
+}

@@ -1,0 +1,45 @@
+package com.mobile.waao.mvp.ui.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.base.BaseFragment;
+import com.mobile.hebo.tablayout.TabPageTitle;
+
+import java.util.ArrayList;
+
+public class MonthSalePagerAdapter extends FragmentStatePagerAdapter
+{
+	private ArrayList<TabPageTitle> tabs;
+
+	public MonthSalePagerAdapter(FragmentManager fm, ArrayList<TabPageTitle> tabs) {
+		super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+		this.tabs = tabs;
+	}
+
+	@Override
+	public Fragment getItem(int i)
+	{
+		// The payload and the extra data must both be non-null Integers. A null fails on unboxing
+		// and another type fails the cast.
+		BaseFragment fragment = (BaseFragment) ARouter.getInstance().build(tabs.get(i).getId())
+				.withInt("intent_param_sale_month", (Integer) tabs.get(i).getPayload())
+				.withInt("intent_param_sale_category", (Integer) tabs.get(i).getExtraData())
+				.navigation();
+		return fragment;
+	}
+
+	@Override
+	public CharSequence getPageTitle(int position)
+	{
+		return tabs.get(position).getTitle();
+	}
+
+	@Override
+	public int getCount()
+	{
+		return tabs.size();
+	}
+}

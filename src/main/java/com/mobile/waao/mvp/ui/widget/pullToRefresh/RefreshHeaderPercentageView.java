@@ -1,0 +1,103 @@
+package com.mobile.waao.mvp.ui.widget.pullToRefresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.aspsine.swipetoloadlayout.e;
+import com.aspsine.swipetoloadlayout.f;
+import com.mobile.waao.R;
+
+public class RefreshHeaderPercentageView extends RelativeLayout implements e, f {
+
+    private Context context;
+    private LottieAnimationView animationView;
+    private LinearLayout refreshLayout;
+    private TextView statusText;
+    private int headerHeight;
+
+    public RefreshHeaderPercentageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+        this.context = context;
+    }
+
+    public RefreshHeaderPercentageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        // The height read here is the distance at which progress reaches 1 and the text threshold
+        // in a(int, boolean, boolean).
+        headerHeight = context.getResources().getDimensionPixelOffset(R.dimen.refresh_header_height_100);
+    }
+
+
+    /**
+     * Ratio of value to total, capped at 1. With total 300: value 150 gives 0.5, value 400 gives
+     * 1. A negative value gives a negative ratio.
+     */
+    public float calculatePercentage(int total, int value) {
+        if (value < total) {
+            return Float.valueOf(value) / Float.valueOf(total);
+
+        } else {
+            return 1;
+        }
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        //init views
+        animationView = findViewById(R.id.ivRefresh);
+        refreshLayout = findViewById(R.id.llRefresh);
+        statusText = findViewById(R.id.tvRefresh);
+    }
+
+
+    @Override
+    public void a() {
+        statusText.setText(context.getString(R.string.STRID_loading));
+        //set progress which want to show
+        animationView.setProgress(1);
+        //start anamation
+        animationView.a();
+    }
+
+    @Override
+    public void a(int i, boolean b, boolean b1) {
+        if (!b) {
+            // i is passed unchanged, so progress follows the raw offset rather than its magnitude.
+            float percentage = calculatePercentage(headerHeight, i);
+            // With headerHeight 300, i = -250 gives 50, so release text shows; i = -350 shows
+            // pull-down text; i = -300 leaves the text as it was.
+            if (i + headerHeight > 0) {
+                statusText.setText(context.getString(R.string.STRID_release_to_refresh));
+            } else if (i + headerHeight < 0) {
+                statusText.setText(context.getString(R.string.STRID_pull_down_to_refresh));
+            }
+            animationView.setProgress(percentage);
+            animationView.e();
+        }
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+        statusText.setText(context.getString(R.string.STRID_refresh_completed));
+    }
+
+    @Override
+    public void e() {
+        statusText.setText(context.getString(R.string.STRID_pull_down_to_refresh));
+
+    }
+}

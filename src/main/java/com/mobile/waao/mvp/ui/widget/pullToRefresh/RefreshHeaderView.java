@@ -1,0 +1,98 @@
+package com.mobile.waao.mvp.ui.widget.pullToRefresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.e;
+import com.aspsine.swipetoloadlayout.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.mobile.waao.R;
+
+public class RefreshHeaderView extends RelativeLayout implements e, f {
+
+    private Context context;
+    private ImageView imageView;
+    private LinearLayout refreshLayout;
+    private TextView statusText;
+
+    private int headerHeight;
+
+    public RefreshHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        // Both constructors end here, because the two-argument one delegates, so the threshold
+        // height is always set.
+        headerHeight = context.getResources().getDimensionPixelOffset(R.dimen.refresh_header_height_60);
+    }
+
+    public RefreshHeaderView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+        this.context = context;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        //init views
+        imageView = findViewById(R.id.ivRefresh);
+        refreshLayout = findViewById(R.id.llRefresh);
+        statusText = findViewById(R.id.tvRefresh);
+
+        // RESOURCE keeps the decoded image in the disk cache, so later inflations can skip
+        // decoding the gif again.
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        // Loaded once at inflation, so the animation is already showing before any status change.
+        Glide.with(context).load(R.drawable.loading_gif).apply(options).into(imageView);
+
+    }
+
+
+    @Override
+    public void a() {
+        statusText.setText(context.getString(R.string.STRID_loading));
+    }
+
+    @Override
+    public void a(int i, boolean b, boolean b1) {
+        if (!b) {
+            // Only acts when b is false. With headerHeight 180, i = -150 gives 30, so release text
+            // shows; i = -200 shows pull-down text; i = -180 leaves the text unchanged.
+            if (i + headerHeight > 0) {
+                statusText.setText(context.getString(R.string.STRID_release_to_refresh));
+            } else if (i + headerHeight < 0) {
+                statusText.setText(context.getString(R.string.STRID_pull_down_to_refresh));
+            }
+        }
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+
+    @Override
+    public void d() {
+        statusText.setText(context.getString(R.string.STRID_refresh_completed));
+    }
+
+    /**
+     * Puts back the idle pull-down text after d() showed the completed text.
+     */
+    @Override
+    public void e() {
+        statusText.setText(context.getString(R.string.STRID_pull_down_to_refresh));
+    }
+
+}

@@ -1,0 +1,777 @@
+package com.ypx.imagepicker.activity.multi;
+
+import android.Manifest;
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bytedance.applog.tracker.Tracker;
+import com.ypx.imagepicker.ImagePicker;
+import com.ypx.imagepicker.R;
+import com.ypx.imagepicker.activity.PBaseLoaderFragment;
+import com.ypx.imagepicker.activity.preview.MultiImagePreviewActivity;
+import com.ypx.imagepicker.adapter.PickerFolderAdapter;
+import com.ypx.imagepicker.adapter.PickerItemAdapter;
+import com.ypx.imagepicker.bean.ImageItem;
+import com.ypx.imagepicker.bean.ImageSet;
+import com.ypx.imagepicker.bean.ImageTabItem;
+import com.ypx.imagepicker.bean.MimeType;
+import com.ypx.imagepicker.bean.PickerError;
+import com.ypx.imagepicker.bean.selectconfig.BaseSelectConfig;
+import com.ypx.imagepicker.bean.selectconfig.MultiSelectConfig;
+import com.ypx.imagepicker.data.IReloadExecutor;
+import com.ypx.imagepicker.data.OnImagePickCompleteListener;
+import com.ypx.imagepicker.helper.OnPickerBottomSelectorCallback;
+import com.ypx.imagepicker.helper.PickerBottomSelectorPanel;
+import com.ypx.imagepicker.helper.PickerErrorExecutor;
+import com.ypx.imagepicker.presenter.IPickerPresenter;
+import com.ypx.imagepicker.utils.PImageItemUtils;
+import com.ypx.imagepicker.utils.PViewSizeUtils;
+import com.ypx.imagepicker.views.PickerUiConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Picker screen that lists media folders and shows the current folder through a pager of child
+ * grids: one "all" page, plus video and photo pages when multi-fragment mode is on.
+ */
+public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements View.OnClickListener, PickerItemAdapter.OnActionResult, IReloadExecutor, OnPickerBottomSelectorCallback {
+
+    private PickerFolderAdapter folderAdapter;
+
+    private FrameLayout maskView;
+    private RecyclerView folderRecycler;
+
+    private MultiSelectConfig selectConfig;
+    private IPickerPresenter presenter;
+    private PickerUiConfig uiConfig;
+
+    private OnImagePickCompleteListener pickCompleteListener;
+
+    private FrameLayout titleBarContainer;
+    private FrameLayout bottomBarContainer;
+    private PickerBottomSelectorPanel bottomSelectorPanel;
+
+    private List<ImageSet> folders = new ArrayList<>();
+    private ArrayList<ImageItem> folderImages = new ArrayList<>();
+    private ArrayList<ImageItem> displayImages = new ArrayList<>();
+
+    // 当前选中的 ImageSet（文件夹）
+    private ImageSet currentFolder;
+    private WaaoMdeiaPickCallback pickCallback;
+
+    // Tab + ViewPager
+    private View tableLayout;
+    private AppCompatTextView allTab, videoTab, photoTab;
+    private FrameLayout tabIndicator;
+    private ViewPager viewPager;
+    private ObjectAnimator indicatorAnimator;
+    private WaaoMultiImagePickerChildFragment allFragment;
+    private WaaoMultiImagePickerChildFragment videoFragment;
+    private WaaoMultiImagePickerChildFragment photoFragment;
+    private ArrayList<WaaoMultiImagePickerChildFragment> childFragments = new ArrayList<>();
+    private List<ImageTabItem> tabs = new ArrayList<>();
+    private ImageTabItem currentTab;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (context instanceof WaaoMdeiaPickCallback) {
+            pickCallback = (WaaoMdeiaPickCallback) context;
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.waao_picker_activity_multipick, container, false);
+    }
+
+    /**
+     * Presenter is checked before the config. Errors go to pickCompleteListener, so it must be set
+     * before the view is created. A missing bundle fails without reporting anything.
+     */
+    private boolean readArguments() {
+        Bundle extras = getArguments();
+        if (extras != null) {
+            selectConfig = (MultiSelectConfig) extras.getSerializable("MultiSelectConfig");
+            presenter = (IPickerPresenter) extras.getSerializable("IPickerPresenter");
+
+            if (presenter == null) {
+                PickerErrorExecutor.a(pickCompleteListener, PickerError.PRESENTER_NOT_FOUND.getCode());
+                return false;
+            }
+
+            if (selectConfig == null) {
+                PickerErrorExecutor.a(pickCompleteListener, PickerError.SELECT_CONFIG_NOT_FOUND.getCode());
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Everything below needs presenter and selectConfig, so the view stays unbound if either
+        // is missing.
+        if (!readArguments()) return;
+        ImagePicker.f = selectConfig.isDefaultOriginal();
+        uiConfig = presenter.getUiConfig(n());
+        p();
+        bindViews(view);
+
+        // The earlier selection is added after bindViews, so displayImages already points at the
+        // list that gets filled.
+        if (selectConfig.getLastImageList() != null) {
+            a.addAll(selectConfig.getLastImageList());
+        }
+        m();
+        l();
+
+        // The panel is built last and shares the same selection list a.
+        bottomSelectorPanel = new PickerBottomSelectorPanel(getActivity(), view, a,
+                pickCallback, presenter, this, false);
+        if(selectConfig.isChatPicker()){
+            bottomSelectorPanel.a("发送");
+        }
+
+    }
+
+    public void setPickCompleteListener(OnImagePickCompleteListener l) {
+        this.pickCompleteListener = l;
+    }
+
+    private void bindViews(View view) {
+        // Tab views
+        tableLayout = view.findViewById(R.id.tableLayout);
+        allTab = view.findViewById(R.id.tab_all);
+        videoTab = view.findViewById(R.id.tab_video);
+        photoTab = view.findViewById(R.id.tab_photo);
+        tabIndicator = view.findViewById(R.id.tabIndicator);
+
+        viewPager = view.findViewById(R.id.viewpager);
+        r();
+
+        maskView = view.findViewById(R.id.v_masker);
+        folderRecycler = view.findViewById(R.id.mSetRecyclerView);
+
+        titleBarContainer = view.findViewById(R.id.titleBarContainer);
+        bottomBarContainer = view.findViewById(R.id.bottomBarContainer);
+
+        initFolderList();
+        setupBars();
+        bindListeners();
+
+        // This stores the same list object as a, not a copy, so a must only be cleared and
+        // refilled in place for refreshChildFragments to pass the current selection.
+        displayImages = a;
+
+        if(selectConfig.isMultiFragment()){
+            tableLayout.setVisibility(View.VISIBLE);
+        }else {
+            tableLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A value of 0 means the permission is granted. The reload runs only while the folder list
+        // is still empty, for example on returning after the permission was granted.
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 && folderAdapter.getItemCount() == 0) {
+            l();
+        }
+    }
+
+    /**
+     * Tabs, child fragments and pager positions share one order (all, video, photo), so index 1 is
+     * always the video page in every list.
+     */
+    private void r() {
+        tabs.add(new ImageTabItem("全部", 0));
+        if(selectConfig.isMultiFragment()){
+            tabs.add(new ImageTabItem("视频", 3));
+            tabs.add(new ImageTabItem("照片", 4));
+        }
+
+
+        currentTab = tabs.get(0);
+
+        allFragment = new WaaoMultiImagePickerChildFragment();
+        allFragment.setArguments(getArguments());
+        childFragments.add(allFragment);
+        if(selectConfig.isMultiFragment()){
+            videoFragment = new WaaoMultiImagePickerChildFragment();
+            videoFragment.setArguments(getArguments());
+            childFragments.add(videoFragment);
+            photoFragment = new WaaoMultiImagePickerChildFragment();
+            photoFragment.setArguments(getArguments());
+            childFragments.add(photoFragment);
+        }
+
+
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return childFragments.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return childFragments == null ? 0 : childFragments.size();
+            }
+        });
+
+        if(selectConfig.isMultiFragment()){
+            // The page listener is only added in multi-fragment mode, so otherwise currentTab
+            // stays on the "all" tab with type 0.
+            viewPager.addOnPageChangeListener(pageChangeListener);
+            // Three pages at most, so this keeps every child alive and each one receives
+            // refreshImages and setImageList.
+            viewPager.setOffscreenPageLimit(3);
+            allTab.setOnClickListener(this::onAllTabClick);
+            videoTab.setOnClickListener(this::onVideoTabClick);
+            photoTab.setOnClickListener(this::onPhotoTabClick);
+
+            // 初始化选中 Tab 0
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tabIndicator.getLayoutParams();
+            // Each of the three tabs gets one third of the difference. For example 1080 and 300
+            // give a width of 260.
+            layoutParams.width = (PViewSizeUtils.a(getContext()) - PViewSizeUtils.a(getContext(), 100.0F)) / 3;
+            tabIndicator.setLayoutParams(layoutParams);
+
+            selectTab(0);
+        }
+
+
+    }
+
+    private void onAllTabClick(View view) {
+        viewPager.setCurrentItem(0);
+    }
+
+
+    private void onVideoTabClick(View view) {
+        viewPager.setCurrentItem(1);
+    }
+
+    private void onPhotoTabClick(View view) {
+        viewPager.setCurrentItem(2);
+    }
+
+
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            //同步滑动ViewPage点击Tab
+            selectTab(position);
+            //更新切换的Tab
+            currentTab = tabs.get(position);
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+
+        }
+    };
+
+    private void selectTab(int index) {
+        if(index == 0){
+            allTab.setSelected(true);
+            videoTab.setSelected(false);
+            photoTab.setSelected(false);
+            moveIndicator(allTab);
+        }else if(index == 1){
+            allTab.setSelected(false);
+            videoTab.setSelected(true);
+            photoTab.setSelected(false);
+            moveIndicator(videoTab);
+        } else if (index == 2) {
+            allTab.setSelected(false);
+            videoTab.setSelected(false);
+            photoTab.setSelected(true);
+            moveIndicator(photoTab);
+        }
+    }
+
+    private void moveIndicator(View targetTab) {
+        float startX = tabIndicator.getX();
+        float endX = targetTab.getX();
+        if (indicatorAnimator != null) {
+            // Cancelling first makes the new run start from wherever the indicator stopped, so
+            // fast taps don't jump.
+            indicatorAnimator.cancel();
+        }
+        indicatorAnimator = ObjectAnimator.ofFloat(tabIndicator, "x", startX, endX);
+        indicatorAnimator.setInterpolator(new AccelerateInterpolator());
+        indicatorAnimator.setDuration(200);
+        indicatorAnimator.start();
+    }
+
+    private void setupBars() {
+        b = a(titleBarContainer, true, uiConfig);
+        c = a(bottomBarContainer, false, uiConfig);
+        a(folderRecycler, maskView, false);
+    }
+
+
+    private void bindListeners() {
+        maskView.setOnClickListener(this);
+        folderAdapter.a(this::onFolderSelected);
+    }
+
+    //选择
+    private void onFolderSelected(ImageSet set, int position) {
+        selectFolder(position, true);
+    }
+
+    private void initFolderList() {
+        folderRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        folderAdapter = new PickerFolderAdapter(presenter, uiConfig);
+        folderRecycler.setAdapter(folderAdapter);
+        folderAdapter.a(folders);
+    }
+
+    /**
+     * Exactly one folder ends up marked selected. The camera cell follows the folder only when
+     * isShowCameraInAllMedia is set: it is shown for the all-media folder and hidden for the
+     * others.
+     */
+    private void selectFolder(int position, boolean dismiss) {
+        currentFolder = folders.get(position);
+        if (dismiss) {
+            e();
+        }
+        for (ImageSet f : folders) {
+            f.isSelected = false;
+        }
+        currentFolder.isSelected = true;
+        folderAdapter.notifyDataSetChanged();
+        if (currentFolder.isAllMedia()) {
+            if (selectConfig.isShowCameraInAllMedia()) {
+                selectConfig.setShowCamera(true);
+            }
+        } else {
+            if (selectConfig.isShowCameraInAllMedia()) {
+                selectConfig.setShowCamera(false);
+            }
+        }
+        c(currentFolder);
+    }
+
+    @Override
+    protected void e() {
+        if (folderRecycler.getVisibility() == View.GONE) {
+            a(true);
+            maskView.setVisibility(View.VISIBLE);
+            folderRecycler.setVisibility(View.VISIBLE);
+            folderRecycler.setAnimation(AnimationUtils.loadAnimation(getActivity(),
+                    uiConfig.f() ? R.anim.picker_show2bottom : R.anim.picker_anim_in));
+        } else {
+            a(false);
+            maskView.setVisibility(View.GONE);
+            folderRecycler.setVisibility(View.GONE);
+            folderRecycler.setAnimation(AnimationUtils.loadAnimation(getActivity(),
+                    uiConfig.f() ? R.anim.picker_hide2bottom : R.anim.picker_anim_up));
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        Tracker.a(v);
+        if (o()) return;
+        if (v == maskView) {
+            e();
+        }
+    }
+
+    @Override
+    protected void a(List<ImageSet> imageSets) {
+        // A single folder with a count of 0 counts as empty too. In these cases the tip is shown
+        // and the previous folder list is left as it was.
+        if (imageSets == null || imageSets.size() == 0 || (imageSets.size() == 1 && imageSets.get(0).count == 0)) {
+            a(getString(R.string.picker_str_tip_media_empty));
+            return;
+        }
+        folders.clear();
+        folders.addAll(imageSets);
+        folderAdapter.a(folders);
+        // The first folder is selected without toggling the folder list open or closed.
+        selectFolder(0, false);
+    }
+
+    @Override
+    protected void a(ImageSet imageSet) {
+        folderImages = imageSet.imageItems;
+        d(imageSet);
+        updateChildFragments(imageSet.imageItems);
+    }
+
+    @Override
+    protected void b(ImageSet sel) {
+        if (sel == null || sel.imageItems == null || sel.imageItems.size() <= 0)
+            return;
+        // Duplicates are skipped. The folder is placed right after the first entry, so folders
+        // must already hold at least one entry, because add at index 1 on an empty list throws.
+        if (!folders.contains(sel)) {
+            folders.add(1, sel);
+            folderAdapter.a(folders);
+        }
+    }
+
+
+    @Override
+    public void b(ImageItem image) {
+        if (selectConfig.getSelectMode() == 3) {
+            launchPicker(image);
+        } else if (selectConfig.getSelectMode() == 0) {
+            a(image);
+        } else {
+            a(folders, folderImages, image);
+            updateChildFragments(folderImages);
+            folderAdapter.a(folders);
+            a(image, 0);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        // Back first closes an open folder list and consumes the event, before the presenter may
+        // intercept or a cancel is reported.
+        if (folderRecycler != null && folderRecycler.getVisibility() == View.VISIBLE) {
+            e();
+            return true;
+        }
+        if (presenter != null && presenter.interceptPickerCancel(n(), a)) {
+            return true;
+        }
+        PickerErrorExecutor.a(pickCompleteListener, PickerError.CANCEL.getCode());
+        // Returning false lets the host go on with its own back handling, after the cancel code
+        // has been sent to the listener.
+        return false;
+    }
+
+    @Override
+    public void a(final ImageItem image, int selectImageCount, int adapterPosition) {
+        if (!PImageItemUtils.b(presenter, getContext(), image)) return;
+        int currentPosition = indexOfItem(image, currentTab.getType());
+
+        // With a camera cell in front, item indices are shifted down by one. A negative result
+        // then stands for the camera cell and ends the flow through pickCallback.
+        if (selectConfig.isShowCamera()) {
+            currentPosition -= 1;
+        }
+
+        if (currentPosition < 0 && selectConfig.isShowCamera()) {
+            if (pickCallback != null) {
+                pickCallback.onFinish();
+            }
+            return;
+        }
+
+        if (a(adapterPosition, false)) return;
+
+        // In mode 3, GIFs and videos are returned directly and other images open launchPicker.
+        if (selectConfig.getSelectMode() == 3) {
+            if (image.isGif() || image.isVideo()) {
+                a(image);
+            } else {
+                launchPicker(image);
+            }
+            return;
+        }
+
+        if (image.isVideo() && selectConfig.isVideoSinglePickAndAutoComplete()) {
+            a(image);
+            return;
+        }
+
+        // The click completes at once only when maxCount is 1 and single-pick auto-complete is on.
+        // Otherwise it can only open a preview.
+        if (selectConfig.getMaxCount() > 1 || !selectConfig.isSinglePickAutoComplete()) {
+            if (image.isVideo() && !selectConfig.isCanPreviewVideo()) {
+                a(getActivity().getString(R.string.picker_str_tip_cant_preview_video));
+                return;
+            }
+
+            if (selectConfig.isPreview()) {
+                a(true, currentPosition);
+            }
+            return;
+        }
+        a(image);
+    }
+
+    @Override
+    public void a(ImageItem image, int position) {
+        if (!PImageItemUtils.a(presenter, getContext(), image)) return;
+        // In mode 0 with a max of 1, tapping the selected item clears it and tapping another item
+        // replaces it.
+        if (selectConfig.getSelectMode() == 0 && selectConfig.getMaxCount() == 1 && a != null && a.size() > 0) {
+            if (a.contains(image)) {
+                a.clear();
+            } else {
+                a.clear();
+                a.add(image);
+            }
+        } else {
+            if (a(position, true)) {
+                return;
+            }
+            // In this branch the selection keeps only this item, or becomes empty if the item was
+            // already selected.
+            if (bottomSelectorPanel.b() || image.isVideo()) {
+                int oldIndex = a.indexOf(image);
+                a.clear();
+                if (oldIndex == -1) {
+                    a.add(image);
+                }
+            } else {
+                // Otherwise the tap toggles membership, which keeps the list free of duplicates.
+                int index = a.indexOf(image);
+                if (index != -1) {
+                    a.remove(index);
+                } else {
+                    a.add(image);
+                }
+            }
+        }
+        refreshChildFragments();
+        bottomSelectorPanel.g();
+    }
+
+    private void launchPicker(ImageItem image) {
+        ImagePicker.a(getActivity(), presenter, selectConfig,
+                image, this::onImagesPicked);
+    }
+
+
+    private void onImagesPicked(ArrayList<ImageItem> rImages) {
+        a.clear();
+        a.addAll(rImages);
+        refreshChildFragments();
+        d();
+    }
+
+
+    /**
+     * The index is counted within the current tab's filtered items, not within the whole folder.
+     */
+    private int indexOfItem(ImageItem image, int type) {
+        List<ImageItem> items = filterByType(currentFolder.imageItems, type);
+        int index = -1;
+        for (ImageItem i : items) {
+            index++;
+            if (i.equals(image)) {
+                break;
+            }
+        }
+        return index;
+    }
+
+    protected void previewItem(boolean full, ImageItem image) {
+        int position = indexOfItem(image, currentTab.getType());
+        a(full, position);
+    }
+
+    @Override
+    public void a(int position, ArrayList<ImageItem> selectImages) {
+        ImageSet imageSet = new ImageSet();
+        // selectImages must not be empty. The id "-3" marks this as a built set rather than a real
+        // folder.
+        imageSet.cover = selectImages.get(0);
+        imageSet.count = selectImages.size();
+        imageSet.name = "已选择";
+        imageSet.id = "-3";
+        imageSet.imageItems = selectImages;
+        pickCallback.onPreviewResult(getActivity(), imageSet, a, selectConfig, presenter, position,
+                this::onPreviewResult, true);
+    }
+
+    private void onPreviewResult(ArrayList<ImageItem> images, boolean isOK) {
+        if (isOK) {
+            b(images);
+        } else {
+            a.clear();
+            a.addAll(images);
+            refreshChildFragments();
+            d();
+            bottomSelectorPanel.g();
+        }
+    }
+
+    @Override
+    protected void a(boolean showSet, int currentItemPosition) {
+        // A preview without the folder set needs at least one selected item.
+        if (!showSet) {
+            if (a == null || a.size() == 0) {
+                return;
+            }
+        }
+        List<ImageItem> imageItems = filterByType(currentFolder.imageItems, currentTab.getType());
+        ImageSet sourceItem = new ImageSet();
+        sourceItem.cover = currentFolder.cover;
+        sourceItem.count = imageItems.size();
+        sourceItem.name = currentFolder.name;
+        sourceItem.id = currentFolder.id;
+        // The preview gets a fresh list of the current tab's items, so changes to it don't touch
+        // currentFolder.imageItems.
+        sourceItem.imageItems = new ArrayList<>();
+        sourceItem.imageItems.addAll(imageItems);
+        pickCallback.onPreviewResult(getActivity(), showSet ? sourceItem : null,
+                a, selectConfig, presenter, currentItemPosition, new MultiImagePreviewActivity.PreviewResult() {
+                    @Override
+                    public void onResult(ArrayList<ImageItem> images, boolean isOK) {
+                        if (isOK) {
+                            b(images);
+                        } else {
+                            a.clear();
+                            a.addAll(images);
+                            refreshChildFragments();
+                            d();
+                            bottomSelectorPanel.g();
+                        }
+                    }
+                }, false);
+    }
+
+    @Override
+    protected void d() {
+        // The presenter can take over completion. The listener only gets the list after every item
+        // has isOriginalImage set from ImagePicker.f.
+        if (presenter == null || presenter.interceptPickerCompleteClick(n(), a, selectConfig)) {
+            return;
+        }
+        if (pickCompleteListener == null) return;
+        for (ImageItem item : a) {
+            item.isOriginalImage = ImagePicker.f;
+        }
+        pickCompleteListener.onImagePickComplete(a);
+    }
+
+    @Override
+    protected BaseSelectConfig a() {
+        return selectConfig;
+    }
+
+    @Override
+    protected IPickerPresenter b() {
+        return presenter;
+    }
+
+    @Override
+    protected PickerUiConfig c() {
+        return uiConfig;
+    }
+
+    @Override
+    public void b(List<ImageItem> images) {
+        a.clear();
+        a.addAll(images);
+        refreshChildFragments();
+        super.m();
+        bottomSelectorPanel.g();
+    }
+
+
+    @Override
+    public void j() {
+
+    }
+
+    private void refreshChildFragments() {
+        for (WaaoMultiImagePickerChildFragment fragment : childFragments) {
+            fragment.refreshImages(displayImages);
+        }
+    }
+
+    /**
+     * Videos and photos are only filled in multi-fragment mode, because those fragments exist only
+     * then.
+     */
+    public void updateChildFragments(ArrayList<ImageItem> folderImages){
+        allFragment.setImageList(filterByType(folderImages, 0));
+        if(selectConfig.isMultiFragment()){
+            videoFragment.setImageList(filterByType(folderImages, 3));
+            photoFragment.setImageList(filterByType(folderImages, 4));
+        }
+
+    }
+
+    @Override
+    public void i() {
+        refreshChildFragments();
+    }
+
+
+    /**
+     * Type 4 keeps images, 3 keeps videos and 0 keeps everything; any other type gives an empty
+     * list, and null items are always dropped. For example [img, video, null, img] with type 4
+     * gives two items.
+     */
+    private List<ImageItem> filterByType(List<ImageItem> src, int type) {
+        List<ImageItem> filtered = new ArrayList<>();
+        for (int i = 0; i < src.size(); i++) {
+            ImageItem item = src.get(i);
+            if (item != null){
+                if(type == 4 && MimeType.isImage(item.mimeType)){
+                    filtered.add(item);
+                }else if(type == 3 && MimeType.isVideo(item.mimeType)){
+                    filtered.add(item);
+                }else if(type == 0){
+                    filtered.add(item);
+                }
+            }
+        }
+        return filtered;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The listener is removed before the view goes away so page callbacks no longer reach the
+        // tab views.
+        viewPager.removeOnPageChangeListener(pageChangeListener);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        bottomSelectorPanel.f();
+
+        if (indicatorAnimator != null) {
+            indicatorAnimator.cancel();
+            indicatorAnimator = null;
+        }
+        uiConfig.a(null);
+        uiConfig = null;
+        presenter = null;
+        // Detaching the adapter drops the pager's references to the child fragments.
+        viewPager.setAdapter(null);
+        super.onDestroy();
+    }
+}
