@@ -15,6 +15,6 @@ interface RxHttpCallback<T> {
      * @param message String 失败错误提示
      */
     fun onError(
-        message: String?
+        message: String
     )
 }

@@ -14,37 +14,37 @@ public class ActivityLifecycleCallbacksImpl implements Application.ActivityLifec
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Timber.c("%s - onActivityCreated", activity);
+        Timber.i("%s - onActivityCreated", activity);
 
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Timber.c("%s - onActivityStarted", activity);
+        Timber.i("%s - onActivityStarted", activity);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Timber.c("%s - onActivityResumed", activity);
+        Timber.i("%s - onActivityResumed", activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Timber.c("%s - onActivityPaused", activity);
+        Timber.i("%s - onActivityPaused", activity);
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Timber.c("%s - onActivityStopped", activity);
+        Timber.i("%s - onActivityStopped", activity);
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Timber.c("%s - onActivitySaveInstanceState", activity);
+        Timber.i("%s - onActivitySaveInstanceState", activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Timber.c("%s - onActivityDestroyed", activity);
+        Timber.i("%s - onActivityDestroyed", activity);
     }
 }

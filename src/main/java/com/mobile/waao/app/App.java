@@ -70,7 +70,7 @@ public class App extends MultiDexApplication implements com.jess.arms.base.App, 
         // Set after super.onCreate. getInstance returns null before this line has run.
         instance = this;
         if (delegate != null)
-            delegate.a(this);
+            delegate.onCreate(this);
 
         // Startups are registered in this order and initialized once per process, here.
         AppStartupInitializer
@@ -113,13 +113,13 @@ public class App extends MultiDexApplication implements com.jess.arms.base.App, 
     public void onTerminate() {
         super.onTerminate();
         if (delegate != null)
-            delegate.b(this);
+            delegate.onTerminate(this);
     }
 
     @Override
     public AppComponent getAppComponent() {
-        Preconditions.a(delegate, "%s cannot be null", AppDelegate.class.getName());
-        Preconditions.b(delegate instanceof com.jess.arms.base.App, "%s must be implements %s", delegate.getClass().getName(), com.jess.arms.base.App.class.getName());
+        Preconditions.checkNotNull(delegate, "%s cannot be null", AppDelegate.class.getName());
+        Preconditions.checkState(delegate instanceof com.jess.arms.base.App, "%s must be implements %s", delegate.getClass().getName(), com.jess.arms.base.App.class.getName());
         return ((com.jess.arms.base.App) delegate).getAppComponent();
     }
 
@@ -197,7 +197,7 @@ public class App extends MultiDexApplication implements com.jess.arms.base.App, 
     public void onLowMemory() {
         super.onLowMemory();
 
-        GlideImageLoader.d(this);
+        GlideImageLoader.clearMemory3(this);
     }
 
     @Override
@@ -207,9 +207,9 @@ public class App extends MultiDexApplication implements com.jess.arms.base.App, 
         // The UI_HIDDEN level gets an extra call. Every level, including UI_HIDDEN, is then
         // forwarded.
         if (level == TRIM_MEMORY_UI_HIDDEN) {
-            GlideImageLoader.d(this);
+            GlideImageLoader.clearMemory3(this);
         }
-        GlideImageLoader.a(this, level);
+        GlideImageLoader.trimMemory3(this, level);
     }
 
 

@@ -19,8 +19,8 @@ public class AppLifecyclesImpl implements AppLifecycles {
     }
 
     @Override
-    public void a(Application application) {
-        Timber.a(new Timber.DebugTree());
+    public void onCreate(Application application) {
+        Timber.plant(new Timber.DebugTree());
         // This is not gated on BuildConfig.DEBUG, so ButterKnife debug logging stays on in release
         // builds too.
         ButterKnife.setDebug(true);
@@ -28,7 +28,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
     }
 
     @Override
-    public void b(Application application) {
+    public void onTerminate(Application application) {
 
     }
 }

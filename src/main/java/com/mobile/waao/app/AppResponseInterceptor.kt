@@ -67,12 +67,12 @@ class AppResponseInterceptor : Interceptor {
             if (!isPlainText(buffer)) {
                 return response
             }
-            LogUtils.a(logTag, "${contentType?.type()} , ${contentType?.subtype()}")
+            LogUtils.debugInfo(logTag, "${contentType?.type()} , ${contentType?.subtype()}")
             // contentLength is -1 when the length is unknown, so only an explicit empty body is
             // skipped.
             if (contentType?.subtype() == "json" && contentLength != 0L) {
                 val result = buffer.clone().readString(charset)
-                LogUtils.a(logTag, result)
+                LogUtils.debugInfo(logTag, result)
                 try {
                     val jsonObject = JSONObject(result)
                     val errorCode = jsonObject.optString("code", "")
@@ -80,7 +80,7 @@ class AppResponseInterceptor : Interceptor {
                     if ("0" != errorCode) {
                         CrashSDKStartup.reportResponse(result)
                     }
-                    LogUtils.a(logTag, "code=$errorCode,lastAppRequestCode=${lastAppRequestCode}")
+                    LogUtils.debugInfo(logTag, "code=$errorCode,lastAppRequestCode=${lastAppRequestCode}")
 
                     // 服务端session过期验证
                     val isSessionOutDate = errorCode == "-3"
@@ -91,7 +91,7 @@ class AppResponseInterceptor : Interceptor {
                         // intercept can run off the main thread, so the app callback is posted to
                         // the main looper.
                         mainHandler.post {
-                            LogUtils.a(logTag, "restartBySessionTimeOut")
+                            LogUtils.debugInfo(logTag, "restartBySessionTimeOut")
                             App.getINSTANCE().onPrepare(msg)
                         }
                     }
@@ -100,7 +100,7 @@ class AppResponseInterceptor : Interceptor {
                     if (errorCode == "-4" && lastAppRequestCode != errorCode) {
                         msg = "账号信息过期，请重新登录"
                         mainHandler.post {
-                            LogUtils.a(logTag, "restartDeviceAccountConflict")
+                            LogUtils.debugInfo(logTag, "restartDeviceAccountConflict")
                             App.getINSTANCE().onMessage(msg)
                         }
                     }

@@ -53,9 +53,9 @@ public class AppSessionInterceptor implements Interceptor {
 
         if (TextUtils.isEmpty(this.sessionKey)) {
 
-            LogUtils.a(TAG, "sessionKey \u4e3a\u7a7a");
+            LogUtils.debugInfo(TAG, "sessionKey \u4e3a\u7a7a");
             boolean requestSessionKey = shouldRequestSessionKey(request);
-            LogUtils.a(TAG, "requestSessionKey\uff1a" + requestSessionKey);
+            LogUtils.debugInfo(TAG, "requestSessionKey\uff1a" + requestSessionKey);
 
             //优化情况二：如果当前接口不需要请求游客sessionKey,则直接进行do request
             if (!requestSessionKey) {
@@ -95,8 +95,8 @@ public class AppSessionInterceptor implements Interceptor {
                 // The method lock and this re-check make threads that queued behind a successful
                 // fetch return without fetching again.
                 if (!TextUtils.isEmpty(this.sessionKey)) return;
-                LogUtils.a(TAG, "\u5f00\u59cb\u540c\u6b65\u8bf7\u6c42\u6e38\u5ba2SessionKey");
-                OkHttpClient client = ArmsUtils.d(App.getInstance()).f();
+                LogUtils.debugInfo(TAG, "\u5f00\u59cb\u540c\u6b65\u8bf7\u6c42\u6e38\u5ba2SessionKey");
+                OkHttpClient client = ArmsUtils.obtainAppComponentFromContext(App.getInstance()).okHttpClient();
 
 
                 String accountName = LoginAccount.getInstance().getLoginPrefix(0, "");
@@ -121,19 +121,19 @@ public class AppSessionInterceptor implements Interceptor {
                 Response response = client.newCall(request).execute();
                 String ResponseText = response.body().string();
                 // 响应中含有 sessionKey，不写入日志
-                LogUtils.a(TAG, "ResponseText received");
+                LogUtils.debugInfo(TAG, "ResponseText received");
                 // 处理服务器返回的数据
 
-                LoginRep loginRep = GsonUtils.a(ResponseText, LoginRep.class);
+                LoginRep loginRep = GsonUtils.fromJson(ResponseText, LoginRep.class);
 
                 if (loginRep.isSuccess()) {
                     this.sessionKey = ((LoginData) loginRep.getData()).sessionKey;
-                    LogUtils.a(TAG, "\u7ed3\u675f\u540c\u6b65\u8bf7\u6c42\u6e38\u5ba2SessionKey\u6210\u529f");
+                    LogUtils.debugInfo(TAG, "\u7ed3\u675f\u540c\u6b65\u8bf7\u6c42\u6e38\u5ba2SessionKey\u6210\u529f");
                     // Saving is posted to the main thread. The key is already used for the current
                     // request before saving runs.
                     mainHandler.post(() -> saveLoginData(loginRep));
                 } else {
-                    LogUtils.a(TAG, "\u7ed3\u675f\u540c\u6b65\u8bf7\u6c42\u6e38\u5ba2SessionKey\u5931\u8d25");
+                    LogUtils.debugInfo(TAG, "\u7ed3\u675f\u540c\u6b65\u8bf7\u6c42\u6e38\u5ba2SessionKey\u5931\u8d25");
                 }
             }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.mobile.waao.R;
-import com.mobile.waao.mvp.ui.widget.HBCircleProgress;
+import com.mobile.hebo.widget.HBCircleProgressBar;
 import com.mobile.waao.mvp.ui.widget.HBPhotoView;
 
 /**
@@ -22,13 +22,13 @@ public final class ImageLoadViewBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final HBCircleProgress hbCircleProgress;
+  public final HBCircleProgressBar hbCircleProgress;
 
   @NonNull
   public final HBPhotoView hbPhotoView;
 
   private ImageLoadViewBinding(@NonNull FrameLayout rootView,
-      @NonNull HBCircleProgress hbCircleProgress, @NonNull HBPhotoView hbPhotoView) {
+      @NonNull HBCircleProgressBar hbCircleProgress, @NonNull HBPhotoView hbPhotoView) {
     this.rootView = rootView;
     this.hbCircleProgress = hbCircleProgress;
     this.hbPhotoView = hbPhotoView;
@@ -63,7 +63,7 @@ public final class ImageLoadViewBinding implements ViewBinding {
     // The progress view is checked first, so it is the id reported when both views are missing.
     missingId: {
       id = R.id.hb_circle_progress;
-      HBCircleProgress hbCircleProgress = rootView.findViewById(id);
+      HBCircleProgressBar hbCircleProgress = rootView.findViewById(id);
       if (hbCircleProgress == null) {
         break missingId;
       }

@@ -87,7 +87,7 @@ class PickerBottomSelectorPanel(
         makeImageView.setOnCustomClickListener {
             if (selectedList.size == 0) {
                 if (previewOnly) {
-                    selectorCallback.onConfirmClicked()
+                    selectorCallback.j()
                 } else {
                     ToastUtil.showToast(activity, "选择内容不能为空")
                 }
@@ -135,17 +135,17 @@ class PickerBottomSelectorPanel(
 
         adapter?.setOnDataChanged(object : MultiPreviewAdapter.OnDataChanged {
             override fun onItemClick(imageItem: ImageItem, position: Int) {
-                selectorCallback.onImagesSelected(position, selectedList)
+                selectorCallback.a(position, selectedList)
             }
 
             override fun onDataChanged() {
-                selectorCallback.onPreviewClicked()
+                selectorCallback.i()
                 refreshAdapter()
             }
 
             override fun onItemDelete(delItem: ImageItem) {
 
-                selectorCallback.onImageChecked(delItem, 0)
+                selectorCallback.a(delItem, 0)
             }
 
             override fun onDurationChanged(duration: String, isOverTime: Boolean) {

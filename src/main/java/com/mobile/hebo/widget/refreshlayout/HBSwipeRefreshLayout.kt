@@ -36,7 +36,7 @@ class HBSwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: At
     fun setRefreshEnabled(refreshEnabled: Boolean) {
         // The flag is stored first so restorePullActions can bring this state back.
         pullRefreshEnabled = refreshEnabled
-        c(refreshEnabled)//是否启用下拉刷新功能
+        setEnableRefresh(refreshEnabled)//是否启用下拉刷新功能
     }
 
     /**
@@ -44,7 +44,7 @@ class HBSwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: At
      */
     fun setLoadingMoreEnabled(loadingMoreEnabled: Boolean) {
         pullLoadingMoreEnabled = loadingMoreEnabled
-        b(loadingMoreEnabled)//是否启用上拉加载功能
+        setEnableLoadMore(loadingMoreEnabled)//是否启用上拉加载功能
     }
 
     /**
@@ -52,13 +52,13 @@ class HBSwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: At
      * them.
      */
     fun disablePullActions() {
-        super.c(false)
-        super.b(false)
+        super.setEnableRefresh(false)
+        super.setEnableLoadMore(false)
     }
 
     fun restorePullActions() {
-        super.c(pullRefreshEnabled)
-        super.b(pullLoadingMoreEnabled)
+        super.setEnableRefresh(pullRefreshEnabled)
+        super.setEnableLoadMore(pullLoadingMoreEnabled)
     }
 
     /**
@@ -101,10 +101,10 @@ class HBSwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun startRefresh() {
-        h()
+        autoRefresh()
     }
 
     fun startLoadMore() {
-        g()
+        autoLoadMore()
     }
 }

@@ -13,7 +13,7 @@ import com.mobile.waao.app.App
  * 应用使用的Room数据库
  */
 @Database(
-    entities = [BasePostData::class, PublishPostDraftRoomData::class, SearchHistoryRoomData::class, ViewPostHistory::class, ScalePostReminderData::class],
+    entities = [BasePostData::class, PublishPostDraftData::class, SearchHistoryData::class, ViewPostHistoryData::class, ScalePostReminderData::class],
     version = 22,
     exportSchema = false,
 )
@@ -44,7 +44,7 @@ abstract class HBRoomDatabase : RoomDatabase() {
             // Double-checked locking: the Volatile field makes the built instance visible to all
             // threads, and the lock ensures only one database is built.
             return instance ?: synchronized(this) {
-                instance ?: buildDatabase(App.getINSTANCE()).also {
+                instance ?: buildDatabase(App.getInstance()).also {
                     instance = it
                 }
             }
@@ -57,18 +57,18 @@ abstract class HBRoomDatabase : RoomDatabase() {
                 .addCallback(object : Callback() {
                     override fun onCreate(db: SupportSQLiteDatabase) {
                         super.onCreate(db)
-                        LogUtils.a(logTag, "db.onCreate")
+                        LogUtils.debugInfo(logTag, "db.onCreate")
                     }
 
                     override fun onOpen(db: SupportSQLiteDatabase) {
                         super.onOpen(db)
-                        LogUtils.a(logTag, "db.onOpen")
+                        LogUtils.debugInfo(logTag, "db.onOpen")
                     }
 
                     // Runs when tables are dropped because no migration path exists.
                     override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
                         super.onDestructiveMigration(db)
-                        LogUtils.a(logTag, "db.onDestructiveMigration")
+                        LogUtils.debugInfo(logTag, "db.onDestructiveMigration")
                     }
                 })
                 .build()

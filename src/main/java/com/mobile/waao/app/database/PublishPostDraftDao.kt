@@ -26,7 +26,7 @@ abstract class PublishPostDraftDao {
             GlobalScope.launch {
                 withContext(Dispatchers.IO) {
                     if (LoginAccount.getInstance().account != null) {
-                        HBRoomDatabase.getInstance().getPublishPostDraftDao()
+                        HBRoomDatabase.getOrCreateDatabase().getPublishPostDraftDao()
                                 .deleteByAccount(LoginAccount.getInstance().account.accountID)
                     }
                 }
@@ -38,7 +38,7 @@ abstract class PublishPostDraftDao {
             GlobalScope.launch {
                 withContext(Dispatchers.IO) {
                     if (LoginAccount.getInstance().account != null) {
-                        HBRoomDatabase.getInstance().getPublishPostDraftDao()
+                        HBRoomDatabase.getOrCreateDatabase().getPublishPostDraftDao()
                                 .deleteByIdAndAccount(id, LoginAccount.getInstance().account.accountID)
                     }
                 }
@@ -54,8 +54,9 @@ abstract class PublishPostDraftDao {
                         var accountID = LoginAccount.getInstance().account.accountID
                         // The delete runs before the insert so the new draft survives. Afterwards
                         // the account holds at most this one draft.
-                        HBRoomDatabase.getInstance().getPublishPostDraftDao().deleteByAccount(accountID)
-                        HBRoomDatabase.getInstance().getPublishPostDraftDao().insertDraft(draftData)
+                        HBRoomDatabase.getOrCreateDatabase().getPublishPostDraftDao().deleteByAccount(accountID)
+                        draftData.accountId = accountID
+                        HBRoomDatabase.getOrCreateDatabase().getPublishPostDraftDao().insertDraft(draftData)
                     }
                 }
             }
@@ -71,7 +72,7 @@ abstract class PublishPostDraftDao {
             GlobalScope.launch {
                 withContext(Dispatchers.IO) {
                     if (LoginAccount.getInstance().account != null) {
-                        var queryByAccount = HBRoomDatabase.getInstance().getPublishPostDraftDao()
+                        var queryByAccount = HBRoomDatabase.getOrCreateDatabase().getPublishPostDraftDao()
                                 .queryPublishPostDraft(LoginAccount.getInstance().account.accountID)
                         if (queryByAccount != null) {
                             draftData = queryByAccount

@@ -1,9 +1,12 @@
 package com.mobile.waao.app.database
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
+@Entity(tableName = "publish_post_draft")
 class PublishPostDraftData(
-        var id: Int,
+        @PrimaryKey var id: Int,
         var title: String,
         var description: String,
         var attachFilesJson: String,

@@ -19,7 +19,7 @@ abstract class ScalePostReminderDao{
             val account = LoginAccount.getInstance().account
             if (account != null) {
                 val accountId = account.accountID
-                return HBRoomDatabase.getInstance().scalePostReminderDao().getRemindersByAccount(accountId)
+                return HBRoomDatabase.getOrCreateDatabase().getScalePostReminderDao().getRemindersByAccount(accountId)
             }
 
             return mutableListOf()
@@ -30,7 +30,7 @@ abstract class ScalePostReminderDao{
             val account = LoginAccount.getInstance().account
             if (account != null) {
                 val accountId = account.accountID
-                HBRoomDatabase.getInstance().scalePostReminderDao().insertReminder(ScalePostReminderData(accountId,eventId,
+                HBRoomDatabase.getOrCreateDatabase().getScalePostReminderDao().insertReminder(ScalePostReminderData(accountId,eventId,
                     goodsItem.goodsID,goodsItem.title,saleChannelItem.id,saleChannelItem.name,
                     saleChannelItem.description,saleChannelItem.launchTime,saleChannelItem.launchPrice))
             }
@@ -42,7 +42,7 @@ abstract class ScalePostReminderDao{
             if (account != null) {
                 val accountId = account.accountID
                 // The returned count is not used
-                HBRoomDatabase.getInstance().scalePostReminderDao().countReminders(accountId,goodsItem.goodsID,saleChannelItem.id)
+                HBRoomDatabase.getOrCreateDatabase().getScalePostReminderDao().countReminders(accountId,goodsItem.goodsID,saleChannelItem.id)
             }
         }
 
@@ -51,7 +51,7 @@ abstract class ScalePostReminderDao{
             val account = LoginAccount.getInstance().account
             if (account != null) {
                 val accountId = account.accountID
-                return HBRoomDatabase.getInstance().scalePostReminderDao().getRemindersByAccountAndLimit(accountId,count)
+                return HBRoomDatabase.getOrCreateDatabase().getScalePostReminderDao().getRemindersByAccountAndLimit(accountId,count)
             }
             return mutableListOf()
         }

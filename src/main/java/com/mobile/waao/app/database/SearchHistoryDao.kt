@@ -47,7 +47,7 @@ abstract class SearchHistoryDao {
                     // With no logged-in account nothing is read, and the callback still runs with
                     // an empty list.
                     LoginAccount.getInstance().account?.let { account ->
-                        HBRoomDatabase.getDatabase().searchHistoryDao.queryByAccount(account.accountID)
+                        HBRoomDatabase.getOrCreateDatabase().getSearchHistoryDao().queryByAccount(account.accountID)
                             .forEach {
                                 searchHistoryList.add(it.searchKey)
                             }
@@ -74,7 +74,7 @@ abstract class SearchHistoryDao {
                         data.accountId = account.accountID
                         data.searchKey = searchKey
                         data.date = Date()
-                        HBRoomDatabase.getDatabase().searchHistoryDao.insert(data)
+                        HBRoomDatabase.getOrCreateDatabase().getSearchHistoryDao().insert(data)
                     }
                 }
 
@@ -86,7 +86,7 @@ abstract class SearchHistoryDao {
             GlobalScope.launch {
                 withContext(Dispatchers.IO) {
                     LoginAccount.getInstance().account?.let { account ->
-                        HBRoomDatabase.getDatabase().searchHistoryDao.deleteAllByAccount(account.accountID)
+                        HBRoomDatabase.getOrCreateDatabase().getSearchHistoryDao().deleteAllByAccount(account.accountID)
                     }
                 }
 
@@ -102,7 +102,7 @@ abstract class SearchHistoryDao {
             GlobalScope.launch {
                 withContext(Dispatchers.IO) {
                     LoginAccount.getInstance().account?.let { account ->
-                        HBRoomDatabase.getDatabase().searchHistoryDao.deleteKey(
+                        HBRoomDatabase.getOrCreateDatabase().getSearchHistoryDao().deleteKey(
                             account.accountID,
                             searchKey
                         )

@@ -32,7 +32,7 @@ abstract class SqliteRoomDatabase : RoomDatabase() {
             // Double-checked locking: the second check inside synchronized stops two threads from
             // both building a database. @Volatile makes the new instance visible to other threads.
             return INSTANCE ?: synchronized(this) {
-                INSTANCE ?: buildDatabase(App.getINSTANCE()).also { INSTANCE = it }
+                INSTANCE ?: buildDatabase(App.getInstance()).also { INSTANCE = it }
             }
         }
         private fun buildDatabase(context: Context): SqliteRoomDatabase {
@@ -47,17 +47,17 @@ abstract class SqliteRoomDatabase : RoomDatabase() {
                 .addCallback(object : Callback() {
                     override fun onCreate(db: SupportSQLiteDatabase) {
                         super.onCreate(db)
-                        LogUtils.a(logTag, "db.onCreate")
+                        LogUtils.debugInfo(logTag, "db.onCreate")
                     }
 
                     override fun onOpen(db: SupportSQLiteDatabase) {
                         super.onOpen(db)
-                        LogUtils.a(logTag, "db.onOpen")
+                        LogUtils.debugInfo(logTag, "db.onOpen")
                     }
 
                     override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
                         super.onDestructiveMigration(db)
-                        LogUtils.a(logTag, "db.onDestructiveMigration")
+                        LogUtils.debugInfo(logTag, "db.onDestructiveMigration")
                     }
                 })
                 .build()

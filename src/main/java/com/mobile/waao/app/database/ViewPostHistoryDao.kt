@@ -29,7 +29,7 @@ abstract class ViewPostHistoryDao {
             GlobalScope.launch {
                 withContext(Dispatchers.IO) {
                     if (LoginAccount.getInstance().account != null) {
-                        val dao = HBRoomDatabase.getDatabase().viewPostHistoryDao
+                        val dao = HBRoomDatabase.getOrCreateDatabase().getViewPostHistoryDao()
                         val historyList = dao.getHistoryByAccount(LoginAccount.getInstance().account.accountID)
                         historyList.forEach {
                             parsePostDetail(it.postDetailJson)?.also {
@@ -70,7 +70,7 @@ abstract class ViewPostHistoryDao {
                 withContext(Dispatchers.IO) {
                     if (LoginAccount.getInstance().account != null) {
                         val accountId = LoginAccount.getInstance().account.accountID
-                        val dao = HBRoomDatabase.getDatabase().viewPostHistoryDao
+                        val dao = HBRoomDatabase.getOrCreateDatabase().getViewPostHistoryDao()
                         // Pruning runs only once the account has more than maxHistoryCount rows.
                         // At exactly 100, nothing is deleted.
                         if (dao.countByAccount(accountId) > maxHistoryCount) {

@@ -85,18 +85,18 @@ public class DataBindingAdapter {
                 // A target size is passed only when both width and height are set; otherwise -1,
                 // -1 is passed.
                 if (targetWidth != null && targetHeight != null) {
-                    GlideImageLoader.a(view.getContext(), view, url,
-                            ScreenUtils.dp2Px(context, (float) cornerRadius.intValue()),
+                    GlideImageLoader.loadRoundRectangleImage(view.getContext(), view, url,
+                            ScreenUtils.dp2px(context, (float) cornerRadius.intValue()),
                             0,
                             RoundedCornersTransform.CornerType.ALL,
                             defaultPlaceholder,
                             defaultErrorImage,
-                            ScreenUtils.dp2Px(context, (float) targetWidth.intValue()),
-                            ScreenUtils.dp2Px(context, (float) targetHeight.intValue())
+                            ScreenUtils.dp2px(context, (float) targetWidth.intValue()),
+                            ScreenUtils.dp2px(context, (float) targetHeight.intValue())
                     );
                 } else {
-                    GlideImageLoader.a(view.getContext(), view, url,
-                            ScreenUtils.dp2Px(context, (float) cornerRadius.intValue()),
+                    GlideImageLoader.loadRoundRectangleImage(view.getContext(), view, url,
+                            ScreenUtils.dp2px(context, (float) cornerRadius.intValue()),
                             0,
                             RoundedCornersTransform.CornerType.ALL,
                             defaultPlaceholder,
@@ -107,9 +107,9 @@ public class DataBindingAdapter {
                 }
 
             } else if (isCircle != null && isCircle) {
-                GlideImageLoader.b(view.getContext(), view, url, defaultPlaceholder, defaultErrorImage, -1, -1);
+                GlideImageLoader.loadCircleImage(view.getContext(), view, url, defaultPlaceholder, defaultErrorImage, -1, -1);
             } else {
-                GlideImageLoader.a(view.getContext(), view, url, defaultPlaceholder, defaultErrorImage, -1, -1);
+                GlideImageLoader.loadImage(view.getContext(), view, url, defaultPlaceholder, defaultErrorImage, -1, -1);
             }
         }
     }

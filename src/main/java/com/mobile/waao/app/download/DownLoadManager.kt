@@ -234,7 +234,7 @@ object DownLoadManager {
     private fun cancelRequest(url: String) {
         val client = requests[url]
         client?.cancel(false)
-        LogUtils.a(logTag, "downLoadRequest.cancel")
+        LogUtils.debugInfo(logTag, "downLoadRequest.cancel")
         // The URL is removed from the table whether or not a request existed for it.
         requests.remove(url)
     }
@@ -257,9 +257,9 @@ object DownLoadManager {
     fun removeRequest(request: DownLoadRequest) {
         synchronized(requests) {
             try {
-                LogUtils.a(logTag, "下载队列移除：" + request.getConfig().downLoadUrl)
+                LogUtils.debugInfo(logTag, "下载队列移除：" + request.getConfig().downLoadUrl)
                 requests.remove(request.getConfig().downLoadUrl)
-                LogUtils.a(logTag, "下载队列数量:" + requests.size)
+                LogUtils.debugInfo(logTag, "下载队列数量:" + requests.size)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -276,7 +276,7 @@ object DownLoadManager {
         // can then find its config through getConfig.
         synchronized(requests) {
             try {
-                LogUtils.a(logTag, "添加入下载队列")
+                LogUtils.debugInfo(logTag, "添加入下载队列")
                 requests.put(request.getConfig().downLoadUrl, request)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -287,7 +287,7 @@ object DownLoadManager {
             val runnable = DownLoadRunnable(okHttpClient, request)
             // Every enqueue submits a fresh runnable and keeps its future on the request.
             request.setFuture(downLoadExecutor.submit(runnable))
-            LogUtils.a(logTag, "下载队列数量:" + requests.size)
+            LogUtils.debugInfo(logTag, "下载队列数量:" + requests.size)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -310,10 +310,10 @@ object DownLoadManager {
         // A request already stored for this URL is submitted again with its existing config and
         // listener. Only a new request gets the internal listener.
         if (request != null) {
-            LogUtils.a(logTag, "重启下载任务:" + downloadConfig.toString())
+            LogUtils.debugInfo(logTag, "重启下载任务:" + downloadConfig.toString())
             enqueue(request)
         } else {
-            LogUtils.a(logTag, "开启一个下载任务:" + downloadConfig.toString())
+            LogUtils.debugInfo(logTag, "开启一个下载任务:" + downloadConfig.toString())
             val downLoadRequest = DownLoadRequest(downloadConfig)
             downLoadRequest.setDownloadListener(downloadListener)
             enqueue(downLoadRequest)
@@ -326,7 +326,7 @@ object DownLoadManager {
      * @param downloadUrl
      */
     fun stopDownload(downloadUrl: String) {
-        LogUtils.a(logTag, "停止一个下载任务:$downloadUrl")
+        LogUtils.debugInfo(logTag, "停止一个下载任务:$downloadUrl")
         cancelRequest(downloadUrl)
     }
 

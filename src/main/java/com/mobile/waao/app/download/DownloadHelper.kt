@@ -37,9 +37,9 @@ class DownloadHelper(private val activity: FragmentActivity) : PermissionUtil.Re
         val bottomDownLayout = DownloadBottomSelectionLayout(activity,activity.lifecycle as LifecycleRegistry)
         bottomDownLayout.setListener(object :DownloadBottomSelectionLayout.OnDownSelectionClickListener{
             override fun onSelectionClick(pos: Int) {
-                bottomDownLayout.s()
+                bottomDownLayout.dismiss()
                 // Only position 0 starts a download. Any other position just runs
-                // bottomDownLayout.s().
+                // bottomDownLayout.dismiss().
                 if (pos == 0) {
                     checkPermissionAndDownload(appDownloadObject)
                 }
@@ -53,7 +53,7 @@ class DownloadHelper(private val activity: FragmentActivity) : PermissionUtil.Re
                     activity,
                     R.color.colorPrimaryDark
                 )
-            ).a(bottomDownLayout)
+            ).asCustom(bottomDownLayout)
             .g()
 
 
@@ -65,7 +65,7 @@ class DownloadHelper(private val activity: FragmentActivity) : PermissionUtil.Re
         } else {
             // Requests both storage permissions. The outcome comes back through this class's
             // permission callbacks.
-            PermissionUtil.a(this, RxPermissions(activity), ArmsUtils.d(App.getInstance()).d(), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            PermissionUtil.requestPermission(this, RxPermissions(activity), ArmsUtils.obtainAppComponentFromContext(App.getInstance()).rxErrorHandler(), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
     }
 
@@ -107,7 +107,7 @@ class DownloadHelper(private val activity: FragmentActivity) : PermissionUtil.Re
      * After a grant the popup is shown again rather than downloading, so the user must choose
      * again. Does nothing if download was never called.
      */
-    override fun a() {
+    override fun onRequestPermissionSuccess() {
         // 权限获取后重新弹出选择框
         currentObject?.let { showSelectionPopup(it) }
     }

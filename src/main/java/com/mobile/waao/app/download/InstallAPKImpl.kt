@@ -26,7 +26,7 @@ class InstallAPKImpl {
     }
     private fun launchInstaller(context: Context, file: File) {
         try {
-            LogUtils.a("installAPK:" + file.absolutePath)
+            LogUtils.debugInfo("installAPK:" + file.absolutePath)
             val installIntent = Intent(Intent.ACTION_VIEW)
             installIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             if (isNougatOrLater()) {

@@ -12,7 +12,7 @@ class ConversationEventCenter {
             // conversation event for them.
             if (LoginAccount.isGuest()) return
             val conversationEvent = ConversationEvent(type)
-            LogUtils.a("ConversationEvent", "sdkinit")
+            LogUtils.debugInfo("ConversationEvent", "sdkinit")
             EventBus.getDefault().post(conversationEvent)
         }
     }

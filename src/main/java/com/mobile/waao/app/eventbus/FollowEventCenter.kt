@@ -15,7 +15,7 @@ class FollowEventCenter {
             // With no account loaded, nothing happens: no count change and no event.
             loginAccount?.let {
                 val event = FollowEvent(FollowEvent.TYPE_FOLLOW, userId, targetUserId)
-                LogUtils.a("FollowEvent", "follow")
+                LogUtils.debugInfo("FollowEvent", "follow")
                 // The local follow count changes before posting, so subscribers that read the
                 // profile already see the new number.
                 it.accountProfile?.updateFollowNum(1)
@@ -30,7 +30,7 @@ class FollowEventCenter {
             val loginAccount = LoginAccount.getInstance().account
             loginAccount?.let {
                 val event = FollowEvent(FollowEvent.TYPE_UNFOLLOW, userId, targetUserId)
-                LogUtils.a("FollowEvent", "unfollow")
+                LogUtils.debugInfo("FollowEvent", "unfollow")
                 it.accountProfile?.updateFollowNum(-1)
                 EventBus.getDefault().post(event)
             }

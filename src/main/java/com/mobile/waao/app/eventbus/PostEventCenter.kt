@@ -17,7 +17,7 @@ class PostEventCenter {
                         postUserId = it.accountID,
                         source = source
                 )
-                LogUtils.a("PostEvent", "createPoster " + postEvent)
+                LogUtils.debugInfo("PostEvent", "createPoster " + postEvent)
                 EventBus.getDefault().post(postEvent)
                 // Unlike follow, the post count changes only after posting, so subscribers reading
                 // the profile during delivery may see the old count.
@@ -35,7 +35,7 @@ class PostEventCenter {
                         postUserId = it.accountID,
                         source = source
                 )
-                LogUtils.a("PostEvent", "deletePoster " + postEvent)
+                LogUtils.debugInfo("PostEvent", "deletePoster " + postEvent)
                 EventBus.getDefault().post(postEvent)
                 it.accountProfile?.updatePostNum(-1)
             }
@@ -67,7 +67,7 @@ class PostEventCenter {
                     doubleClickLiked = doubleClickLiked,
                     source = source
             )
-            LogUtils.a("PostEvent", "likePoster " + postEvent)
+            LogUtils.debugInfo("PostEvent", "likePoster " + postEvent)
             EventBus.getDefault().post(postEvent)
         }
 
@@ -91,7 +91,7 @@ class PostEventCenter {
                     number = num,
                     source = source
             )
-            LogUtils.a("PostEvent", "commentPoster " + postEvent)
+            LogUtils.debugInfo("PostEvent", "commentPoster " + postEvent)
             EventBus.getDefault().post(postEvent)
         }
 
@@ -116,7 +116,7 @@ class PostEventCenter {
                     number = number,
                     source = source
             )
-            LogUtils.a("PostEvent", "commentPostReplay " + postReplayEvent)
+            LogUtils.debugInfo("PostEvent", "commentPostReplay " + postReplayEvent)
             EventBus.getDefault().post(postReplayEvent)
 
         }
@@ -132,7 +132,7 @@ class PostEventCenter {
         fun topSetPost(type: Int, postId: Int, postUserId: Int, @PostEventSource source: Int) {
             // type is passed through unchecked. number and the like flags keep their defaults.
             val postEvent = PostEvent(type, postId, postUserId, source = source)
-            LogUtils.a("PostEvent", "topSetPost " + postEvent)
+            LogUtils.debugInfo("PostEvent", "topSetPost " + postEvent)
             EventBus.getDefault().post(postEvent)
         }
 
@@ -149,7 +149,7 @@ class PostEventCenter {
                     postId = postId,
                     source = source
             )
-            LogUtils.a("PostEvent", "sharePost " + postEvent)
+            LogUtils.debugInfo("PostEvent", "sharePost " + postEvent)
             EventBus.getDefault().post(postEvent)
         }
     }

@@ -10,7 +10,7 @@ class TopicFollowEvent(public val topicId: Int, public val topicName: String?, p
         fun postTopicFollow(topicId: Int, topicName: String?, follow: Boolean) {
             val topicFollowEvent = TopicFollowEvent(topicId, topicName, follow)
             // This is not a data class, so the log shows the default object text, not its fields.
-            LogUtils.a("postTopicFollowEvent", "topic follow " + topicFollowEvent)
+            LogUtils.debugInfo("postTopicFollowEvent", "topic follow " + topicFollowEvent)
             EventBus.getDefault().post(topicFollowEvent)
         }
     }

@@ -19,7 +19,7 @@ object AppLauncherManager
 
     private val activityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-            LogUtils.a("AppLauncherManager", activity::class.java.canonicalName)
+            LogUtils.debugInfo("AppLauncherManager", activity::class.java.canonicalName)
             pushActivity(activity)
         }
 

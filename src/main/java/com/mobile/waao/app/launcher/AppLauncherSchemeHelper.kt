@@ -34,7 +34,7 @@ class AppLauncherSchemeHelper {
         fun launch(appLauncherData: AppLauncherData, isFullscreen: Boolean, showShare: Boolean) {
             try {
                 val uri = appLauncherData.schemeUrl
-                LogUtils.a("AppLauncherScheme", uri)
+                LogUtils.debugInfo("AppLauncherScheme", uri)
                 uri?.let {
                     if (TextUtils.isEmpty(it)) return
                     val parseUri = Uri.parse(URLDecoder.decode(uri))
@@ -45,7 +45,7 @@ class AppLauncherSchemeHelper {
                             host = host ?: ""
                             var path = parseUri.path
                             path = path ?: ""
-                            LogUtils.a("AppLauncherScheme", host + path)
+                            LogUtils.debugInfo("AppLauncherScheme", host + path)
                             val routerPath = "/$host$path"
                             when (routerPath) {
                                 postImagePath -> {

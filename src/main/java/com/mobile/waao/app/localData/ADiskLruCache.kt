@@ -25,7 +25,7 @@ object ADiskLruCache {
 
         try {
             val app = App.getINSTANCE()
-            val originalVersionCode = AppUtils.o(app.packageName)
+            val originalVersionCode = AppUtils.getAppVersionCode(app.packageName)
             val outerCache = App.getINSTANCE().cacheDir
             val diskCacheDir = File(outerCache, "JsonCache")
             if (!diskCacheDir.exists()) {
@@ -53,20 +53,20 @@ object ADiskLruCache {
         try {
             // read and delete hash the key the same way, so all three reach the same entry.
             val md5Key = MD5Utils.md5(key)
-            val edit: DiskLruCache.Editor? = diskCache?.b(md5Key)
+            val edit: DiskLruCache.Editor? = diskCache?.edit(md5Key)
 
             // The write time goes in as milliseconds text. readString only reads index 1.
             val timestamp = "" + System.currentTimeMillis()
-            val timestampOs = edit?.c(0)
+            val timestampOs = edit?.newOutputStream(0)
             timestampOs?.write(timestamp.toByteArray(StandardCharsets.UTF_8))
             timestampOs?.flush()
 
-            val os: OutputStream? = edit?.c(1)
+            val os: OutputStream? = edit?.newOutputStream(1)
             os?.write(content.toByteArray(StandardCharsets.UTF_8))
             os?.flush()
 
-            edit?.a()
-            diskCache?.e()
+            edit?.commit()
+            diskCache?.flush()
         } catch (e: Exception) {
             e.printStackTrace();
         }
@@ -83,7 +83,7 @@ object ADiskLruCache {
             if (TextUtils.isEmpty(string)) {
                 null
             } else {
-                ArmsUtils.d(App.getINSTANCE()).g().fromJson(string, clazz)
+                ArmsUtils.obtainAppComponentFromContext(App.getINSTANCE()).gson().fromJson(string, clazz)
             }
         } catch (e: Exception) {
             // A failure, including unparseable JSON, becomes a null result.
@@ -98,8 +98,8 @@ object ADiskLruCache {
 
         try {
             val md5Key = MD5Utils.md5(key)
-            val snapshot = diskCache?.a(md5Key)
-            return snapshot?.b(1)
+            val snapshot = diskCache?.get(md5Key)
+            return snapshot?.getString(1)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -116,8 +116,8 @@ object ADiskLruCache {
 
         try {
             val md5Key = MD5Utils.md5(key)
-            if (diskCache?.a(md5Key) != null) {
-                diskCache?.c(md5Key)
+            if (diskCache?.get(md5Key) != null) {
+                diskCache?.remove(md5Key)
             }
         } catch (e: Exception) {
             e.printStackTrace()

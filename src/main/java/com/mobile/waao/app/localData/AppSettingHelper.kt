@@ -28,24 +28,24 @@ object AppSettingHelper {
 
     @JvmStatic
     fun setAdvertisementId(lastAdvertisementId: String) {
-        SPHelp.a.a(getAdvertisementIdKey(), lastAdvertisementId)
+        SPHelp.getInstance(App.getInstance()).putString(getAdvertisementIdKey(), lastAdvertisementId)
     }
 
     @JvmStatic
-    fun getAdvertisementId(): String = SPHelp.a.c(getAdvertisementIdKey())
+    fun getAdvertisementId(): String = SPHelp.getInstance(App.getInstance()).getString(getAdvertisementIdKey())
 
     @JvmStatic
     fun setPostVideoAutoPlay(enable: Boolean) {
-        SPHelp.a.a(postVideoAutoPlayKey, enable)
+        SPHelp.getInstance(App.getInstance()).putBoolean(postVideoAutoPlayKey, enable)
     }
 
     @JvmStatic
     fun setMainTabRecommend(enable: Boolean) {
-        SPHelp.a.a(mainTabRecommendKey, enable)
+        SPHelp.getInstance(App.getInstance()).putBoolean(mainTabRecommendKey, enable)
     }
 
     @JvmStatic
-    fun isMainTabRecommend() = SPHelp.a.d(mainTabRecommendKey)
+    fun isMainTabRecommend() = SPHelp.getInstance(App.getInstance()).getBoolean(mainTabRecommendKey)
 
 
     @JvmStatic
@@ -55,22 +55,22 @@ object AppSettingHelper {
         // Off Wi-Fi this reports false whatever the user stored, so the saved preference only
         // applies on Wi-Fi.
         if (!NetWorkHelper.isWifi(app)) return false
-        return SPHelp.a.d(postVideoAutoPlayKey)
+        return SPHelp.getInstance(App.getInstance()).getBoolean(postVideoAutoPlayKey)
     }
 
     @JvmStatic
     fun setPostVideoAudioMute(enable: Boolean) {
-        SPHelp.a.a(postVideoAudioMuteKey, enable)
+        SPHelp.getInstance(App.getInstance()).putBoolean(postVideoAudioMuteKey, enable)
     }
 
     @JvmStatic
-    fun isPostVideoAudioMute() = SPHelp.a.d(postVideoAudioMuteKey)
+    fun isPostVideoAudioMute() = SPHelp.getInstance(App.getInstance()).getBoolean(postVideoAudioMuteKey)
 
     @JvmStatic
     fun setGuidSwipeToUserPage(guid: Int) {
-        SPHelp.a.a(guidSwipeToUserPageKey, guid)
+        SPHelp.getInstance(App.getInstance()).putInt(guidSwipeToUserPageKey, guid)
     }
 
     @JvmStatic
-    fun getGuidSwipeToUserPage() = SPHelp.a.b(guidSwipeToUserPageKey)
+    fun getGuidSwipeToUserPage() = SPHelp.getInstance(App.getInstance()).getInt(guidSwipeToUserPageKey)
 }

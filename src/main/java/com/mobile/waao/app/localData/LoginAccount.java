@@ -59,7 +59,7 @@ public class LoginAccount {
             guest = account.isGuest();
             return account;
         }
-        jsonAccount = SPHelp.a(App.getInstance()).c("sp_login_account");
+        jsonAccount = SPHelp.getInstance(App.getInstance()).getString("sp_login_account");
         LogUtils.log(TAG, "load jsonAccount" + instance);
         // Empty or missing JSON leaves account null and keeps the previous static values.
         if (!TextUtils.isEmpty(jsonAccount)) {
@@ -100,8 +100,8 @@ public class LoginAccount {
         guest = newAccount.isGuest();
         account = newAccount;
         String jsonAccount = newAccount.toGson();
-        Timber.b("ACCOUNT@: save jsonAccount");
-        SPHelp.a(App.getInstance()).a("sp_login_account", jsonAccount);
+        Timber.d("ACCOUNT@: save jsonAccount");
+        SPHelp.getInstance(App.getInstance()).putString("sp_login_account", jsonAccount);
         AuthenticatedManager.getInstance().notifyCallbacks();
         ZhugeUtil.getInstance().identifyUser();
     }
@@ -118,8 +118,8 @@ public class LoginAccount {
         guest = account.isGuest();
         this.account = account;
         String jsonAccount = account.toGson();
-        Timber.b("ACCOUNT@2: save jsonAccount");
-        SPHelp.a(App.getInstance()).a("sp_login_account", jsonAccount);
+        Timber.d("ACCOUNT@2: save jsonAccount");
+        SPHelp.getInstance(App.getInstance()).putString("sp_login_account", jsonAccount);
     }
 
     public static void launchOneClickLogin(boolean isFullScreen) {
@@ -161,7 +161,7 @@ public class LoginAccount {
         sessionKey = "";
         guest = true;
         account = null;
-        SPHelp.a(App.getInstance()).a("sp_login_account", "");
+        SPHelp.getInstance(App.getInstance()).putString("sp_login_account", "");
         AuthenticatedManager.getInstance().notifyCallbacks();
     }
 

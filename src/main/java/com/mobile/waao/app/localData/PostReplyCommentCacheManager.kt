@@ -29,7 +29,7 @@ object PostReplyCommentCacheManager {
         // Empty text stores nothing, and any earlier entry was already removed, so it deletes the
         // draft.
         if (!TextUtils.isEmpty(cache.getText())) {
-            LogUtils.a("PostReplyCommentCacheManager", "updateCache: $cache")
+            LogUtils.debugInfo("PostReplyCommentCacheManager", "updateCache: $cache")
             cacheList.add(cache)
         }
     }
@@ -43,7 +43,7 @@ object PostReplyCommentCacheManager {
         // Text is not part of the key; the empty string only lets toKey be built.
         val cache = PostReplyCommentCache(primaryId, secondaryId, primarySubId, secondarySubId, "")
         val cache1 = cacheList.firstOrNull { it.toKey().equals(cache.toKey(), true) }
-        LogUtils.a("PostReplyCommentCacheManager", "getCache: $cache1")
+        LogUtils.debugInfo("PostReplyCommentCacheManager", "getCache: $cache1")
         return cache1
     }
 

@@ -68,17 +68,17 @@ object NetWorkManager {
     private fun updateNetState(context: Context) {
         // On disconnect only connected changes; netType keeps its last known value.
         if (!NetWorkHelper.isNetworkAvailable(context)) {
-            LogUtils.a("NetState","<--- network disconnected --->")
+            LogUtils.debugInfo("NetState","<--- network disconnected --->")
             connected = false
             return
         }
         connected = true
         netType = NetWorkHelper.getNetType(context)
         when (netType) {
-            NetWorkHelper.NetType.Mobile -> LogUtils.a("NetState","<--- network 移动网络 connected --->")
-            NetWorkHelper.NetType.Wifi -> LogUtils.a("NetState","<--- network Wifi网络 connected --->")
-            NetWorkHelper.NetType.Other -> LogUtils.a("NetState","<--- network 其他网络网络 connected --->")
-            else -> LogUtils.a("NetState","<--- network disconnected --->")
+            NetWorkHelper.NetType.Mobile -> LogUtils.debugInfo("NetState","<--- network 移动网络 connected --->")
+            NetWorkHelper.NetType.Wifi -> LogUtils.debugInfo("NetState","<--- network Wifi网络 connected --->")
+            NetWorkHelper.NetType.Other -> LogUtils.debugInfo("NetState","<--- network 其他网络网络 connected --->")
+            else -> LogUtils.debugInfo("NetState","<--- network disconnected --->")
         }
     }
 

@@ -21,15 +21,15 @@ class TrackSingInstance {
                 return
             }
             // The request runs on the IO scheduler and its callbacks arrive on the main thread.
-            ArmsUtils.d(App.getINSTANCE()).c().a(CommonService::class.java)
+            ArmsUtils.obtainAppComponentFromContext(App.getINSTANCE()).repositoryManager().obtainRetrofitService(CommonService::class.java)
                 .shareGoods(goodId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BaseObserver(object : RxHttpCallback<BaseResponse<Void>> {
-                    override fun a(response: BaseResponse<Void>) {
+                    override fun onSuccess(response: BaseResponse<Void>) {
                     }
 
-                    override fun a(message: String) {
+                    override fun onError(message: String) {
                     }
                 }))
         }

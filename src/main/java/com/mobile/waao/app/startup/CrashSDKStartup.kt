@@ -59,7 +59,7 @@ class CrashSDKStartup : IAppStartupImpl {
          */
         fun trackCustomException(message: String) {
 
-            LogUtils.a("http", "trackCustomException:${message}")
+            LogUtils.debugInfo("http", "trackCustomException:${message}")
             MobclickAgent.reportError(App.getINSTANCE(), message)
 
             BuglyLog.e("http", message)

@@ -41,7 +41,7 @@ class FileLogStartupImpl : IAppStartupImpl {
                 saveFolder = ""
             }
             // XLog gets Int.MIN_VALUE as its level, so no log level is filtered out.
-            LogUtils.a("onApplicationCreate", saveFolder)
+            LogUtils.debugInfo("onApplicationCreate", saveFolder)
 
             // 初始化XLog
             XLog.init(
@@ -64,7 +64,7 @@ class FileLogStartupImpl : IAppStartupImpl {
         fun log(log: String) {
             // Appends the process name and whether the caller is on the main thread. Each call
             // queries the running processes.
-            XLog.b(log + " , 进程名: " + AppStartupInitializer.getCurrentProcessName() + " , 主线程: " + AppStartupInitializer.isMainThread())
+            XLog.d(log + " , 进程名: " + AppStartupInitializer.getCurrentProcessName() + " , 主线程: " + AppStartupInitializer.isMainThread())
         }
     }
 }

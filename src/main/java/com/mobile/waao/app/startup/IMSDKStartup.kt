@@ -237,7 +237,7 @@ class IMSDKStartup : IAppStartupImpl {
                     .load(url)
                     .error(fallbackRes)
                     .format(DecodeFormat.PREFER_ARGB_8888)
-                    .signature(GlideImageLoader.b.a(url))
+                    .signature(GlideImageLoader.createCacheKey(url))
                     .priority(Priority.IMMEDIATE)
                     .diskCacheStrategy(DiskCacheStrategy.ALL) // 缓存全尺寸
                     .into(object : CustomTarget<Bitmap?>() {
@@ -300,9 +300,9 @@ class IMSDKStartup : IAppStartupImpl {
 
     private fun queryIMToken() {
         val accountId = LoginAccount.getInstance().getAccount().accountID
-        ArmsUtils.d(App.getINSTANCE())
-            .c()
-            .a(CommonService::class.java)
+        ArmsUtils.obtainAppComponentFromContext(App.getINSTANCE())
+            .repositoryManager()
+            .obtainRetrofitService(CommonService::class.java)
             .getUserProfile(accountId.toString())
             .subscribeOn(Schedulers.io())
             .doOnNext { accountProfileResponse: AccountProfileRep ->
@@ -312,7 +312,7 @@ class IMSDKStartup : IAppStartupImpl {
                 }
             }
             .flatMap {
-                ArmsUtils.d(App.getINSTANCE()).c().a(CommonService::class.java).chatToken
+                ArmsUtils.obtainAppComponentFromContext(App.getINSTANCE()).repositoryManager().obtainRetrofitService(CommonService::class.java).chatToken
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

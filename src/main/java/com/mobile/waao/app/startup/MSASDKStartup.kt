@@ -27,17 +27,17 @@ class MSASDKStartup : IAppStartupImpl {
      * 获取oaid
      */
     private fun initMSAID(context: Context) {
-        Timber.b("OAID: init start ")
+        Timber.d("OAID: init start ")
         val msaHelper = MSAHelper(object : MSAHelper.AppIdsUpdater {
             override fun onOaidReceived(oaid: String) {
                 ThreadUtils.runOnUiThread {
-                    Timber.b("OAID: init end: $oaid")
+                    Timber.d("OAID: init end: $oaid")
                     oaidValue = oaid
                 }
             }
         })
 
         val code = MdidSdkHelper.InitSdk(context, true, msaHelper)
-        Timber.b("OAID: init result = $code")
+        Timber.d("OAID: init result = $code")
     }
 }

@@ -12,7 +12,7 @@ class ZhugeStartup : IAppStartupImpl {
 
     override fun onPrivacySecurityAccept(application: Application, channel: String, isDebug: Boolean) {
         var param = ZhugeParam.Builder()
-                .appKey(ZhugeUtil.getAppKey(Host.getHost().getEnvironment())) //接入诸葛分配的ID(必填)
+                .appKey(ZhugeUtil.getAppKey(Host.getInstance().getEnvironment())) //接入诸葛分配的ID(必填)
                 .appChannel(VersionUtils.getChannel()) //应用渠道(必填)
                 .did(VersionUtils.getDeviceId()) //设备ID(非必填)
                 .build() //初始化诸葛

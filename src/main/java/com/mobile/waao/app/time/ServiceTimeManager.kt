@@ -25,7 +25,7 @@ object ServiceTimeManager {
      * 服务器时间校准
      */
     fun calibrate(timeMillis: Long) {
-        LogUtils.a("ServiceTime", "${Date(timeMillis).toLocaleString()}")
+        LogUtils.debugInfo("ServiceTime", "${Date(timeMillis).toLocaleString()}")
         lastElapsedRealtime = SystemClock.elapsedRealtime()
         serverTimeMillis = timeMillis
     }

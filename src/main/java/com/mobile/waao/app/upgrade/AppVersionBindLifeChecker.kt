@@ -37,7 +37,7 @@ class AppVersionBindLifeChecker(
 
     override fun check() {
         isRunning = true
-        val service = ArmsUtils.obtainAppComponentFromContext(App.getInstance()).c().a(CommonService::class.java)
+        val service = ArmsUtils.obtainAppComponentFromContext(App.getInstance()).repositoryManager().obtainRetrofitService(CommonService::class.java)
         service.getVersionUpdate()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -19,7 +19,7 @@ class AppVersionInBackgroundChecker : AppVersionCheck {
     private var checking = false
 
     override fun check() {
-        val service = ArmsUtils.obtainAppComponentFromContext(App.getInstance()).c().a(CommonService::class.java)
+        val service = ArmsUtils.obtainAppComponentFromContext(App.getInstance()).repositoryManager().obtainRetrofitService(CommonService::class.java)
         service.getVersionUpdate()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

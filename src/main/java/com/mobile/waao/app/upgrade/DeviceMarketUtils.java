@@ -137,7 +137,7 @@ public class DeviceMarketUtils {
             // Upper-casing lets a brand reported as "Xiaomi" match BRAND.XIAOMI.
             String brand = getBrand().toUpperCase();
             if (TextUtils.isEmpty(brand)) {
-                LogUtils.a("DeviceMarketUtils", "没有读取到手机厂商~~");
+                LogUtils.debugInfo("DeviceMarketUtils", "没有读取到手机厂商~~");
                 return false;
             }
             String targetMarketPkg = getMarketPackage(brand);
@@ -157,10 +157,10 @@ public class DeviceMarketUtils {
             openMarket(context, packagename, targetMarketPkg);
             return true;
         } catch (android.content.ActivityNotFoundException anfe) {
-            LogUtils.a("DeviceMarketUtils", "要跳转的应用市场不存在!");
+            LogUtils.debugInfo("DeviceMarketUtils", "要跳转的应用市场不存在!");
             return false;
         } catch (Exception e) {
-            LogUtils.a("DeviceMarketUtils", "其他错误：" + e.getMessage());
+            LogUtils.debugInfo("DeviceMarketUtils", "其他错误：" + e.getMessage());
             return false;
         }
     }
@@ -173,10 +173,10 @@ public class DeviceMarketUtils {
             launchMarket(context, packagename, marketPkg);
             return true;
         } catch (android.content.ActivityNotFoundException anfe) {
-            LogUtils.a("DeviceMarketUtils", "要跳转的应用市场不存在!");
+            LogUtils.debugInfo("DeviceMarketUtils", "要跳转的应用市场不存在!");
             return false;
         } catch (Exception e) {
-            LogUtils.a("DeviceMarketUtils", "其他错误：" + e.getMessage());
+            LogUtils.debugInfo("DeviceMarketUtils", "其他错误：" + e.getMessage());
             return false;
         }
     }
@@ -195,10 +195,10 @@ public class DeviceMarketUtils {
             ctx.startActivity(intent);
             return true;
         } catch (android.content.ActivityNotFoundException anfe) {
-            LogUtils.a("DeviceMarketUtils", "要跳转的应用市场不存在!");
+            LogUtils.debugInfo("DeviceMarketUtils", "要跳转的应用市场不存在!");
             return false;
         } catch (Exception e) {
-            LogUtils.a("DeviceMarketUtils", "其他错误：" + e.getMessage());
+            LogUtils.debugInfo("DeviceMarketUtils", "其他错误：" + e.getMessage());
             return false;
         }
     }

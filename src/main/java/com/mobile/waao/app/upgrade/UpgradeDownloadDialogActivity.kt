@@ -53,7 +53,7 @@ class UpgradeDownloadDialogActivity: AppCompatActivity(), DownloadListener {
     }
 
     private fun initialize() {
-        DownLoadManager.getInstance().addListener(this)
+        DownLoadManager.addListener(this)
         setupViews()
         startDownload()
     }
@@ -159,23 +159,23 @@ class UpgradeDownloadDialogActivity: AppCompatActivity(), DownloadListener {
 }
 
     override fun onDestroy() {
-        DownLoadManager.getInstance().removeListener(this)
+        DownLoadManager.removeListener(this)
         val apkAddress = versionUpdateData?.apkAddress ?: ""
-        DownLoadManager.getInstance().stopDownload(apkAddress)
+        DownLoadManager.stopDownload(apkAddress)
         super.onDestroy()
     }
 
     private fun startDownload() {
         if (PermissionUtil.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             val apkAddress = versionUpdateData?.apkAddress ?: ""
-            val downLoadConfig = DownLoadManager.getInstance().getConfig(apkAddress)
+            val downLoadConfig = DownLoadManager.getConfig(apkAddress)
             if (downLoadConfig == null) {
-                DownLoadManager.getInstance().startDownload(DownLoadConfig(apkAddress, getApkFile().absolutePath))
+                DownLoadManager.startDownload(DownLoadConfig(apkAddress, getApkFile().absolutePath))
             } else {
                 if (downLoadConfig.downLoadState == 2) {
-                    DownLoadManager.getInstance().stopDownload(apkAddress)
+                    DownLoadManager.stopDownload(apkAddress)
                 } else {
-                    DownLoadManager.getInstance().startDownload(downLoadConfig)
+                    DownLoadManager.startDownload(downLoadConfig)
                 }
             }
         }

@@ -73,7 +73,7 @@ class GPSLocationProvider(
             null
         }
         if (TextUtils.isEmpty(provider)){
-            LogUtils.a(tag,"没有可用的定位提供渠道")
+            LogUtils.debugInfo(tag,"没有可用的定位提供渠道")
             if (auto){
                 openLocationSettings()
             }
@@ -103,7 +103,7 @@ class GPSLocationProvider(
                     if (activity.isDestroyed){
                         return@OnClickListener
                     }
-                    PermissionUtil.a(
+                    PermissionUtil.requestPermission(
                         this@GPSLocationProvider, permissions, errorHandler, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
                     )
                 }
@@ -126,7 +126,7 @@ class GPSLocationProvider(
             requestLocation()
         }
     }
-    override fun b(permissions: MutableList<String>?) {
+    override fun onRequestPermissionFailureWithAskNeverAgain(permissions: MutableList<String>?) {
         if (activity.isDestroyed){
             return
         }
@@ -135,14 +135,14 @@ class GPSLocationProvider(
     /**
      * Runs the location request again unless the activity is already destroyed.
      */
-    override fun a() {
+    override fun onRequestPermissionSuccess() {
         if (activity.isDestroyed){
             return
         }
         requestLocation()
     }
 
-    override fun a(permissions: MutableList<String>?) {
+    override fun onRequestPermissionFailure(permissions: MutableList<String>?) {
         if (activity.isDestroyed){return}
     }
 
@@ -166,7 +166,7 @@ class GPSLocationProvider(
             val addresses: List<Address>? = gcd.getFromLocation(location.latitude, location.longitude, 1)
             if (addresses != null && addresses.size > 0) {
                 lastAddress = addresses[0]
-                LogUtils.a(tag, "getLocationAddress: $lastAddress")
+                LogUtils.debugInfo(tag, "getLocationAddress: $lastAddress")
                 callback?.onAddressResolved(lastAddress!!)
             }
         } catch (e: Exception) {

@@ -62,7 +62,7 @@ public class GPSUtils {
             boolean isProvider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             if (isProvider) {
                 location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                Timber.b("MBCOMICS:从GPS获取 location = " + location);
+                Timber.d("MBCOMICS:从GPS获取 location = " + location);
                 if (location == null) {
                     // 得到网络提供者下的位置
                     location = getNetworkLocation();
@@ -113,7 +113,7 @@ public class GPSUtils {
         } catch (Exception ex) {
             Log.e(TAG, ex.getMessage());
         }
-        Timber.b("MBCOMICS:从NetWork获取 location = " + location);
+        Timber.d("MBCOMICS:从NetWork获取 location = " + location);
         return location;
     }
 
@@ -129,7 +129,7 @@ public class GPSUtils {
                     location.getLongitude(), 1);
             if (addresses != null && addresses.size() > 0) {
                 Address address = addresses.get(0);
-                Timber.b("MBCOMICS:getLocationAddress: " + address.toString());
+                Timber.d("MBCOMICS:getLocationAddress: " + address.toString());
                 city = address.getLocality();
                 if(TextUtils.isEmpty(city)){
                     city = address.getAdminArea();

@@ -162,7 +162,7 @@ public class PublishUtils {
                 .a(activity, new OnImagePickCompleteListener() {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> items) {
-                        Timber.b("HBO:onImagePickComplete:" + items.size());
+                        Timber.d("HBO:onImagePickComplete:" + items.size());
                     }
                 }, R.anim.activity_slide_bottom_in, R.anim.activity_fake_y_anim);
 

@@ -23,15 +23,15 @@ class PushNotificationUtils {
             // that.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 val mc = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                LogUtils.a("PushNotification", "------------------ChannelGroup------------------")
+                LogUtils.debugInfo("PushNotification", "------------------ChannelGroup------------------")
                 val cgs = mc.getNotificationChannelGroups()
                 for (cg in cgs) {
-                    LogUtils.a("PushNotification", cg.getId().toString() + "," + cg.getName())
+                    LogUtils.debugInfo("PushNotification", cg.getId().toString() + "," + cg.getName())
                 }
-                LogUtils.a("PushNotification", "-----------------Channel-------------------")
+                LogUtils.debugInfo("PushNotification", "-----------------Channel-------------------")
                 val cns = mc.getNotificationChannels()
                 for (cl in cns) {
-                    LogUtils.a("PushNotification", cl.getId().toString() + "," + cl.getName())
+                    LogUtils.debugInfo("PushNotification", cl.getId().toString() + "," + cl.getName())
                 }
             }
         }

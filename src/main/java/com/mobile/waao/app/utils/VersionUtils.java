@@ -32,8 +32,8 @@ public class VersionUtils {
             PackageManager packageManager = context.getPackageManager();
             // getPackageName()是你当前类的包名
             PackageInfo packInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-            Timber.b("版本号" + packInfo.versionCode);
-            Timber.b("版本名" + packInfo.versionName);
+            Timber.d("版本号" + packInfo.versionCode);
+            Timber.d("版本名" + packInfo.versionName);
             VersionUtils.versionName = packInfo.versionName;
             return packInfo.versionName;
         } catch (Exception ignored) {
@@ -51,8 +51,8 @@ public class VersionUtils {
             PackageManager packageManager = context.getPackageManager();
             // getPackageName()是你当前类的包名
             PackageInfo packInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-            Timber.b("版本号" + packInfo.versionCode);
-            Timber.b("版本名" + packInfo.versionName);
+            Timber.d("版本号" + packInfo.versionCode);
+            Timber.d("版本名" + packInfo.versionName);
             VersionUtils.versionCode = packInfo.versionCode;
             return packInfo.versionCode;
         } catch (Exception ignored) {
@@ -136,22 +136,22 @@ public class VersionUtils {
      * milliseconds. Whichever is chosen is saved, so later calls return it unchanged.
      */
     public static String getDeviceId() {
-        String deviceID = SPHelp.a(App.getInstance()).c("sp_android_devices_id");
+        String deviceID = SPHelp.getInstance(App.getInstance()).getString("sp_android_devices_id");
         if (TextUtils.isEmpty(deviceID)) {
             if (!TextUtils.isEmpty(MSASDKStartup.getOaidValue())) {
-                Timber.b("OAID: isNotEmpty:" + MSASDKStartup.getOaidValue());
+                Timber.d("OAID: isNotEmpty:" + MSASDKStartup.getOaidValue());
                 deviceID = MSASDKStartup.getOaidValue();
             } else if (!TextUtils.isEmpty(android.provider.Settings.System.getString(App.getInstance().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID))) {
                 deviceID = android.provider.Settings.System.getString(App.getInstance().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
-                Timber.b("OAID: deviceID:AndroidID= " + deviceID);
+                Timber.d("OAID: deviceID:AndroidID= " + deviceID);
             } else {
                 // A time-based id stays the same across calls only because of the save below.
                 deviceID = String.valueOf(System.currentTimeMillis());
-                Timber.b("OAID: deviceID:currentTimeMillis= " + deviceID);
+                Timber.d("OAID: deviceID:currentTimeMillis= " + deviceID);
             }
-            SPHelp.a(App.getInstance()).a("sp_android_devices_id", deviceID);
+            SPHelp.getInstance(App.getInstance()).putString("sp_android_devices_id", deviceID);
         }
-        Timber.b("RAMBO: deviceID:" + deviceID);
+        Timber.d("RAMBO: deviceID:" + deviceID);
         return deviceID;
     }
 

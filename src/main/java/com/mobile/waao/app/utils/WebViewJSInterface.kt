@@ -13,7 +13,7 @@ class WebViewJSInterface(val activity: Activity?, private val jsCallLocalFunctio
      */
     @JavascriptInterface
     fun callLocalMethod(jsJSONMethodData: String) {
-        LogUtils.a("WebViewUtils", "callLocalMethod: $jsJSONMethodData")
+        LogUtils.debugInfo("WebViewUtils", "callLocalMethod: $jsJSONMethodData")
         var jsJSONMethod = parseJSJSONMethod(jsJSONMethodData)
         // Covers both a parse failure and a null result: the raw string is then used as the method
         // name.

@@ -15,7 +15,7 @@ class WebViewUtils  {
          * The callback always runs on the main thread through a posted Runnable.
          */
         @JvmStatic fun evaluateJsWithCallback(webView: WebView, method: String, callback: ValueCallback<String>) {
-            LogUtils.a("WebViewUtils", method)
+            LogUtils.debugInfo("WebViewUtils", method)
             webView.evaluateJavascript(method, object : ValueCallback<String> {
                 override fun onReceiveValue(value: String?) {
                     handleResult(value)
@@ -25,7 +25,7 @@ class WebViewUtils  {
                     val h = Handler(Looper.getMainLooper())
                     h.post(object: Runnable {
                         override fun run() {
-                            LogUtils.a("WebViewUtils", "evaluateJavascript: $value")
+                            LogUtils.debugInfo("WebViewUtils", "evaluateJavascript: $value")
 
                             var realValue = value ?: ""
                             // The result is JSON-encoded, so strings arrive quoted. Longer values
@@ -72,7 +72,7 @@ class WebViewUtils  {
                 }
             }
             sb.append(")")
-            LogUtils.a("WebViewUtils", sb.toString())
+            LogUtils.debugInfo("WebViewUtils", sb.toString())
             return sb.toString()
         }
     }

@@ -65,7 +65,7 @@ public final class DaggerAboutComponent implements AboutComponent {
   private AboutActivity injectActivity(AboutActivity instance) {
     // This get() call is what first builds the model and presenter; nothing is created until
     // injection.
-    BaseActivity_MembersInjector.a(instance, aboutPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, aboutPresenterProvider.get());
     return instance;
   }
 

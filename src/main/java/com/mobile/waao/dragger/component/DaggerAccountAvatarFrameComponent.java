@@ -68,7 +68,7 @@ public final class DaggerAccountAvatarFrameComponent implements AccountAvatarFra
 
   private AccountAvatarFrameActivity injectActivity(AccountAvatarFrameActivity instance) {
     // The first get() lazily creates the model and presenter.
-    BaseActivity_MembersInjector.a(instance, accountAvatarFramePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, accountAvatarFramePresenterProvider.get());
     return instance;
   }
 

@@ -46,7 +46,7 @@ public final class DaggerAccountEditComponent implements AccountEditComponent {
   private final AppComponent appComponent;
 
   /**
-   * The app component is kept as a field because three of the injectors read appComponent.d() each
+   * The app component is kept as a field because three of the injectors read appComponent.rxErrorHandler() each
    * time they run, not once at construction.
    */
   private DaggerAccountEditComponent(AppComponent appComponentParam, AccountEditContract.View viewParam) {
@@ -108,14 +108,14 @@ public final class DaggerAccountEditComponent implements AccountEditComponent {
   }
 
   /**
-   * If appComponent.d() returns null, checkNotNull throws NullPointerException with the given
+   * If appComponent.rxErrorHandler() returns null, checkNotNull throws NullPointerException with the given
    * message. The presenter and permissions have already been set on the activity at that point.
    */
   private AccountEditActivity injectAccountEditActivity2(AccountEditActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, accountEditPresenterProvider.get());
     AccountEditActivity_MembersInjector.setRxPermissions(instance, rxPermissionsProvider.get());
     AccountEditActivity_MembersInjector.setAppComponentDependency(
-        instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -134,7 +134,7 @@ public final class DaggerAccountEditComponent implements AccountEditComponent {
     AccountEditAddressActivity_MembersInjector.setRxPermissions(
         instance, rxPermissionsProvider.get());
     AccountEditAddressActivity_MembersInjector.setAppComponentDependency(
-        instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -150,7 +150,7 @@ public final class DaggerAccountEditComponent implements AccountEditComponent {
     AccountCropBackgroundActivity_MembersInjector.setRxPermissions(
         instance, rxPermissionsProvider.get());
     AccountCropBackgroundActivity_MembersInjector.setAppComponentDependency(
-        instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -159,7 +159,7 @@ public final class DaggerAccountEditComponent implements AccountEditComponent {
     BaseActivity_MembersInjector.injectMPresenter(instance, accountEditPresenterProvider.get());
     AccountEditAvatarActivity_MembersInjector.setRxPermissions(instance, rxPermissionsProvider.get());
     AccountEditAvatarActivity_MembersInjector.setAppComponentDependency(instance,
-        Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

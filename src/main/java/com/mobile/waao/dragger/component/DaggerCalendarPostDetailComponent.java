@@ -83,17 +83,17 @@ public final class DaggerCalendarPostDetailComponent implements CalendarPostDeta
     this.repositoryManager =
         new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
     this.calendarPostDetailModel =
-        DoubleCheck.a(CalendarPostDetailModel_Factory.create(repositoryManager));
-    this.calendarPostDetailView = InstanceFactory.a(viewParam);
+        DoubleCheck.provider(CalendarPostDetailModel_Factory.create(repositoryManager));
+    this.calendarPostDetailView = InstanceFactory.create(viewParam);
     this.calendarPostDetailPresenter =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             CalendarPostDetailPresenter_Factory.create(
                 calendarPostDetailModel, calendarPostDetailView));
     this.rxPermissions =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             CalendarPostDetailModule_ProvideRxPermissionsFactory.create(
                 this.calendarPostDetailView));
-    this.salePostPraiseModel = DoubleCheck.a(SalePostPraiseModel_Factory.create(repositoryManager));
+    this.salePostPraiseModel = DoubleCheck.provider(SalePostPraiseModel_Factory.create(repositoryManager));
   }
 
   @Override
@@ -102,7 +102,7 @@ public final class DaggerCalendarPostDetailComponent implements CalendarPostDeta
   }
 
   private CalendarPostDetailActivity injectActivity(CalendarPostDetailActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance,
         calendarPostDetailPresenter.get());
     CalendarPostDetailActivity_MembersInjector.injectRxPermissions(instance, rxPermissions.get());
@@ -110,7 +110,7 @@ public final class DaggerCalendarPostDetailComponent implements CalendarPostDeta
     // message after the presenter and RxPermissions are already set, so the sale post praise
     // presenter is never injected.
     CalendarPostDetailActivity_MembersInjector.injectRxErrorHandler(
-        instance, Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     CalendarPostDetailActivity_MembersInjector.injectSalePostPraisePresenter(instance, createSalePostPraisePresenter());
     return instance;
   }

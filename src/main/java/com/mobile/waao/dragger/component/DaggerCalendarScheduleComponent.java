@@ -47,10 +47,10 @@ public final class DaggerCalendarScheduleComponent implements CalendarScheduleCo
     this.repositoryManager =
         new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
     this.calendarScheduleModel =
-        DoubleCheck.a(CalendarScheduleModel_Factory.create(repositoryManager));
-    this.calendarScheduleView = InstanceFactory.a(viewParam);
+        DoubleCheck.provider(CalendarScheduleModel_Factory.create(repositoryManager));
+    this.calendarScheduleView = InstanceFactory.create(viewParam);
     this.calendarSchedulePresenter =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             CalendarSchedulePresenter_Factory.create(
                 calendarScheduleModel, calendarScheduleView));
   }
@@ -64,7 +64,7 @@ public final class DaggerCalendarScheduleComponent implements CalendarScheduleCo
    * Only the presenter is set here. calendarSchedulePresenter.get() runs once per inject call.
    */
   private CalendarScheduleActivity injectActivity(CalendarScheduleActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance,
         calendarSchedulePresenter.get());
     return instance;

@@ -43,10 +43,10 @@ public final class DaggerCertAccountComponent implements CertAccountComponent {
     // factory takes certAccountModel and certAccountView. A create call made before its input is
     // assigned receives null.
     this.repositoryManager = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
-    this.certAccountModel = DoubleCheck.a(CertAccountModel_Factory.create(repositoryManager));
-    this.certAccountView = InstanceFactory.a(viewParam);
+    this.certAccountModel = DoubleCheck.provider(CertAccountModel_Factory.create(repositoryManager));
+    this.certAccountView = InstanceFactory.create(viewParam);
     this.certAccountPresenter =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             CertAccountPresenter_Factory.create(
                 certAccountModel, certAccountView));
   }
@@ -60,7 +60,7 @@ public final class DaggerCertAccountComponent implements CertAccountComponent {
    * Only the presenter is set. certAccountPresenter.get() is called once per inject call.
    */
   private CertAccountActivity injectActivity(CertAccountActivity instance) {
-    BaseActivity_MembersInjector.a(instance, certAccountPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, certAccountPresenter.get());
     return instance;
   }
 

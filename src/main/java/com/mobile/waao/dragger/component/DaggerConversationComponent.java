@@ -43,10 +43,10 @@ public final class DaggerConversationComponent implements ConversationComponent 
     // before the presenter factory. create receives the field values as they stand at that moment,
     // so a reordered line hands over null.
     this.repositoryManager = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
-    this.conversationDetailModel = DoubleCheck.a(ConversationDetailModel_Factory.create(repositoryManager));
-    this.conversationView = InstanceFactory.a(viewParam);
+    this.conversationDetailModel = DoubleCheck.provider(ConversationDetailModel_Factory.create(repositoryManager));
+    this.conversationView = InstanceFactory.create(viewParam);
     this.conversationPresenter =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             ConversationPresenter_Factory.create(
                 conversationDetailModel, conversationView));
   }
@@ -60,7 +60,7 @@ public final class DaggerConversationComponent implements ConversationComponent 
    * Sets only the presenter, calling conversationPresenter.get() once per inject call.
    */
   private ConversationActivity injectActivity(ConversationActivity instance) {
-    BaseActivity_MembersInjector.a(instance, conversationPresenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, conversationPresenter.get());
     return instance;
   }
 

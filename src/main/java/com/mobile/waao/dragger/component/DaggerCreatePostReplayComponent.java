@@ -47,10 +47,10 @@ public final class DaggerCreatePostReplayComponent implements CreatePostReplayCo
     this.repositoryManager =
         new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
     this.createPostReplayModel =
-        DoubleCheck.a(CreatePostReplayModel_Factory.create(repositoryManager));
-    this.createPostReplayView = InstanceFactory.a(viewParam);
+        DoubleCheck.provider(CreatePostReplayModel_Factory.create(repositoryManager));
+    this.createPostReplayView = InstanceFactory.create(viewParam);
     this.createPostReplayPresenter =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             CreatePostReplayPresenter_Factory.create(createPostReplayModel, createPostReplayView));
   }
 
@@ -64,7 +64,7 @@ public final class DaggerCreatePostReplayComponent implements CreatePostReplayCo
    * call.
    */
   private CreatePostReplayActivity injectActivity(CreatePostReplayActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance,
         createPostReplayPresenter.get());
     return instance;

@@ -43,10 +43,10 @@ public final class DaggerCropImagePreviewComponent implements CropImagePreviewCo
     // factory needs both model and view. Each create call captures the field's value at that
     // moment, so a line placed earlier than its input passes null.
     this.repositoryManager = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
-    this.cropImagePreviewModel = DoubleCheck.a(CropImagePreviewModel_Factory.create(repositoryManager));
-    this.cropImagePreviewView = InstanceFactory.a(viewParam);
+    this.cropImagePreviewModel = DoubleCheck.provider(CropImagePreviewModel_Factory.create(repositoryManager));
+    this.cropImagePreviewView = InstanceFactory.create(viewParam);
     this.cropImagePreviewPresenter =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             CropImagePreviewPresenter_Factory.create(
                 cropImagePreviewModel, cropImagePreviewView));
   }
@@ -60,7 +60,7 @@ public final class DaggerCropImagePreviewComponent implements CropImagePreviewCo
    * Sets just the presenter, calling cropImagePreviewPresenter.get() once per inject call.
    */
   private CropImagePreviewActivity injectActivity(CropImagePreviewActivity instance) {
-    BaseActivity_MembersInjector.a(
+    BaseActivity_MembersInjector.injectMPresenter(
         instance,
         cropImagePreviewPresenter.get());
     return instance;

@@ -70,13 +70,13 @@ public final class DaggerExhibitionContentComponent implements ExhibitionContent
         this.repositoryManager =
                 new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
         this.exhibitionContentModel =
-                DoubleCheck.a(ExhibitionContentModel_Factory.create(repositoryManager));
-        this.exhibitionContentView = InstanceFactory.a(exhibitionContentViewParam);
+                DoubleCheck.provider(ExhibitionContentModel_Factory.create(repositoryManager));
+        this.exhibitionContentView = InstanceFactory.create(exhibitionContentViewParam);
         this.exhibitionContentPresenter =
-                DoubleCheck.a(
+                DoubleCheck.provider(
                         ExhibitionContentPresenter_Factory.create(exhibitionContentModel, exhibitionContentView));
         this.salePostPraiseModel =
-                DoubleCheck.a(SalePostPraiseModel_Factory.create(repositoryManager));
+                DoubleCheck.provider(SalePostPraiseModel_Factory.create(repositoryManager));
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class DaggerExhibitionContentComponent implements ExhibitionContent
      * the one passed in, and inject ignores it.
      */
     private ExhibitionContentFragment injectAreaResultGoodsFragment(ExhibitionContentFragment instance) {
-        BaseFragment_MembersInjector.a(instance, exhibitionContentPresenter.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, exhibitionContentPresenter.get());
         ExhibitionContentFragment_MembersInjector.setSalePostPraisePresenter(instance,getSalePostPraisePresenter());
         return instance;
     }
@@ -105,20 +105,20 @@ public final class DaggerExhibitionContentComponent implements ExhibitionContent
         @Override
         public Builder setExhibitionContentView(
                 ExhibitionContentContract.View exhibitionContentView) {
-            this.exhibitionContentView = Preconditions.a(exhibitionContentView);
+            this.exhibitionContentView = Preconditions.checkNotNull(exhibitionContentView);
             return this;
         }
 
         @Override
         public Builder setSalePostPraiseView(
                 SalePostPraiseContract.View SalePostPraiseContractView) {
-            this.salePostPraiseView = Preconditions.a(SalePostPraiseContractView);
+            this.salePostPraiseView = Preconditions.checkNotNull(SalePostPraiseContractView);
             return this;
         }
 
         @Override
         public Builder setAppComponent(AppComponent appComponentParam) {
-            this.appComponent = Preconditions.a(appComponentParam);
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
 
@@ -126,9 +126,9 @@ public final class DaggerExhibitionContentComponent implements ExhibitionContent
         public ExhibitionContentComponent build() {
             // build uses whatever each setter stored last, so the setters may be called in any
             // order or more than once.
-            Preconditions.a(exhibitionContentView, ExhibitionContentContract.View.class);
-            Preconditions.a(salePostPraiseView, SalePostPraiseContract.View.class);
-            Preconditions.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(exhibitionContentView, ExhibitionContentContract.View.class);
+            Preconditions.checkBuilderRequirement(salePostPraiseView, SalePostPraiseContract.View.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerExhibitionContentComponent(appComponent, exhibitionContentView, salePostPraiseView);
         }
     }
@@ -145,7 +145,7 @@ public final class DaggerExhibitionContentComponent implements ExhibitionContent
         }
 
         public IRepositoryManager getRepositoryManager() {
-            return Preconditions.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override

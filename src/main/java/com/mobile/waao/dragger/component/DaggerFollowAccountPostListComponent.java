@@ -84,15 +84,15 @@ public final class DaggerFollowAccountPostListComponent implements FollowAccount
         this.repositoryManager =
                 new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
         this.followAccountPostListModel =
-                DoubleCheck.a(FollowAccountPostListModel_Factory.create(repositoryManager));
-        this.povider = InstanceFactory.a(povider2Param);
+                DoubleCheck.provider(FollowAccountPostListModel_Factory.create(repositoryManager));
+        this.povider = InstanceFactory.create(povider2Param);
         this.proivder3 =
-                DoubleCheck.a(
+                DoubleCheck.provider(
                         FollowAccountPostListPresenter_Factory.create(followAccountPostListModel, povider));
         this.postPraiseModel =
-                DoubleCheck.a(PostPraiseModel_Factory.create(repositoryManager));
+                DoubleCheck.provider(PostPraiseModel_Factory.create(repositoryManager));
         this.followUserModel =
-                DoubleCheck.a(FollowUserModel_Factory.create(repositoryManager));
+                DoubleCheck.provider(FollowUserModel_Factory.create(repositoryManager));
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class DaggerFollowAccountPostListComponent implements FollowAccount
      * returned instance is the argument itself.
      */
     private FollowAccountPostListFragment injectAreaResultGoodsFragment(FollowAccountPostListFragment instance) {
-        BaseFragment_MembersInjector.a(instance, proivder3.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, proivder3.get());
         FollowAccountPostListFragment_MembersInjector.injectPostPraisePresenter(instance,getPostPraisePresenter());
         FollowAccountPostListFragment_MembersInjector.injectFollowUserPresenter(instance,getFollowUserPresenter());
         return instance;
@@ -123,35 +123,35 @@ public final class DaggerFollowAccountPostListComponent implements FollowAccount
         @Override
         public Builder setFollowAccountPostListView(
                 FollowAccountPostListContract.View povider2Param) {
-            this.followAccountPostListView = Preconditions.a(povider2Param);
+            this.followAccountPostListView = Preconditions.checkNotNull(povider2Param);
             return this;
         }
 
         @Override
         public Builder setFollowUserView(
                 FollowUserContract.View FollowUserContractViewParam) {
-            this.followUserView = Preconditions.a(FollowUserContractViewParam);
+            this.followUserView = Preconditions.checkNotNull(FollowUserContractViewParam);
             return this;
         }
 
         @Override
         public Builder setPostPraiseView(PostPraiseContract.View postPraiseViewParam) {
-            this.postPraiseView = Preconditions.a(postPraiseViewParam);
+            this.postPraiseView = Preconditions.checkNotNull(postPraiseViewParam);
             return this;
         }
 
         @Override
         public Builder setAppComponent(AppComponent appComponentParam) {
-            this.appComponent = Preconditions.a(appComponentParam);
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
 
         @Override
         public FollowAccountPostListComponent build() {
-            Preconditions.a(followAccountPostListView, FollowAccountPostListContract.View.class);
-            Preconditions.a(followUserView, FollowUserContract.View.class);
-            Preconditions.a(postPraiseView, PostPraiseContract.View.class);
-            Preconditions.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(followAccountPostListView, FollowAccountPostListContract.View.class);
+            Preconditions.checkBuilderRequirement(followUserView, FollowUserContract.View.class);
+            Preconditions.checkBuilderRequirement(postPraiseView, PostPraiseContract.View.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             // Argument order must match the constructor: list view, then follow-user view, then
             // post-praise view.
             return new DaggerFollowAccountPostListComponent(appComponent, followAccountPostListView,
@@ -168,7 +168,7 @@ public final class DaggerFollowAccountPostListComponent implements FollowAccount
         }
 
         public IRepositoryManager getRepositoryManager() {
-            return Preconditions.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override

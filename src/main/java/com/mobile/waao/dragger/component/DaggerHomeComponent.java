@@ -60,13 +60,13 @@ public final class DaggerHomeComponent implements HomeComponent {
      */
     private void initialize(AppComponent appComponent, HomeContract.View homeView, DailyTaskUploadContract.View dailyTaskUploadViewParam){
         this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponent);
-        this.homeModelProvider = DoubleCheck.a(HomeModel_Factory.create(repositoryManagerProvider));
-        this.homeView = InstanceFactory.a(homeView);
+        this.homeModelProvider = DoubleCheck.provider(HomeModel_Factory.create(repositoryManagerProvider));
+        this.homeView = InstanceFactory.create(homeView);
         // The parameter homeView shadows the field here. this.homeView is needed so the provider
         // from the line above is passed, not the raw view.
-        this.homePresenterProvider = DoubleCheck.a(HomePresenter_Factory.create(homeModelProvider,this.homeView));
+        this.homePresenterProvider = DoubleCheck.provider(HomePresenter_Factory.create(homeModelProvider,this.homeView));
         this.dailyTaskUploadModelProvider =
-                DoubleCheck.a(DailyTaskUploadModel_Factory.create(repositoryManagerProvider));
+                DoubleCheck.provider(DailyTaskUploadModel_Factory.create(repositoryManagerProvider));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class DaggerHomeComponent implements HomeComponent {
      * the argument itself.
      */
     private HomeActivity injectHomeActivity(HomeActivity homeActivity){
-        BaseActivity_MembersInjector.a(homeActivity,homePresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(homeActivity,homePresenterProvider.get());
         HomeActivity_MembersInjector.injectDailyTaskUploadPresenter(homeActivity,getDailyTaskUploadPresenter());
         return homeActivity;
     }
@@ -91,19 +91,19 @@ public final class DaggerHomeComponent implements HomeComponent {
 
         @Override
         public Builder setHomeView(HomeContract.View view) {
-            this.homeContractView = Preconditions.a(view);
+            this.homeContractView = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public Builder setAppComponent(AppComponent appComponentParam) {
-            this.appComponent = Preconditions.a(appComponentParam);
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
 
         @Override
         public Builder setDailyTaskUploadView(DailyTaskUploadContract.View dailyTaskUploadViewParam) {
-            this.dailyTaskUploadView = Preconditions.a(dailyTaskUploadViewParam);
+            this.dailyTaskUploadView = Preconditions.checkNotNull(dailyTaskUploadViewParam);
             return this;
         }
 
@@ -112,9 +112,9 @@ public final class DaggerHomeComponent implements HomeComponent {
          */
         @Override
         public HomeComponent build() {
-            Preconditions.a(homeContractView, HomeContract.View.class);
-            Preconditions.a(appComponent, AppComponent.class);
-            Preconditions.a(dailyTaskUploadView, DailyTaskUploadContract.View.class);
+            Preconditions.checkBuilderRequirement(homeContractView, HomeContract.View.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(dailyTaskUploadView, DailyTaskUploadContract.View.class);
             return new DaggerHomeComponent(appComponent, homeContractView, dailyTaskUploadView);
         }
     }
@@ -127,7 +127,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         }
 
         public IRepositoryManager getRepositoryManager() {
-            return Preconditions.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override

@@ -43,9 +43,9 @@ public final class DaggerLoginComponent implements LoginComponent {
      */
     private void initialize(AppComponent appComponent, LoginContract.View loginView){
         this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponent);
-        this.loginModelProvider = DoubleCheck.a(LoginModel_Factory.create(repositoryManagerProvider));
-        this.loginViewProvider = InstanceFactory.a(loginView);
-        this.loginPresenterProvider = DoubleCheck.a(LoginPresenter_Factory.create(loginModelProvider,this.loginViewProvider));
+        this.loginModelProvider = DoubleCheck.provider(LoginModel_Factory.create(repositoryManagerProvider));
+        this.loginViewProvider = InstanceFactory.create(loginView);
+        this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(loginModelProvider,this.loginViewProvider));
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     private LoginActivity injectLoginActivity(LoginActivity loginActivity){
-        BaseActivity_MembersInjector.a(loginActivity,loginPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(loginActivity,loginPresenterProvider.get());
         return loginActivity;
     }
 
@@ -68,7 +68,7 @@ public final class DaggerLoginComponent implements LoginComponent {
      * to the one view given to the builder.
      */
     private OneClickLoginActivity injectOneClickLoginActivity(OneClickLoginActivity oneClickLoginActivity){
-        BaseActivity_MembersInjector.a(oneClickLoginActivity,loginPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(oneClickLoginActivity,loginPresenterProvider.get());
         return oneClickLoginActivity;
     }
     private final static class Builder implements LoginComponent.Builder{
@@ -76,13 +76,13 @@ public final class DaggerLoginComponent implements LoginComponent {
         private LoginContract.View loginView;
         @Override
         public Builder setLoginView(LoginContract.View view) {
-            this.loginView = Preconditions.a(view);
+            this.loginView = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public Builder setAppComponent(AppComponent appComponentParam) {
-            this.appComponent = Preconditions.a(appComponentParam);
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
         /**
@@ -90,8 +90,8 @@ public final class DaggerLoginComponent implements LoginComponent {
          */
         @Override
         public LoginComponent build() {
-            Preconditions.a(loginView, LoginContract.View.class);
-            Preconditions.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(loginView, LoginContract.View.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerLoginComponent(appComponent,loginView);
         }
     }
@@ -104,7 +104,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         }
 
         public IRepositoryManager getRepositoryManager() {
-            return Preconditions.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override

@@ -40,9 +40,9 @@ public final class DaggerMajorComponent implements MajorComponent {
      */
     private void initialize(AppComponent appComponent, MajorContract.View majorView){
         this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponent);
-        this.majorModelProvider = DoubleCheck.a(MajorModel_Factory.create(repositoryManagerProvider));
-        this.majorViewProvider = InstanceFactory.a(majorView);
-        this.majorPresenterProvider = DoubleCheck.a(MajorPresenter_Factory.create(majorModelProvider,this.majorViewProvider));
+        this.majorModelProvider = DoubleCheck.provider(MajorModel_Factory.create(repositoryManagerProvider));
+        this.majorViewProvider = InstanceFactory.create(majorView);
+        this.majorPresenterProvider = DoubleCheck.provider(MajorPresenter_Factory.create(majorModelProvider,this.majorViewProvider));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class DaggerMajorComponent implements MajorComponent {
      * The returned object is the fragment passed in; inject ignores it.
      */
     private MajorFragment injectMajorFragment(MajorFragment majorFragment){
-        BaseFragment_MembersInjector.a(majorFragment,majorPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(majorFragment,majorPresenterProvider.get());
         return majorFragment;
     }
 
@@ -64,13 +64,13 @@ public final class DaggerMajorComponent implements MajorComponent {
 
         @Override
         public Builder setMajorView(MajorContract.View view) {
-            this.majorView = Preconditions.a(view);
+            this.majorView = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public Builder setAppComponent(AppComponent appComponentParam) {
-            this.appComponent = Preconditions.a(appComponentParam);
+            this.appComponent = Preconditions.checkNotNull(appComponentParam);
             return this;
         }
 
@@ -79,8 +79,8 @@ public final class DaggerMajorComponent implements MajorComponent {
          */
         @Override
         public MajorComponent build() {
-            Preconditions.a(majorView, MajorContract.View.class);
-            Preconditions.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(majorView, MajorContract.View.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerMajorComponent(appComponent,majorView);
         }
     }
@@ -97,7 +97,7 @@ public final class DaggerMajorComponent implements MajorComponent {
         }
 
         public IRepositoryManager getRepositoryManager() {
-            return Preconditions.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override

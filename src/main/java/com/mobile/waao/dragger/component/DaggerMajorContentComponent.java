@@ -71,17 +71,17 @@ public final class DaggerMajorContentComponent implements MajorContentComponent 
     // repositoryManagerProvider is assigned inside this argument. The post-praise model factory
     // below reuses it, so this statement must run first or that factory would receive null.
     this.majorContentModelProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             MajorContentModel_Factory.newInstance(
                 repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam)));
     // Must be set before the presenter factory below reads viewProvider.
-    this.viewProvider = InstanceFactory.a(majorContentViewParam);
+    this.viewProvider = InstanceFactory.create(majorContentViewParam);
     this.majorContentPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             MajorContentPresenter_Factory.create(
                 majorContentModelProvider, (Factory) viewProvider));
     this.postPraiseModelProvider =
-        DoubleCheck.a(PostPraiseModel_Factory.newInstance(repositoryManagerProvider));
+        DoubleCheck.provider(PostPraiseModel_Factory.newInstance(repositoryManagerProvider));
   }
 
   @Override
@@ -92,7 +92,7 @@ public final class DaggerMajorContentComponent implements MajorContentComponent 
   private MajorContentFragment injectMajorContentFragment(
       MajorContentFragment instance) {
     // The base presenter is injected first, then a freshly built post-praise presenter.
-    BaseFragment_MembersInjector.a(instance, majorContentPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, majorContentPresenterProvider.get());
     MajorContentFragment_MembersInjector.injectPostPraisePresenter(
         instance, postPraisePresenter());
     return instance;
@@ -126,26 +126,26 @@ public final class DaggerMajorContentComponent implements MajorContentComponent 
 
     public DaggerMajorContentComponent.Builder bindMajorContentView(
         MajorContentContract.View majorContentView) {
-      this.majorContentView = Preconditions.a(majorContentView);
+      this.majorContentView = Preconditions.checkNotNull(majorContentView);
       return this;
     }
 
     public DaggerMajorContentComponent.Builder bindPostPraiseView(
         PostPraiseContract.View postPraiseView) {
-      this.postPraiseView = Preconditions.a(postPraiseView);
+      this.postPraiseView = Preconditions.checkNotNull(postPraiseView);
       return this;
     }
 
     public DaggerMajorContentComponent.Builder bindAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public MajorContentComponent build() {
-      Preconditions.a(majorContentView, MajorContentContract.View.class);
-      Preconditions.a(postPraiseView, PostPraiseContract.View.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(majorContentView, MajorContentContract.View.class);
+      Preconditions.checkBuilderRequirement(postPraiseView, PostPraiseContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMajorContentComponent(appComponent, majorContentView, postPraiseView);
     }
   }
@@ -164,7 +164,7 @@ public final class DaggerMajorContentComponent implements MajorContentComponent 
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.c(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

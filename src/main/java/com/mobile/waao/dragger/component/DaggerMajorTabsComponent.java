@@ -46,13 +46,13 @@ public final class DaggerMajorTabsComponent implements MajorTabsComponent {
     // repositoryManagerProvider is assigned inside this argument, and this model factory is its
     // only user here.
     this.majorTabsModelProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             MajorTabsModel_Factory.newInstance(
                 repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam)));
     // Must be assigned before the presenter factory below, which is handed viewProvider.
-    this.viewProvider = InstanceFactory.a(majorTabsViewParam);
+    this.viewProvider = InstanceFactory.create(majorTabsViewParam);
     this.majorTabsPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             MajorTabsPresenter_Factory.create(majorTabsModelProvider, (Factory) viewProvider));
   }
 
@@ -63,7 +63,7 @@ public final class DaggerMajorTabsComponent implements MajorTabsComponent {
 
   private MajorTabsFragment injectMajorTabsFragment(MajorTabsFragment instance) {
     // Only the base presenter is injected; this fragment takes no extra presenters.
-    BaseFragment_MembersInjector.a(instance, majorTabsPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, majorTabsPresenterProvider.get());
     return instance;
   }
 
@@ -87,19 +87,19 @@ public final class DaggerMajorTabsComponent implements MajorTabsComponent {
     }
 
     public DaggerMajorTabsComponent.Builder bindMajorTabsView(MajorTabsContract.View majorTabsView) {
-      this.majorTabsView = Preconditions.a(majorTabsView);
+      this.majorTabsView = Preconditions.checkNotNull(majorTabsView);
       return this;
     }
 
     public DaggerMajorTabsComponent.Builder bindAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public MajorTabsComponent build() {
-      Preconditions.a(majorTabsView, MajorTabsContract.View.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(majorTabsView, MajorTabsContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMajorTabsComponent(appComponent, majorTabsView);
     }
   }
@@ -118,7 +118,7 @@ public final class DaggerMajorTabsComponent implements MajorTabsComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.c(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -99,21 +99,21 @@ public final class DaggerMessageCenterComponent implements MessageCenterComponen
     // model factories below reuse that same provider, so this statement has to run before them or
     // they would receive null.
     this.messageCenterModelProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             MessageCenterModel_Factory.newInstance(
                 repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam)));
     // Set before the presenter factory below reads it.
-    this.viewProvider = InstanceFactory.a(messageCenterViewParam);
+    this.viewProvider = InstanceFactory.create(messageCenterViewParam);
     this.messageCenterPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             MessageCenterPresenter_Factory.create(
                 messageCenterModelProvider, (Factory) viewProvider));
     this.postPraiseModelProvider =
-        DoubleCheck.a(PostPraiseModel_Factory.newInstance(repositoryManagerProvider));
+        DoubleCheck.provider(PostPraiseModel_Factory.newInstance(repositoryManagerProvider));
     // The post-praise and follow-user models share one repository-manager provider with the
     // message-center model.
     this.followUserModelProvider =
-        DoubleCheck.a(FollowUserModel_Factory.newInstance(repositoryManagerProvider));
+        DoubleCheck.provider(FollowUserModel_Factory.newInstance(repositoryManagerProvider));
   }
 
   @Override
@@ -156,7 +156,7 @@ public final class DaggerMessageCenterComponent implements MessageCenterComponen
    * MessageFragment uses BaseFragment_MembersInjector.
    */
   private LikeMessageActivity injectLikeMessageActivity(LikeMessageActivity instance) {
-    BaseActivity_MembersInjector.a(instance, messageCenterPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, messageCenterPresenterProvider.get());
     return instance;
   }
 
@@ -165,19 +165,19 @@ public final class DaggerMessageCenterComponent implements MessageCenterComponen
    */
   private CommentMessageActivity injectCommentMessageActivity(
       CommentMessageActivity instance) {
-    BaseActivity_MembersInjector.a(instance, messageCenterPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, messageCenterPresenterProvider.get());
     CommentMessageActivity_MembersInjector.injectPostPraisePresenter(
         instance, postPraisePresenter());
     return instance;
   }
 
   private SystemMessageActivity injectSystemMessageActivity(SystemMessageActivity instance) {
-    BaseActivity_MembersInjector.a(instance, messageCenterPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, messageCenterPresenterProvider.get());
     return instance;
   }
 
   private AuditMessageActivity injectAuditMessageActivity(AuditMessageActivity instance) {
-    BaseActivity_MembersInjector.a(instance, messageCenterPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, messageCenterPresenterProvider.get());
     return instance;
   }
 
@@ -186,19 +186,19 @@ public final class DaggerMessageCenterComponent implements MessageCenterComponen
    * stored follow-user view.
    */
   private FollowMessageActivity injectFollowMessageActivity(FollowMessageActivity instance) {
-    BaseActivity_MembersInjector.a(instance, messageCenterPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, messageCenterPresenterProvider.get());
     FollowMessageActivity_MembersInjector.injectFollowUserPresenter(
         instance, followUserPresenter());
     return instance;
   }
 
   private AtMessageActivity injectAtMessageActivity(AtMessageActivity instance) {
-    BaseActivity_MembersInjector.a(instance, messageCenterPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, messageCenterPresenterProvider.get());
     return instance;
   }
 
   private MessageFragment injectMessageFragment(MessageFragment instance) {
-    BaseFragment_MembersInjector.a(instance, messageCenterPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, messageCenterPresenterProvider.get());
     return instance;
   }
 
@@ -240,33 +240,33 @@ public final class DaggerMessageCenterComponent implements MessageCenterComponen
 
     public DaggerMessageCenterComponent.Builder bindMessageCenterView(
         MessageCenterContract.View messageCenterView) {
-      this.messageCenterView = Preconditions.a(messageCenterView);
+      this.messageCenterView = Preconditions.checkNotNull(messageCenterView);
       return this;
     }
 
     public DaggerMessageCenterComponent.Builder bindPostPraiseView(
         PostPraiseContract.View postPraiseView) {
-      this.postPraiseView = Preconditions.a(postPraiseView);
+      this.postPraiseView = Preconditions.checkNotNull(postPraiseView);
       return this;
     }
 
     public DaggerMessageCenterComponent.Builder bindFollowUserView(
         FollowUserContract.View followUserView) {
-      this.followUserView = Preconditions.a(followUserView);
+      this.followUserView = Preconditions.checkNotNull(followUserView);
       return this;
     }
 
     public DaggerMessageCenterComponent.Builder bindAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public MessageCenterComponent build() {
-      Preconditions.a(messageCenterView, MessageCenterContract.View.class);
-      Preconditions.a(postPraiseView, PostPraiseContract.View.class);
-      Preconditions.a(followUserView, FollowUserContract.View.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(messageCenterView, MessageCenterContract.View.class);
+      Preconditions.checkBuilderRequirement(postPraiseView, PostPraiseContract.View.class);
+      Preconditions.checkBuilderRequirement(followUserView, FollowUserContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMessageCenterComponent(
           appComponent, messageCenterView, postPraiseView, followUserView);
     }
@@ -285,7 +285,7 @@ public final class DaggerMessageCenterComponent implements MessageCenterComponen
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.c(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -61,19 +61,19 @@ public final class DaggerMineComponent implements MineComponent {
     // repositoryManagerProvider is assigned inside this argument, and the model factory is its
     // only user.
     this.mineModelProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             MineModel_Factory.newInstance(
                 repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam)));
     // viewProvider feeds both the presenter factory and the RxPermissions factory below, so it
     // must be assigned before either.
-    this.viewProvider = InstanceFactory.a(mineViewParam);
+    this.viewProvider = InstanceFactory.create(mineViewParam);
     this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(appComponentParam);
     this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(appComponentParam);
     this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponentParam);
     // All five provider arguments are assigned above. Moving any of those assignments after this
     // statement would hand the factory a null provider.
     this.minePresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             MinePresenter_Factory.create(
                 mineModelProvider,
                 viewProvider,
@@ -81,7 +81,7 @@ public final class DaggerMineComponent implements MineComponent {
                 appManagerProvider,
                 applicationProvider));
     this.rxPermissionsProvider =
-        DoubleCheck.a(MineModule_ProvideRxPermissionsFactory.provideRxPermissions(viewProvider));
+        DoubleCheck.provider(MineModule_ProvideRxPermissionsFactory.provideRxPermissions(viewProvider));
   }
 
   @Override
@@ -90,15 +90,15 @@ public final class DaggerMineComponent implements MineComponent {
   }
 
   private MineFragment injectMineFragment(MineFragment instance) {
-    BaseFragment_MembersInjector.a(instance, minePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, minePresenterProvider.get());
     // RxPermissions is built from the fragment's view provider, not taken from the AppComponent.
     MineFragment_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
-    // This handler comes straight from appComponent.d(), bypassing the rxErrorHandlerProvider
+    // This handler comes straight from appComponent.rxErrorHandler(), bypassing the rxErrorHandlerProvider
     // field. The presenter reaches the same component method through that provider.
     MineFragment_MembersInjector.injectRxErrorHandler(
         instance,
-        Preconditions.a(
-            appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -122,19 +122,19 @@ public final class DaggerMineComponent implements MineComponent {
     }
 
     public DaggerMineComponent.Builder bindMineView(MineContract.View mineView) {
-      this.mineView = Preconditions.a(mineView);
+      this.mineView = Preconditions.checkNotNull(mineView);
       return this;
     }
 
     public DaggerMineComponent.Builder bindAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public MineComponent build() {
-      Preconditions.a(mineView, MineContract.View.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(mineView, MineContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMineComponent(appComponent, mineView);
     }
   }
@@ -149,7 +149,7 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(appComponent.c(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -168,7 +168,7 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.a(appComponent.d(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -183,7 +183,7 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions.a(appComponent.b(),
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -198,7 +198,7 @@ public final class DaggerMineComponent implements MineComponent {
 
     @Override
     public Application get() {
-      return Preconditions.a(appComponent.a(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -93,7 +93,7 @@ public final class DaggerPostListComponent implements PostListComponent {
     private PostListFragment injectPostListFragment(PostListFragment instance) {
         // DoubleCheck keeps the first presenter, so a second fragment injected through this same
         // component gets the same PostListPresenter.
-        BaseFragment_MembersInjector.a(instance, this.postListPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, this.postListPresenterProvider.get());
         PostListFragment_MembersInjector.injectPostPraisePresenter(instance, this.createPostPraisePresenter());
         PostListFragment_MembersInjector.injectFollowUserPresenter(instance, this.createFollowUserPresenter());
         return instance;

@@ -30,7 +30,7 @@ public final class DaggerPostPublishComponent implements PostPublishComponent {
     private Provider<PostPublishContract.View> getViewProvider;
     private Provider<PostPublishPresenter> postPublishPresenterProvider;
     /**
-     * Kept because injection reads appComponent.d() directly on every call, outside any provider.
+     * Kept because injection reads appComponent.rxErrorHandler() directly on every call, outside any provider.
      */
     private final AppComponent appComponent;
     private Provider<RxPermissions> provideRxPermissionsProvider;
@@ -65,11 +65,11 @@ public final class DaggerPostPublishComponent implements PostPublishComponent {
     }
 
     private PostPublishActivity injectPostPublishActivity(PostPublishActivity instance) {
-        BaseActivity_MembersInjector.a(instance, this.postPublishPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.postPublishPresenterProvider.get());
         PostPublishActivity_MembersInjector.injectRxPermissions(instance, this.provideRxPermissionsProvider.get());
-        // appComponent.d() is queried on each injection and is not cached. A null result throws
+        // appComponent.rxErrorHandler() is queried on each injection and is not cached. A null result throws
         // NullPointerException instead of being stored on the activity.
-        PostPublishActivity_MembersInjector.injectAppComponentDependency(instance, Preconditions.checkNotNull(this.appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        PostPublishActivity_MembersInjector.injectAppComponentDependency(instance, Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

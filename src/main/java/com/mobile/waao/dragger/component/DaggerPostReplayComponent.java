@@ -76,7 +76,7 @@ public final class DaggerPostReplayComponent implements PostReplayComponent {
     private PostReplayFragment injectPostReplayFragment(PostReplayFragment instance) {
         // The presenter is cached by DoubleCheck, so every fragment injected through this
         // component shares it.
-        BaseFragment_MembersInjector.a(instance, this.postReplayPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, this.postReplayPresenterProvider.get());
         PostReplayFragment_MembersInjector.injectPostPraisePresenter(instance, this.createPostPraisePresenter());
         return instance;
     }

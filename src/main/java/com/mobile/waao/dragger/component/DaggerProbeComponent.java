@@ -107,7 +107,7 @@ public final class DaggerProbeComponent implements ProbeComponent {
     private ProbeFragment injectProbeFragment(ProbeFragment instance) {
         // DoubleCheck returns the first ProbePresenter it built, so repeated inject calls on this
         // component share it.
-        BaseFragment_MembersInjector.a(instance, this.probePresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, this.probePresenterProvider.get());
         ProbeFragment_MembersInjector.injectFollowUserPresenter(instance, this.createFollowUserPresenter());
         ProbeFragment_MembersInjector.injectPostPraisePresenter(instance, this.createPostPraisePresenter());
         ProbeFragment_MembersInjector.injectDailyTaskUploadPresenter(instance, this.createDailyTaskUploadPresenter());

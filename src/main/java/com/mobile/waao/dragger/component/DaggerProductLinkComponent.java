@@ -57,7 +57,7 @@ public final class DaggerProductLinkComponent implements ProductLinkComponent {
     private ProductLinkActivity injectProductLinkActivity(ProductLinkActivity instance) {
         // The presenter is cached, so a second activity injected through this component receives
         // the same instance.
-        BaseActivity_MembersInjector.a(instance, this.productLinkPresenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, this.productLinkPresenterProvider.get());
         return instance;
     }
 

@@ -45,14 +45,14 @@ public final class DaggerRecommendUserSearchComponent implements RecommendUserSe
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
 
     this.recommendUserSearchModelProvider =
-        DoubleCheck.a(RecommendUserSearchModel_Factory.create(repositoryManagerProvider));
+        DoubleCheck.provider(RecommendUserSearchModel_Factory.create(repositoryManagerProvider));
 
-    this.viewProvider = InstanceFactory.a(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
 
     // The raw Provider cast drops the generic type, so the compiler no longer checks the model
     // against the factory's first parameter.
     this.recommendUserSearchPresenterProvider =
-        DoubleCheck.a(
+        DoubleCheck.provider(
             RecommendUserSearchPresenter_Factory.create(
                 (Provider) recommendUserSearchModelProvider, viewProvider));
   }
@@ -67,7 +67,7 @@ public final class DaggerRecommendUserSearchComponent implements RecommendUserSe
    */
   private RecommendUserSearchActivity injectRecommendUserSearchActivity(
       RecommendUserSearchActivity instance) {
-    BaseActivity_MembersInjector.a(instance, recommendUserSearchPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, recommendUserSearchPresenterProvider.get());
     return instance;
   }
 
@@ -89,18 +89,18 @@ public final class DaggerRecommendUserSearchComponent implements RecommendUserSe
 
     @Override
     public RecommendUserSearchComponent build() {
-      Preconditions.a(view, RecommendUserSearchContract.View.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, RecommendUserSearchContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerRecommendUserSearchComponent(appComponent, view);
     }
 
     public Builder setView(RecommendUserSearchContract.View view) {
-      this.view = Preconditions.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -119,7 +119,7 @@ public final class DaggerRecommendUserSearchComponent implements RecommendUserSe
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -45,14 +45,14 @@ public final class DaggerReportComponent implements ReportComponent {
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
 
     this.reportModelProvider =
-        DoubleCheck.a(ReportModel_Factory.create(repositoryManagerProvider));
+        DoubleCheck.provider(ReportModel_Factory.create(repositoryManagerProvider));
 
-    this.viewProvider = InstanceFactory.a(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
 
     // The raw cast bypasses the generic check between ReportModel and the factory's declared
     // parameter.
     this.reportPresenterProvider =
-        DoubleCheck.a(ReportPresenter_Factory.create((Provider) reportModelProvider, viewProvider));
+        DoubleCheck.provider(ReportPresenter_Factory.create((Provider) reportModelProvider, viewProvider));
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class DaggerReportComponent implements ReportComponent {
    * Returns the same activity it was given; inject ignores the result.
    */
   private ReportActivity injectReportActivity(ReportActivity instance) {
-    BaseActivity_MembersInjector.a(instance, reportPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, reportPresenterProvider.get());
     return instance;
   }
 
@@ -89,18 +89,18 @@ public final class DaggerReportComponent implements ReportComponent {
      */
     @Override
     public ReportComponent build() {
-      Preconditions.a(view, ReportContract.View.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, ReportContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerReportComponent(appComponent, view);
     }
 
     public Builder setView(ReportContract.View view) {
-      this.view = Preconditions.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -115,7 +115,7 @@ public final class DaggerReportComponent implements ReportComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -47,14 +47,14 @@ public final class DaggerSaleCalendarComponent implements SaleCalendarComponent 
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
 
     this.saleCalendarModelProvider =
-        DoubleCheck.a(SaleCalendarModel_Factory.create(repositoryManagerProvider));
+        DoubleCheck.provider(SaleCalendarModel_Factory.create(repositoryManagerProvider));
 
-    this.viewProvider = InstanceFactory.a(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
 
     // The raw cast removes the compile-time check that SaleCalendarModel fits the factory's first
     // parameter.
     this.saleCalendarPresenterProvider =
-        DoubleCheck.a(SaleCalendarPresenter_Factory.create((Provider) saleCalendarModelProvider, viewProvider));
+        DoubleCheck.provider(SaleCalendarPresenter_Factory.create((Provider) saleCalendarModelProvider, viewProvider));
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class DaggerSaleCalendarComponent implements SaleCalendarComponent 
   }
 
   private SaleCalendarFragment injectSaleCalendarFragment(SaleCalendarFragment instance) {
-    BaseFragment_MembersInjector.a(instance, saleCalendarPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, saleCalendarPresenterProvider.get());
     return instance;
   }
 
@@ -88,18 +88,18 @@ public final class DaggerSaleCalendarComponent implements SaleCalendarComponent 
 
     @Override
     public SaleCalendarComponent build() {
-      Preconditions.a(view, SaleCalendarContract.View.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, SaleCalendarContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerSaleCalendarComponent(appComponent, view);
     }
 
     public Builder setView(SaleCalendarContract.View view) {
-      this.view = Preconditions.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -118,7 +118,7 @@ public final class DaggerSaleCalendarComponent implements SaleCalendarComponent 
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -21,7 +21,7 @@ import javax.inject.Provider;
 
 /**
  * Unlike its sibling components, this one keeps the AppComponent in a field. Fragment injection
- * calls appComponent.d() directly rather than through a provider.
+ * calls appComponent.rxErrorHandler() directly rather than through a provider.
  */
 public final class DaggerScheduleRemindComponent implements ScheduleRemindComponent {
   private final AppComponent appComponent;
@@ -52,17 +52,17 @@ public final class DaggerScheduleRemindComponent implements ScheduleRemindCompon
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
 
     this.scheduleRemindModelProvider =
-        DoubleCheck.a(ScheduleRemindModel_Factory.create(repositoryManagerProvider));
+        DoubleCheck.provider(ScheduleRemindModel_Factory.create(repositoryManagerProvider));
 
-    this.viewProvider = InstanceFactory.a(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
 
     this.scheduleRemindPresenterProvider =
-        DoubleCheck.a(ScheduleRemindPresenter_Factory.create((Provider) scheduleRemindModelProvider, viewProvider));
+        DoubleCheck.provider(ScheduleRemindPresenter_Factory.create((Provider) scheduleRemindModelProvider, viewProvider));
 
     // Built from viewProvider, so it must follow that assignment. Its position relative to the
     // presenter provider does not matter, as neither reads the other.
     this.provideRxPermissionsProvider =
-        DoubleCheck.a(ScheduleRemindModule_ProvideRxPermissionsFactory.create(viewProvider));
+        DoubleCheck.provider(ScheduleRemindModule_ProvideRxPermissionsFactory.create(viewProvider));
   }
 
   @Override
@@ -71,14 +71,14 @@ public final class DaggerScheduleRemindComponent implements ScheduleRemindCompon
   }
 
   /**
-   * Injection order is presenter, then RxPermissions, then the value from appComponent.d().
-   * appComponent.d() is called again on every injection.
+   * Injection order is presenter, then RxPermissions, then the value from appComponent.rxErrorHandler().
+   * appComponent.rxErrorHandler() is called again on every injection.
    */
   private ScheduleRemindFragment injectScheduleRemindFragment(ScheduleRemindFragment instance) {
-    BaseFragment_MembersInjector.a(instance, scheduleRemindPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, scheduleRemindPresenterProvider.get());
     ScheduleRemindFragment_MembersInjector.setRxPermissions(instance, provideRxPermissionsProvider.get());
     ScheduleRemindFragment_MembersInjector.setRxErrorHandler(
-        instance, Preconditions.a(appComponent.d(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -103,18 +103,18 @@ public final class DaggerScheduleRemindComponent implements ScheduleRemindCompon
 
     @Override
     public ScheduleRemindComponent build() {
-      Preconditions.a(view, ScheduleRemindContract.View.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, ScheduleRemindContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerScheduleRemindComponent(appComponent, view);
     }
 
     public Builder setView(ScheduleRemindContract.View view) {
-      this.view = Preconditions.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -129,7 +129,7 @@ public final class DaggerScheduleRemindComponent implements ScheduleRemindCompon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -71,17 +71,17 @@ public final class DaggerScheduleWantedComponent implements ScheduleWantedCompon
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
 
     this.scheduleWantedModelProvider =
-        DoubleCheck.a(ScheduleWantedModel_Factory.create(repositoryManagerProvider));
+        DoubleCheck.provider(ScheduleWantedModel_Factory.create(repositoryManagerProvider));
 
-    this.viewProvider = InstanceFactory.a(viewParam);
+    this.viewProvider = InstanceFactory.create(viewParam);
 
     this.scheduleWantedPresenterProvider =
-        DoubleCheck.a(ScheduleWantedPresenter_Factory.create((Provider) scheduleWantedModelProvider, viewProvider));
+        DoubleCheck.provider(ScheduleWantedPresenter_Factory.create((Provider) scheduleWantedModelProvider, viewProvider));
 
     // Shares repositoryManagerProvider with the ScheduleWanted model. It is assigned last because
     // nothing else in initialize() reads it.
     this.salePostPraiseModelProvider =
-        DoubleCheck.a(SalePostPraiseModel_Factory.create(repositoryManagerProvider));
+        DoubleCheck.provider(SalePostPraiseModel_Factory.create(repositoryManagerProvider));
   }
 
   @Override
@@ -90,7 +90,7 @@ public final class DaggerScheduleWantedComponent implements ScheduleWantedCompon
   }
 
   private ScheduleWantedFragment injectScheduleWantedFragment(ScheduleWantedFragment instance) {
-    BaseFragment_MembersInjector.a(instance, scheduleWantedPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, scheduleWantedPresenterProvider.get());
     // Set after the base presenter. Its presenter instance is created fresh by this call.
     ScheduleWantedFragment_MembersInjector.setSalePostPraisePresenter(instance, getSalePostPraisePresenter());
     return instance;
@@ -124,24 +124,24 @@ public final class DaggerScheduleWantedComponent implements ScheduleWantedCompon
      */
     @Override
     public ScheduleWantedComponent build() {
-      Preconditions.a(view, ScheduleWantedContract.View.class);
-      Preconditions.a(salePostPraiseView, SalePostPraiseContract.View.class);
-      Preconditions.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(view, ScheduleWantedContract.View.class);
+      Preconditions.checkBuilderRequirement(salePostPraiseView, SalePostPraiseContract.View.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerScheduleWantedComponent(appComponent, view, salePostPraiseView);
     }
 
     public Builder setView(ScheduleWantedContract.View view) {
-      this.view = Preconditions.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     public Builder setSalePostPraiseView(SalePostPraiseContract.View view) {
-      this.salePostPraiseView = Preconditions.a(view);
+      this.salePostPraiseView = Preconditions.checkNotNull(view);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -156,7 +156,7 @@ public final class DaggerScheduleWantedComponent implements ScheduleWantedCompon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions.a(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -92,27 +92,27 @@ public final class DaggerSettingComponent implements SettingComponent {
    * The first inject call on this component creates the presenter; later calls reuse it.
    */
   private SettingActivity injectSettingActivity(SettingActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
   private SettingNotificationActivity injectSettingNotificationActivity(SettingNotificationActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
   private SettingCommonActivity injectSettingCommonActivity(SettingCommonActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
   private SettingCustomPrivateActivity injectSettingCustomPrivateActivity(SettingCustomPrivateActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
   private PostHistoryActivity injectPostHistoryActivity(PostHistoryActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 

@@ -63,7 +63,7 @@ public final class DaggerSettingInviteComponent implements SettingInviteComponen
   }
 
   private SettingInviteActivity injectSettingInviteActivity(SettingInviteActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 

@@ -61,7 +61,7 @@ public final class DaggerSmsReceiverComponent implements SmsReceiverComponent {
   }
 
   private SmsReceiverActivity injectSmsReceiverActivity(SmsReceiverActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 

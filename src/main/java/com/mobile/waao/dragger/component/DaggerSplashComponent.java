@@ -69,13 +69,13 @@ public final class DaggerSplashComponent implements SplashComponent {
   }
 
   private SplashActivity injectSplashActivity(SplashActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
   private AppPrivacyPermissionActivity injectAppPrivacyPermissionActivity(
       AppPrivacyPermissionActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 

@@ -63,7 +63,7 @@ public final class DaggerTopicCategoryComponent implements TopicCategoryComponen
   }
 
   private TopicCategoryFragment injectTopicCategoryFragment(TopicCategoryFragment instance) {
-    BaseFragment_MembersInjector.a(instance, presenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 

@@ -60,7 +60,7 @@ public final class DaggerTopicComponent implements TopicComponent {
   }
 
   private TopicActivity injectTopicActivity(TopicActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 

@@ -73,7 +73,7 @@ public final class DaggerTopicPostFragmentComponent implements TopicPostFragment
 		// DoubleCheck memoizes the first get() result, so the model is a single instance per
 		// component.
 		this.topicPostModel =  DoubleCheck.provider(TopicPostModel_Factory.create(repositoryManager));
-		this.view =  InstanceFactory.a(topicPostView);
+		this.view =  InstanceFactory.create(topicPostView);
 		this.rxErrorHandler = new com_jess_arms_di_component_AppComponent_rxErrorHandler(appComponent);
 		this.appManager = new com_jess_arms_di_component_AppComponent_appManager(appComponent);
 		this.application = new com_jess_arms_di_component_AppComponent_application(appComponent);
@@ -94,7 +94,7 @@ public final class DaggerTopicPostFragmentComponent implements TopicPostFragment
 	 * PostPraisePresenter.
 	 */
 	private TopicPostFragment injectFragment(TopicPostFragment instance) {
-		BaseFragment_MembersInjector.a(instance, topicPostPresenter.get());
+		BaseFragment_MembersInjector.injectMPresenter(instance, topicPostPresenter.get());
 		TopicPostFragment_MembersInjector.injectPostPraisePresenter(instance, createPostPraisePresenter());
 		return instance;
 	}

@@ -44,7 +44,7 @@ public final class DaggerTopicSelectComponent implements TopicSelectComponent {
 		// each factory keeps the field value it is given.
 		this.repositoryManager = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponent);
 		this.topicSelectModel = DoubleCheck.provider(TopicSelectModel_Factory.create(repositoryManager));
-		this.view = InstanceFactory. a(topicSelectView);
+		this.view = InstanceFactory. create(topicSelectView);
 		// Created on the first injection and reused for later injections through this component.
 		this.topicSelectPresenter = DoubleCheck.provider(TopicSelectPresenter_Factory.create(topicSelectModel, view));
 
@@ -56,7 +56,7 @@ public final class DaggerTopicSelectComponent implements TopicSelectComponent {
 	}
 
 	private TopicSelectActivity injectActivity(TopicSelectActivity instance) {
-		BaseActivity_MembersInjector. a(instance, topicSelectPresenter.get());
+		BaseActivity_MembersInjector. injectMPresenter(instance, topicSelectPresenter.get());
 		return instance;
 	}
 

@@ -73,7 +73,7 @@ public final class DaggerUserHomePageComponent implements UserHomePageComponent 
 		// view are assigned before the factories that use them.
 		this.repositoryManager = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponent);
 		this.userHomePageModel = DoubleCheck.provider(UserHomePageModel_Factory.create(repositoryManager));
-		this.view =  InstanceFactory.a(userHomePageView);
+		this.view =  InstanceFactory.create(userHomePageView);
 		this.userHomePagePresenter = DoubleCheck.provider(UserHomePagePresenter_Factory.create(userHomePageModel, view));
 		// Built from the same view provider as the presenter. It is memoized, so the activity and
 		// fragment injected by one component share one RxPermissions.
@@ -97,7 +97,7 @@ public final class DaggerUserHomePageComponent implements UserHomePageComponent 
 	}
 
 	private UserHomePageActivity injectActivity(UserHomePageActivity instance) {
-		BaseActivity_MembersInjector. a(instance, userHomePagePresenter.get());
+		BaseActivity_MembersInjector. injectMPresenter(instance, userHomePagePresenter.get());
 		UserHomePageActivity_MembersInjector. injectRxPermissions(instance, rxPermissions.get());
 		UserHomePageActivity_MembersInjector. injectFollowPresenter(instance, createFollowUserPresenter());
 		return instance;
@@ -107,12 +107,12 @@ public final class DaggerUserHomePageComponent implements UserHomePageComponent 
 	 * Receives only the shared presenter. No RxPermissions or follow presenter is injected here.
 	 */
 	private AccountFollowListActivity injectAccountFollowListActivity(AccountFollowListActivity instance) {
-		BaseActivity_MembersInjector. a(instance, userHomePagePresenter.get());
+		BaseActivity_MembersInjector. injectMPresenter(instance, userHomePagePresenter.get());
 		return instance;
 	}
 
 	private UserHomePageFragment injectFragment(UserHomePageFragment instance) {
-		BaseFragment_MembersInjector. a(instance, userHomePagePresenter.get());
+		BaseFragment_MembersInjector. injectMPresenter(instance, userHomePagePresenter.get());
 		UserHomePageFragment_MembersInjector. setRxPermissions(instance, rxPermissions.get());
 		// Not wrapped in a provider. appComponent.rxErrorHandler() is called on every fragment
 		// injection, and a null result throws NullPointerException.

@@ -42,7 +42,7 @@ public final class DaggerUserProferComponent implements UserProferComponent {
 		// each factory keeps the field value it receives.
 		this.repositoryManager = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponent);
 		this.userProferModel = DoubleCheck.provider(UserProferModel_Factory.create(repositoryManager));
-		this.view = InstanceFactory. a(userProferView);
+		this.view = InstanceFactory. create(userProferView);
 		// Created on the first injection and reused for any later injection through this
 		// component.
 		this.userProferPresenter = DoubleCheck.provider(UserProferPresenter_Factory.create(userProferModel, view));
@@ -55,7 +55,7 @@ public final class DaggerUserProferComponent implements UserProferComponent {
 	}
 
 	private UserProferActivity injectActivity(UserProferActivity instance) {
-		BaseActivity_MembersInjector. a(instance, userProferPresenter.get());
+		BaseActivity_MembersInjector. injectMPresenter(instance, userProferPresenter.get());
 		return instance;
 	}
 

@@ -51,7 +51,7 @@ public final class DaggerWaaoPublishComponent implements WaaoPublishComponent {
 		// view come before the model, presenter and RxPermissions factories.
 		this.repositoryManager = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponent);
 		this.waaoPublishModel = DoubleCheck.provider(WaaoPublishModel_Factory.create(repositoryManager));
-		this.view = InstanceFactory. a(waaoPublishView);
+		this.view = InstanceFactory. create(waaoPublishView);
 		this.waaoPublishPresenter = DoubleCheck.provider(WaaoPublishPresenter_Factory.create(waaoPublishModel, view));
 		// Uses the same view provider as the presenter. It is memoized, so repeated injections get
 		// the same RxPermissions.
@@ -64,7 +64,7 @@ public final class DaggerWaaoPublishComponent implements WaaoPublishComponent {
 	}
 
 	private WaaoPublishActivity injectActivity(WaaoPublishActivity instance) {
-		BaseActivity_MembersInjector. a(instance, waaoPublishPresenter.get());
+		BaseActivity_MembersInjector. injectMPresenter(instance, waaoPublishPresenter.get());
 		WaaoPublishActivity_MembersInjector. setRxPermissions(instance, rxPermissions.get());
 		// Fetched fresh on each injection rather than memoized. A null result from appComponent
 		// throws NullPointerException.

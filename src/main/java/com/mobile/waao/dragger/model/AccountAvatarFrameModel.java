@@ -27,12 +27,12 @@ public class AccountAvatarFrameModel extends BaseModel implements AccountAvatarF
 
         // The frame list comes from AccountService, while the upload below goes through
         // CommonService.
-        return mRepositoryManager.a(AccountService.class).getAvatarFrame();
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getAvatarFrame();
     }
 
     @Override
     public Observable<AccountProfileRep> uploadAvatarFrame(RequestBody avatarData) {
 
-        return mRepositoryManager.a(CommonService.class).updateUserProfile(avatarData);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).updateUserProfile(avatarData);
     }
 }

@@ -28,14 +28,14 @@ public class AccountEditModel extends BaseModel implements AccountEditContract.M
     public Observable<AccountProfileRep> updateAccountProfile(RequestBody body) {
         // The request body is passed through unchanged, so the caller decides which profile fields
         // it carries.
-        return mRepositoryManager.a(CommonService.class).updateUserProfile(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).updateUserProfile(body);
     }
 
     @Override
     public Observable<AccountProfileRep> getAccountProfile(int userId) {
         // The int id is sent as its decimal string, for example 42 becomes "42" and -7 becomes
         // "-7". Nothing here rejects zero or negative ids.
-        return mRepositoryManager.a(CommonService.class).getUserProfile(userId+"");
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getUserProfile(userId+"");
     }
 
 

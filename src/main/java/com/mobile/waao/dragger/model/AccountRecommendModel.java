@@ -23,11 +23,11 @@ public class AccountRecommendModel  extends BaseModel implements AccountRecommen
     public Observable<AccountRecommendDataRep> getRecommendedAccounts(int cursor, int limit) {
 
         // Cursor and limit are passed through unchanged, in that order, with no range check here.
-        return mRepositoryManager.a(AccountService.class).getRecommendUsers(cursor,limit);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getRecommendUsers(cursor,limit);
     }
 
     @Override
     public Observable<BaseResponse> skipRecommend() {
-        return mRepositoryManager.a(AccountService.class).followAll();
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).followAll();
     }
 }

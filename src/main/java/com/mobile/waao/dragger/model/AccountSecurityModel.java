@@ -32,36 +32,36 @@ public class AccountSecurityModel extends BaseModel implements AccountSecurityCo
     @Override
     public Observable<AccountSecurityProfileRep> getAccountSecurityProfile() {
         // Takes no arguments, so the server decides whose security profile is returned.
-        return mRepositoryManager.a(CommonService.class).getAccountSecurity();
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getAccountSecurity();
     }
 
     @Override
     public Observable<CancelAccountRep> cancelAccount(RequestBody body) {
-        return mRepositoryManager.a(CommonService.class).cancelAccount(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).cancelAccount(body);
     }
 
     @Override
     public Observable<AccountBindRep> bindAccount(RequestBody body) {
-        return mRepositoryManager.a(CommonService.class).bindAccount(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).bindAccount(body);
     }
 
     @Override
     public Observable<AccountUnBindRep> unbindAccount(RequestBody body) {
-        return mRepositoryManager.a(CommonService.class).unbindAccount(body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).unbindAccount(body);
     }
 
     @Override
     public Observable<GetPhoneSMSCodeRep> requestPhoneSmsCode(String zone, String phone, String bizType) {
         // Zone, phone and business type are separate strings passed in this order. Swapping any
         // two would still compile and send wrong values.
-        return mRepositoryManager.a(CommonService.class).getSmsCode(zone,phone,bizType);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getSmsCode(zone,phone,bizType);
     }
 
     @Override
     public Observable<VerifyPhoneSMSCodeRep> verifyPhoneSmsCode(String zone, RequestBody body) {
         // The zone travels as its own argument, apart from the body that carries the rest of the
         // verification request.
-        return mRepositoryManager.a(CommonService.class).verifySmsCode(zone,body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).verifySmsCode(zone,body);
     }
 
 }

@@ -22,6 +22,6 @@ public class CalendarContentModel extends BaseModel implements CalendarContentCo
     public Observable<SaleGoodsDataRep> getSaleGoods(int year, int month, String postId, int accountId) {
         // Arguments follow the service call's order. Year and month are both ints, so swapping
         // them still compiles, while postId is a string.
-        return mRepositoryManager.a(CalendarService.class).getSaleCalendar(year, month, postId, accountId);
+        return mRepositoryManager.obtainRetrofitService(CalendarService.class).getSaleCalendar(year, month, postId, accountId);
     }
 }

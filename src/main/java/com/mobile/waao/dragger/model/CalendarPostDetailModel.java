@@ -22,6 +22,6 @@ public class CalendarPostDetailModel extends BaseModel implements CalendarPostDe
     public Observable<SaleGoodsItemRep> getSalePostDetail(int postId) {
         // The int post id goes straight to getGoodsDetail, and the reply is a single sale item
         // response.
-        return mRepositoryManager.a(CalendarService.class).getGoodsDetail(postId);
+        return mRepositoryManager.obtainRetrofitService(CalendarService.class).getGoodsDetail(postId);
     }
 }

@@ -26,12 +26,12 @@ public class CertAccountModel extends BaseModel implements CertAccountContract.M
     public Observable<CertAccountRep> fetchCertAccount(int userId) {
         // Fetching takes a user id, while submitting takes none. The submission carries no user or
         // form data from this side.
-        return mRepositoryManager.a(AccountService.class).getCertification(userId);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getCertification(userId);
     }
 
     @Override
     public Observable<BaseResponse> submitCertAccount() {
-        return mRepositoryManager.a(AccountService.class).submitCertification();
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).submitCertification();
     }
 
     /**

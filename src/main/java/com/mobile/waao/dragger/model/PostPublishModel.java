@@ -51,7 +51,7 @@ public class PostPublishModel extends BaseModel implements PostPublishContract.M
         params.put("params", array);
 
         return this.mRepositoryManager
-                .a(CommonService.class)
+                .obtainRetrofitService(CommonService.class)
                 .getImageUploadTokens(
                         params
                 );
@@ -74,7 +74,7 @@ public class PostPublishModel extends BaseModel implements PostPublishContract.M
             }
             params.put("topic_names", list);
         }
-        return this.mRepositoryManager.a(CommonService.class)
+        return this.mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .createImagePost(params);
     }
 
@@ -82,7 +82,7 @@ public class PostPublishModel extends BaseModel implements PostPublishContract.M
     public Observable<SuggestTopicListRep> suggestTopics(ArrayList<String> arrayList) {
         Map<String, Object> params = new HashMap<>();
         params.put("post_text", arrayList);
-        return this.mRepositoryManager.a(SearchService.class)
+        return this.mRepositoryManager.obtainRetrofitService(SearchService.class)
                 .recommendPosts(params);
     }
 
@@ -93,7 +93,7 @@ public class PostPublishModel extends BaseModel implements PostPublishContract.M
         params.put("description", description);
         params.put("at_users", atAccounts);
         params.put("image_ids", image_ids);
-        return this.mRepositoryManager.a(SearchService.class).updatePostDetail(post_id, params);
+        return this.mRepositoryManager.obtainRetrofitService(SearchService.class).updatePostDetail(post_id, params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

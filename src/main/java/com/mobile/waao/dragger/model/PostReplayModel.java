@@ -29,46 +29,46 @@ public class PostReplayModel extends BaseModel implements PostReplayContract.Mod
 
     @Override
     public Observable<CreatePostCommentDataRep> createReply(int postId, RequestBody body) {
-        return mRepositoryManager.a(CommonService.class).createPostComment(postId, body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).createPostComment(postId, body);
     }
 
     @Override
     public Observable<CreatePostCommentDataRep> createReplyThread(int goodsId, RequestBody body) {
-        return mRepositoryManager.a(CommonService.class).createGoodsComment(goodsId, body);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).createGoodsComment(goodsId, body);
     }
 
     @Override
     public Observable<PostReplayDataRep> loadRepliesByUser(int postId, String sorting, int page) {
-        return mRepositoryManager.a(CommonService.class).getPostComments(postId, sorting, page);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPostComments(postId, sorting, page);
     }
 
     @Override
     public Observable<PostReplayDataRep> loadRepliesPageByUser(int goodsId, String sorting, int page) {
-        return mRepositoryManager.a(CommonService.class).getGoodsComments(goodsId, sorting, page);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGoodsComments(goodsId, sorting, page);
     }
 
     @Override
     public Observable<PostReplayDataRep> loadPostReplies(int postId, int userId, String sorting, int page) {
-        return mRepositoryManager.a(CommonService.class).getPostReplies(postId, userId, sorting, page);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPostReplies(postId, userId, sorting, page);
     }
 
     @Override
     public Observable<PostReplayDataRep> loadRepliesPage(int goodsId, int userId, String sorting, int page) {
-        return mRepositoryManager.a(CommonService.class).getGoodsReplies(goodsId, userId, sorting, page);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGoodsReplies(goodsId, userId, sorting, page);
     }
 
     @Override
     public Observable<BaseResponse<Void>> deletePostReply(int postId, int replyId, int userId) {
-        return mRepositoryManager.a(CommonService.class).deletePostReply(postId, replyId, userId);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).deletePostReply(postId, replyId, userId);
     }
 
     @Override
     public Observable<BaseResponse<Void>> removeReply(int goodsId, int replyId, int userId) {
-        return mRepositoryManager.a(CommonService.class).deleteGoodsReply(goodsId, replyId, userId);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).deleteGoodsReply(goodsId, replyId, userId);
     }
 
     @Override
     public Observable<BaseResponse<Void>> restorePostReply(int postId, int replyId, int userId) {
-        return mRepositoryManager.a(CommonService.class).deleteAdminComment(postId, replyId, userId);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).deleteAdminComment(postId, replyId, userId);
     }
 }

@@ -27,7 +27,7 @@ public class ProbeModel extends BaseModel implements ProbeContract.Model {
     @Override
     public Observable<RecommendChannelRep> loadChannelPosts(String channelType, boolean byRefresh, int lastCreatedAt) {
         return this.mRepositoryManager
-                .a(CommonService.class)
+                .obtainRetrofitService(CommonService.class)
                 .getPersonalRecommend(
                         channelType,
                         byRefresh, lastCreatedAt
@@ -37,7 +37,7 @@ public class ProbeModel extends BaseModel implements ProbeContract.Model {
     @Override
     public Observable<PostReplayDataRep> loadPostReplays(int postId, String sorting, int page) {
         return this.mRepositoryManager
-                .a(CommonService.class)
+                .obtainRetrofitService(CommonService.class)
                 .getPostComments(
                         postId, sorting, page
                 );
@@ -46,7 +46,7 @@ public class ProbeModel extends BaseModel implements ProbeContract.Model {
     @Override
     public Observable<PostDetailDataRep> loadPostDetail(int postId) {
         return this.mRepositoryManager
-                .a(CommonService.class)
+                .obtainRetrofitService(CommonService.class)
                 .getPostDetail(postId);
     }
 }

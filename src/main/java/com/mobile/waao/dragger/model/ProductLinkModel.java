@@ -25,7 +25,7 @@ public class ProductLinkModel extends BaseModel implements ProductLinkContract.M
     @Override
     public Observable<ProductLinkRep> loadProductLink(String url) {
         return this.mRepositoryManager
-                .a(ExhibitService.class)
+                .obtainRetrofitService(ExhibitService.class)
                 .getMallItemInfo(url);
     }
 }

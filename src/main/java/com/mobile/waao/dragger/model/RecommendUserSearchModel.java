@@ -21,7 +21,7 @@ public class RecommendUserSearchModel extends BaseModel implements RecommendUser
 
     @Override
     public Observable<FollowDataRep> searchUsersByKeyword(String search, String domain, int offset) {
-        return mRepositoryManager.a(SearchService.class)
+        return mRepositoryManager.obtainRetrofitService(SearchService.class)
                 .searchUsers2(
                         search, domain, offset
                 );
@@ -29,7 +29,7 @@ public class RecommendUserSearchModel extends BaseModel implements RecommendUser
 
     @Override
     public Observable<FollowDataRep> searchUsersByPage(int userId, String sorting, int page) {
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .getFollowing(
                         userId,
                         sorting,

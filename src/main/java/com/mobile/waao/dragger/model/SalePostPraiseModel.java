@@ -26,13 +26,13 @@ public class SalePostPraiseModel extends BaseModel implements SalePostPraiseCont
 
     @Override
     public Observable<SalePostPraiseDataRep> praiseSalePost(RequestBody body) {
-        return mRepositoryManager.a(CommonService.class)
+        return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .likeSaleGoods(body);
     }
 
     @Override
     public Observable<SalePostPraiseDataRep> cancelSalePostPraise(RequestBody body) {
-        return mRepositoryManager.a(CommonService.class)
+        return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .likePostSale(body);
     }
 }

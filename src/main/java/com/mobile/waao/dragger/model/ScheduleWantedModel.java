@@ -21,7 +21,7 @@ public class ScheduleWantedModel extends BaseModel implements ScheduleWantedCont
     @Override
     public Observable<SaleGoodsDataRep> loadSaleGoods(int vanguard_id, String sorting, int page) {
         return mRepositoryManager
-                .a(CalendarService.class)
+                .obtainRetrofitService(CalendarService.class)
                 .getLikedGoods(vanguard_id, sorting, page);
     }
 }

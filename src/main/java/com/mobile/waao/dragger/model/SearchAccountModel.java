@@ -21,7 +21,7 @@ public class SearchAccountModel extends BaseModel implements SearchAccountContra
     @Override
     public Observable<FollowDataRep> searchAccounts(String key, int offset, int size) {
         return this.mRepositoryManager
-                .a(SearchService.class)
+                .obtainRetrofitService(SearchService.class)
                 .searchAccounts(
                         key,
                         offset,

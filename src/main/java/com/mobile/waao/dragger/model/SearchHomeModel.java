@@ -20,7 +20,7 @@ public class SearchHomeModel extends BaseModel implements SearchHomeContract.Mod
 
     @Override
     public Observable<RecommendChannelRep> searchChannels(String tag, String start_date, String end_date, int page) {
-        return mRepositoryManager.a(SearchService.class)
+        return mRepositoryManager.obtainRetrofitService(SearchService.class)
                 .searchSummary(
                         tag, start_date, end_date, page
                 );

@@ -28,13 +28,13 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
 
     @Override
     public Observable<SuggestSearchListRep> loadSearchSuggestions(String keyword) {
-        return mRepositoryManager.a(SearchService.class).getSearchSuggestions(keyword);
+        return mRepositoryManager.obtainRetrofitService(SearchService.class).getSearchSuggestions(keyword);
     }
 
     @Override
     public Observable<SuggestTopicListRep> loadSuggestedTopics() {
         // The 8 is fixed here, so callers of loadSuggestedTopics cannot ask for a different value.
-        return mRepositoryManager.a(SearchService.class).getHotTopics(8);
+        return mRepositoryManager.obtainRetrofitService(SearchService.class).getHotTopics(8);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -24,7 +24,7 @@ public class SearchPostModel extends BaseModel implements SearchPostContract.Mod
 
     @Override
     public Observable<RecommendChannelRep> searchPosts(String keyword, String place, int page) {
-        return mRepositoryManager.a(SearchService.class)
+        return mRepositoryManager.obtainRetrofitService(SearchService.class)
                 .searchPosts(keyword, place, page);
     }
 }

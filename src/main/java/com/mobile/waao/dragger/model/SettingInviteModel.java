@@ -28,7 +28,7 @@ public class SettingInviteModel extends BaseModel implements SettingInviteContra
 
     @Override
     public Observable<InviterInfoRep> loadInviterInfo(int accountId, String period, int category) {
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .getInviterInfo(accountId,period, category);
     }
 
@@ -38,7 +38,7 @@ public class SettingInviteModel extends BaseModel implements SettingInviteContra
         // separate accountId argument.
         Map<String, Object> params = new HashMap<>();
         params.put("invitation_code", inviteCode);
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .fillInviteCode(accountId,params);
     }
 }

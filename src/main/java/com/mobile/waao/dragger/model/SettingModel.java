@@ -37,31 +37,31 @@ public class SettingModel extends BaseModel implements SettingContract.Model {
         params.put("account_name", accountName);
         params.put("device_id", deviceId);
         params.put("token", token);
-        return mRepositoryManager.a(CommonService.class)
+        return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .loginWithAuth(false,params);
     }
 
     @Override
     public Observable<AccountNotificationSettingRep> loadNotificationSettings() {
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .getPushSetting();
     }
 
     @Override
     public Observable<BaseResponse> updatePrivateSettings(RequestBody body) {
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .updatePushSetting(body);
     }
 
     @Override
     public Observable<AccountPrivateSettingRep> loadPrivateSettings() {
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .getPrivateSetting();
     }
 
     @Override
     public Observable<BaseResponse> updateNotificationSettings(RequestBody body) {
-        return mRepositoryManager.a(AccountService.class)
+        return mRepositoryManager.obtainRetrofitService(AccountService.class)
                 .updatePrivateSetting(body);
     }
 }

@@ -27,13 +27,13 @@ public class ShareModel extends BaseModel implements ShareContract.Model {
 
     @Override
     public Observable<ShareRep> loadShareInfo(int postId) {
-        return mRepositoryManager.a(CommonService.class)
+        return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .getPostShare(postId);
     }
 
     @Override
     public Observable<ShareRep> loadShareLink(int accountId) {
-        return mRepositoryManager.a(CommonService.class)
+        return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .getUserShare(accountId);
     }
 

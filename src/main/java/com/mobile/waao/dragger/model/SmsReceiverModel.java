@@ -39,7 +39,7 @@ public class SmsReceiverModel extends BaseModel implements SmsReceiverContract.M
         params.put("country_code", countryCode);
         params.put("sms_verify", smsVerify);
         params.put("token", token);
-        return mRepositoryManager.a(CommonService.class)
+        return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .loginWithAuthSecondary(secondarySign,params);
     }
 
@@ -55,13 +55,13 @@ public class SmsReceiverModel extends BaseModel implements SmsReceiverContract.M
         params.put("country_code", countryCode);
         params.put("device_id", deviceId);
         params.put("token", token);
-        return mRepositoryManager.a(CommonService.class)
+        return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .loginWithAuth(secondarySign,params);
     }
 
     @Override
     public Observable<AccountBindRep> bindAccount(RequestBody body) {
-        return mRepositoryManager.a(CommonService.class)
+        return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .bindAccount(body);
     }
 

@@ -24,7 +24,7 @@ public class TopicCategoryModel extends BaseModel implements TopicCategoryContra
 
     @Override
     public Observable<TopicListRep> loadTopicsByCategory(String hotOrNew, String category, int page) {
-        return mRepositoryManager.a(SearchService.class)
+        return mRepositoryManager.obtainRetrofitService(SearchService.class)
                 .getTopicsByTag(hotOrNew, category, page);
     }
 }

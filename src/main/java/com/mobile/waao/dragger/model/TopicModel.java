@@ -31,14 +31,14 @@ public class TopicModel extends BaseModel implements TopicContract.Model {
 
     @Override
     public Observable<TopicDetailRep> loadTopicDetail(int topicId) {
-        return mRepositoryManager.a(SearchService.class).getTopicDetail(topicId);
+        return mRepositoryManager.obtainRetrofitService(SearchService.class).getTopicDetail(topicId);
     }
 
     @Override
     public Observable<BaseResponse> followTopic(int topicId, boolean follow) {
         Map<String, Object> params = new HashMap<>();
         params.put("follow", follow);
-        return mRepositoryManager.a(SearchService.class).followTopic(topicId, params);
+        return mRepositoryManager.obtainRetrofitService(SearchService.class).followTopic(topicId, params);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

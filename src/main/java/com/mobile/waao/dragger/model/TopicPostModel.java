@@ -28,13 +28,13 @@ public class TopicPostModel extends BaseModel implements TopicPostConstract.Mode
 
     @Override
     public Observable<RecommendChannelRep> loadTopicPosts(int topicId, String keyword, int page) {
-        return mRepositoryManager.a(SearchService.class)
+        return mRepositoryManager.obtainRetrofitService(SearchService.class)
                 .getTopicPosts(topicId, HOT_SORT, keyword, page);
     }
 
     @Override
     public Observable<RecommendChannelRep> loadTopicPostsLatest(int topicId, String keyword, int page) {
-        return mRepositoryManager.a(SearchService.class)
+        return mRepositoryManager.obtainRetrofitService(SearchService.class)
                 .getTopicPosts(topicId, NEW_SORT, keyword, page);
     }
 }

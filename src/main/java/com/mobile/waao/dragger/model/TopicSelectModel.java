@@ -27,7 +27,7 @@ public class TopicSelectModel extends BaseModel implements TopicSelectContract.M
 
     @Override
     public Observable<SuggestTopicListRep> searchTopics(String keyword, int page) {
-        return mRepositoryManager.a(SearchService.class).searchTopics(keyword, page);
+        return mRepositoryManager.obtainRetrofitService(SearchService.class).searchTopics(keyword, page);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

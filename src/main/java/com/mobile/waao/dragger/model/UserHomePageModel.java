@@ -24,13 +24,13 @@ public class UserHomePageModel extends BaseModel implements UserHomePageContract
 
     @Override
     public Observable<AccountProfileRep> loadAccountProfile(int accountId) {
-        return mRepositoryManager.a(CommonService.class)
+        return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .getUserProfile("" + accountId);
     }
 
     @Override
     public Observable<RecommendChannelRep> loadAccountPosts(int accountId,String sort, int page) {
-        return mRepositoryManager.a(CommonService.class)
+        return mRepositoryManager.obtainRetrofitService(CommonService.class)
                 .getUserTimeline(accountId,sort,page);
     }
 

@@ -31,17 +31,17 @@ public class UserProferModel extends BaseModel implements UserProferContract.Mod
     @Override
     public Observable<BaseResponse> savePreferConfig(RequestBody body) {
         // The body goes through exactly as the caller built it.
-        return mRepositoryManager.a(AccountService.class).updatePreferConfig(body);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).updatePreferConfig(body);
     }
 
     @Override
     public Observable<PreferUserConfigRep> loadPreferConfig(int userId) {
         // userId is passed unchanged, with no check for zero or negative values here.
-        return mRepositoryManager.a(AccountService.class).getPreferConfig(userId);
+        return mRepositoryManager.obtainRetrofitService(AccountService.class).getPreferConfig(userId);
     }
 
     @Override
     public Observable<ClassMappingRep> loadClassMappings() {
-        return mRepositoryManager.a(ExhibitService.class).getSceneChoices();
+        return mRepositoryManager.obtainRetrofitService(ExhibitService.class).getSceneChoices();
     }
 }

@@ -38,18 +38,18 @@ public class VideoListModel extends BaseModel implements VideoListContract.Model
         // requests independent.
         Map<String, Object> map = new HashMap<>();
         map.put("video_id", videoUrl);
-        return mRepositoryManager.a(CommonService.class).getVideoPlayInfo(map);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getVideoPlayInfo(map);
     }
 
     @Override
     public Observable<PostDetailDataRep> getPostDetail(int postId) {
-        return mRepositoryManager.a(CommonService.class).getPostDetail(postId);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getPostDetail(postId);
     }
 
     @Override
     public Observable<RecommendVideoListRep> getRecommendVideos(int postId) {
         // This sends the same service call as getRecommendVideoList below, keyed only by postId.
-        return mRepositoryManager.a(CommonService.class).getRelatedVideos(postId);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRelatedVideos(postId);
     }
 
     @Override
@@ -57,12 +57,12 @@ public class VideoListModel extends BaseModel implements VideoListContract.Model
 
         // isFollowed does not reach the request. Both flag values produce the same call for a
         // given postId.
-        return mRepositoryManager.a(CommonService.class).getRelatedVideos(postId);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getRelatedVideos(postId);
     }
 
     @Override
     public Observable<BaseResponse> deletePost(int postId) {
-        return mRepositoryManager.a(CommonService.class).deletePost(postId);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).deletePost(postId);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -38,7 +38,7 @@ public class WaaoPublishModel extends BaseModel implements WaaoPublishContract.M
         // The whole list is stored under one key without being joined. An empty list is still
         // sent.
         map.put("post_text", postText);
-        return mRepositoryManager.a(SearchService.class).recommendPosts(map);
+        return mRepositoryManager.obtainRetrofitService(SearchService.class).recommendPosts(map);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class WaaoPublishModel extends BaseModel implements WaaoPublishContract.M
         map.put("title", title);
         map.put("description", desc);
         map.put("at_users", atUsers);
-        return mRepositoryManager.a(SearchService.class).updatePostDetail(postId,map);
+        return mRepositoryManager.obtainRetrofitService(SearchService.class).updatePostDetail(postId,map);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

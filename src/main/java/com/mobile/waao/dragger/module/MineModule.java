@@ -23,6 +23,6 @@ public abstract class MineModule {
     @FragmentScope
     @Provides
     static RxPermissions provideRxPermissions(MineContract.View view) {
-        return new RxPermissions((FragmentActivity)view.getHostActivity());
+        return new RxPermissions((FragmentActivity)view.getActivity7());
     }
 }

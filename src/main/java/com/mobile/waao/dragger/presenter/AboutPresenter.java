@@ -19,8 +19,8 @@ public class AboutPresenter extends BasePresenter<AboutContract.Model, AboutCont
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 }

@@ -30,8 +30,8 @@ public class AccountAvatarFramePresenter extends BasePresenter<AccountAvatarFram
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 
@@ -64,7 +64,7 @@ public class AccountAvatarFramePresenter extends BasePresenter<AccountAvatarFram
      * text.
      */
     private void handleFrameListError(Throwable err) throws Exception {
-        Timber.b("REQUEST ERR:" + err.getMessage());
+        Timber.d("REQUEST ERR:" + err.getMessage());
         mRootView.hideLoading();
         if (err instanceof ConnectException) {
             String hint = mRootView.getActivity().getString(R.string.STRID_connect_exception);
@@ -98,7 +98,7 @@ public class AccountAvatarFramePresenter extends BasePresenter<AccountAvatarFram
     }
 
     private void handleUpdateError(Throwable err) throws Exception {
-        Timber.b("REQUEST ERR:" + err.getMessage());
+        Timber.d("REQUEST ERR:" + err.getMessage());
         mRootView.hideLoading();
         if (err instanceof ConnectException) {
             String hint = mRootView.getActivity().getString(R.string.STRID_connect_exception);

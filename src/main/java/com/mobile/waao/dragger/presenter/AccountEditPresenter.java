@@ -29,8 +29,8 @@ public class AccountEditPresenter extends BasePresenter<AccountEditContract.Mode
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -56,7 +56,7 @@ public class AccountEditPresenter extends BasePresenter<AccountEditContract.Mode
     }
 
     private void handleUpdateError(Throwable err) throws Exception {
-        Timber.b("REQUEST ERR:" + err.getMessage());
+        Timber.d("REQUEST ERR:" + err.getMessage());
         mRootView.hideLoading();
         if (err instanceof ConnectException) {
             String hint = mRootView.getActivity().getString(R.string.STRID_connect_exception);
@@ -90,7 +90,7 @@ public class AccountEditPresenter extends BasePresenter<AccountEditContract.Mode
      * Unlike the update path, neither profile handler calls hideLoading.
      */
     private void handleProfileError(Throwable err) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", err.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", err.getMessage());
         if (err instanceof ConnectException) {
             String hint = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showHint(hint);

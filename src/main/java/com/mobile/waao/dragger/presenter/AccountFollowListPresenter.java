@@ -24,8 +24,8 @@ public class AccountFollowListPresenter extends BasePresenter<AccountFollowListC
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
     /**
      * Page size sent with both queries. The field is public and mutable, so a change applies from
@@ -56,7 +56,7 @@ public class AccountFollowListPresenter extends BasePresenter<AccountFollowListC
 
 
     private void handleFollowersError(Throwable err) throws Exception {
-        Timber.b("%s%s","REQUEST ERR:",err.getMessage());
+        Timber.d("%s%s","REQUEST ERR:",err.getMessage());
         if (err instanceof ConnectException) {
             String hint = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
             mRootView.showLoadFailure(hint);
@@ -87,7 +87,7 @@ public class AccountFollowListPresenter extends BasePresenter<AccountFollowListC
     }
 
     private void handleFolloweesError(Throwable err) throws Exception {
-        Timber.b("%s%s","REQUEST ERR:",err.getMessage());
+        Timber.d("%s%s","REQUEST ERR:",err.getMessage());
         if (err instanceof ConnectException) {
             String hint = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
             mRootView.showActionResult(hint);

@@ -24,8 +24,8 @@ public class AccountRecommendPresenter extends BasePresenter<AccountRecommendCon
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -51,8 +51,8 @@ public class AccountRecommendPresenter extends BasePresenter<AccountRecommendCon
      * fixed list-failure text.
      */
     private void handleRecommendError(Throwable err) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", err.getMessage());
-        if (ThrowableUtils.a(err)) {
+        Timber.d("%s%s", "REQUEST ERR:", err.getMessage());
+        if (ThrowableUtils.isNetworkError(err)) {
             String hint = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showLoadFailure(hint);
         } else {
@@ -80,8 +80,8 @@ public class AccountRecommendPresenter extends BasePresenter<AccountRecommendCon
     }
 
     private void handleRecommendStatusError(Throwable err) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", err.getMessage());
-        if (ThrowableUtils.a(err)) {
+        Timber.d("%s%s", "REQUEST ERR:", err.getMessage());
+        if (ThrowableUtils.isNetworkError(err)) {
             String hint = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showActionResult(hint);
         } else {

@@ -53,7 +53,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
 
 
     private void handleSecurityProfileError(Throwable err) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", err.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", err.getMessage());
         mRootView.hideLoading();
         if (err instanceof ConnectException) {
             String hint = mRootView.getActivity().getString(R.string.STRID_connect_exception);
@@ -86,7 +86,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
 
 
     private void handleCancelError(Throwable err) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", err.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", err.getMessage());
         mRootView.hideLoading();
         if (err instanceof ConnectException) {
             String hint = mRootView.getActivity().getString(R.string.STRID_connect_exception);
@@ -124,7 +124,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
 
 
     private void handleBindError(Throwable err) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", err.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", err.getMessage());
         mRootView.hideLoading();
         if (err instanceof ConnectException) {
             String hint = mRootView.getActivity().getString(R.string.STRID_connect_exception);
@@ -149,7 +149,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
      */
     private void handleSmsCodeResult(GetPhoneSMSCodeRep rep) throws Exception {
         if (rep.isSuccess()) {
-            Timber.b("requestSMSCode:success");
+            Timber.d("requestSMSCode:success");
             mRootView.resetCountdown();
         } else {
             mRootView.showFailureMessage(rep.getMsg());
@@ -157,7 +157,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
     }
 
     private void handleSmsCodeError(Throwable err) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", err.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", err.getMessage());
         if (err instanceof ConnectException) {
             String hint = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showFailureMessage(hint);
@@ -194,7 +194,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
 
 
     private void handleVerifyError(Throwable err) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", err.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", err.getMessage());
         if (err instanceof ConnectException) {
             String hint = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showVerifyFailed(hint);
@@ -232,7 +232,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
 
 
     private void handleUnbindError(Throwable err) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", err.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", err.getMessage());
         mRootView.hideLoading();
         if (err instanceof ConnectException) {
             String hint = mRootView.getActivity().getString(R.string.STRID_connect_exception);

@@ -62,7 +62,7 @@ public class CalendarContentPresenter extends BasePresenter<CalendarContentContr
     private void handleLoadError(Throwable t) throws Exception {
         // The localized connect-exception text is shown only when ThrowableUtils.a accepts the
         // throwable. Every other error gets the fixed message below.
-        if(ThrowableUtils.a(t)){
+        if(ThrowableUtils.isNetworkError(t)){
             String errMsg=mRootView.getActivity3().getString(R.string.STRID_connect_exception);
             mRootView.showError(errMsg);
         }else{

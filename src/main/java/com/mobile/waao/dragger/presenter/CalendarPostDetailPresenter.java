@@ -2,6 +2,7 @@ package com.mobile.waao.dragger.presenter;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
+import com.mobile.waao.app.database.HBRoomDatabase;
 import com.mobile.waao.app.database.ScalePostReminderDao;
 import com.mobile.waao.app.database.ScalePostReminderData;
 import com.mobile.waao.app.localData.LoginAccount;
@@ -122,7 +123,7 @@ public class CalendarPostDetailPresenter extends BasePresenter<CalendarPostDetai
      */
     private void queryReminders(int accountId,SalePostItem salePostItem, ObservableEmitter<List<ScalePostReminderData>> emitter) throws Exception {
         //从本地数据库加载已设的提醒
-        List<ScalePostReminderData> reminders= ScalePostReminderDao.Companion.getRemindersByAccount(accountId);
+        List<ScalePostReminderData> reminders= HBRoomDatabase.getOrCreateDatabase().getScalePostReminderDao().getRemindersByAccount(accountId);
         //更新channel的eventId
         if(salePostItem.getChannelList()!=null&&salePostItem.getChannelList().size()>0){
             for(SaleChannelItem channelItem:salePostItem.getChannelList()){

@@ -61,7 +61,7 @@ public class CreatePostReplayPresenter extends BasePresenter<CreatePostReplayCon
     }
 
     private void handleReplayError(int postId, Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
         mRootView.hideLoading();
         // Only ConnectException gets the localized connection message. Any other error shows a
         // fixed failure text.
@@ -98,7 +98,7 @@ public class CreatePostReplayPresenter extends BasePresenter<CreatePostReplayCon
     }
 
     private void handleCommentError(int postId, int commentId, Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
         mRootView.hideLoading();
         // Unlike the top-level reply, a connection failure here goes through showMessage, so
         // showPostReplyResult is not called for it.
@@ -136,7 +136,7 @@ public class CreatePostReplayPresenter extends BasePresenter<CreatePostReplayCon
     }
 
     private void handleReplyCommentError(int postId, int commentId, int replyId, Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
         mRootView.hideLoading();
         if (throwable instanceof ConnectException) {
             String errMsg = mRootView.getActivity().getString(R.string.STRID_connect_exception);

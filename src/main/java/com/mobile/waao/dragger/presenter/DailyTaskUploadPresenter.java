@@ -26,8 +26,8 @@ public class DailyTaskUploadPresenter
     super(model, rootView);
   }
 
-  @Override public void e() {
-    super.e();
+  @Override public void onDestroy() {
+    super.onDestroy();
   }
 
   /**
@@ -42,9 +42,9 @@ public class DailyTaskUploadPresenter
   }
 
   public void uploadAction(String action, int postId, int intervals, int commentId) {
-    Timber.b("DailyTaskUploadPresenter: action=" + action + " postID=" + postId);
+    Timber.d("DailyTaskUploadPresenter: action=" + action + " postID=" + postId);
     a("uploadUserAction",
-        ((DailyTaskUploadContract.Model) c).uploadDailyTask(action, postId,
+        ((DailyTaskUploadContract.Model) mModel).uploadDailyTask(action, postId,
             intervals, commentId),
         baseResponse -> handleResponse(baseResponse), DailyTaskUploadPresenter::handleError);
   }

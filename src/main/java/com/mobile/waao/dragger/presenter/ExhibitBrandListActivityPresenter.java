@@ -7,7 +7,7 @@ import com.mobile.waao.dragger.contract.ExhibitContract;
 import javax.inject.Inject;
 
 /**
- * Adds no behaviour to BasePresenter; e() only delegates to the parent.
+ * Adds no behaviour to BasePresenter; onDestroy() only delegates to the parent.
  */
 @ActivityScope
 public class ExhibitBrandListActivityPresenter
@@ -17,7 +17,7 @@ public class ExhibitBrandListActivityPresenter
     super(model, rootView);
   }
 
-  @Override public void e() {
-    super.e();
+  @Override public void onDestroy() {
+    super.onDestroy();
   }
 }

@@ -69,7 +69,7 @@ import timber.log.Timber;
    */
   public void loadNewPoster(boolean isRefresh) {
     a("queryNewPoster",
-        ((ExhibitContract.Model) c).getRecommendRecentByKey(posterCursor, 10),
+        ((ExhibitContract.Model) mModel).getRecommendRecentByKey(posterCursor, 10),
         rep -> onNewPosterLoaded(isRefresh, rep),
         this::onNewPosterError);
   }
@@ -79,128 +79,128 @@ import timber.log.Timber;
       // The cursor is stored before the view call, so the view receives the cursor for the
       // following page.
       posterCursor = rep.getData().nextCursor;
-      d.showRecommendItems(isRefresh, rep.getData().getRcLists(), posterCursor);
+      mRootView.showRecommendItems(isRefresh, rep.getData().getRcLists(), posterCursor);
     } else {
-      d.showLoadFailure(rep.getMsg());
+      mRootView.showLoadFailure(rep.getMsg());
     }
-    d.m_();
+    mRootView.hideLoading();
   }
 
   private void onNewPosterError(Throwable throwable) throws Exception {
-    d.m_();
+    mRootView.hideLoading();
   }
 
   public void loadBrandList() {
-    a("queryBrandList", ((ExhibitContract.Model) c).getBrandList(brandMd5),
+    a("queryBrandList", ((ExhibitContract.Model) mModel).getBrandList(brandMd5),
         req -> onBrandListLoaded(req),
         this::onBrandListError);
   }
 
   private void onBrandListLoaded(BrandListReq req) throws Exception {
     if (req.isSuccess()) {
-      d.showBrandList(req.getData());
+      mRootView.showBrandList(req.getData());
       // Stored only after the list is shown. The first call sends null.
       brandMd5 = req.getData().getBrandMd5();
     } else {
-      d.showLoadFailure(req.getMsg());
+      mRootView.showLoadFailure(req.getMsg());
     }
-    d.m_();
+    mRootView.hideLoading();
   }
 
   private void onBrandListError(Throwable throwable) throws Exception {
-    Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+    Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
     // Only ConnectException gets the localized connection text. Any other error shows the fixed
     // fallback text.
     if (throwable instanceof ConnectException) {
-      String errorMessage = d.getActivity().getString(R.string.STRID_connect_exception);
-      d.showLoadFailure(errorMessage);
+      String errorMessage = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+      mRootView.showLoadFailure(errorMessage);
     } else {
-      d.showLoadFailure("数据加载失败");
+      mRootView.showLoadFailure("数据加载失败");
     }
 
-    d.m_();
+    mRootView.hideLoading();
   }
 
   public void loadBrand(String brandMd5) {
-    a("queryBrand", ((ExhibitContract.Model) c).getBrand(brandMd5),
+    a("queryBrand", ((ExhibitContract.Model) mModel).getBrand(brandMd5),
         req -> onBrandLoaded(req),
         this::onBrandError);
   }
 
   private void onBrandLoaded(BrandReq req) throws Exception {
     if (req.isSuccess()) {
-      d.showBrand(req.getData());
+      mRootView.showBrand(req.getData());
     } else {
-      d.showEmpty(req.getMsg());
+      mRootView.showEmpty(req.getMsg());
     }
-    d.m_();
+    mRootView.hideLoading();
   }
 
   private void onBrandError(Throwable throwable) throws Exception {
-    Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+    Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
     if (throwable instanceof ConnectException) {
-      String errorMessage = d.getActivity().getString(R.string.STRID_connect_exception);
-      d.showEmpty(errorMessage);
+      String errorMessage = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+      mRootView.showEmpty(errorMessage);
     } else {
-      d.showEmpty("数据加载失败");
+      mRootView.showEmpty("数据加载失败");
     }
 
-    d.m_();
+    mRootView.hideLoading();
   }
 
   public void loadBrandDetail(String productId) {
-    a("queryBrand", ((ExhibitContract.Model) c).getProduct(productId),
+    a("queryBrand", ((ExhibitContract.Model) mModel).getProduct(productId),
         req -> onBrandDetailLoaded(req),
         this::onBrandDetailError);
   }
 
   private void onBrandDetailLoaded(ProductReq req) throws Exception {
     if (req.isSuccess()) {
-      d.showProduct(req.getData());
+      mRootView.showProduct(req.getData());
     } else {
-      d.showProductError(req.getMsg());
+      mRootView.showProductError(req.getMsg());
     }
-    d.m_();
+    mRootView.hideLoading();
   }
 
   private void onBrandDetailError(Throwable throwable) throws Exception {
-    Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+    Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
     if (throwable instanceof ConnectException) {
-      String errorMessage = d.getActivity().getString(R.string.STRID_connect_exception);
-      d.showProductError(errorMessage);
+      String errorMessage = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+      mRootView.showProductError(errorMessage);
     } else {
-      d.showProductError("数据加载失败");
+      mRootView.showProductError("数据加载失败");
     }
 
-    d.m_();
+    mRootView.hideLoading();
   }
 
   public void loadProductBanner(int bannerType) {
     a("queryProductListBanner",
-        ((ExhibitContract.Model) c).getProductListBanner(bannerType),
+        ((ExhibitContract.Model) mModel).getProductListBanner(bannerType),
         rep -> onProductBannerLoaded(rep),
         this::onProductBannerError);
   }
 
   private void onProductBannerLoaded(ProductListBannerRep rep) throws Exception {
     if (rep.isSuccess()) {
-      d.showProductListBanner(rep.getData());
+      mRootView.showProductListBanner(rep.getData());
     } else {
-      d.showRefreshResult(rep.getMsg());
+      mRootView.showRefreshResult(rep.getMsg());
     }
   }
 
   private void onProductBannerError(Throwable throwable) throws Exception {
-    Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+    Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
 
-    if (ThrowableUtils.a(throwable)) {
-      String errorMessage = d.getActivity().getString(R.string.STRID_connect_exception);
-      d.showRefreshResult(errorMessage);
+    if (ThrowableUtils.isNetworkError(throwable)) {
+      String errorMessage = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+      mRootView.showRefreshResult(errorMessage);
     } else {
-      d.showRefreshResult("数据加载失败");
+      mRootView.showRefreshResult("数据加载失败");
     }
 
-    d.m_();
+    mRootView.hideLoading();
   }
 
   /**
@@ -209,31 +209,31 @@ import timber.log.Timber;
    */
   public void loadProductsByTag(boolean isRefresh, int tagId) {
     a("queryProductListByTag",
-        ((ExhibitContract.Model) c).getRecommendRecent(tagId, productCursor, 10),
+        ((ExhibitContract.Model) mModel).getRecommendRecent(tagId, productCursor, 10),
         rep -> onProductsByTagLoaded(isRefresh, rep),
         this::onProductsByTagError);
   }
 
   private void onProductsByTagLoaded(boolean isRefresh, RecommendRecentRep rep) throws Exception {
     if (rep.isSuccess()) {
-      d.showMoreRecommendItems(isRefresh, rep.getData().getRcLists(), rep.getData().nextCursor);
+      mRootView.showMoreRecommendItems(isRefresh, rep.getData().getRcLists(), rep.getData().nextCursor);
       productCursor = rep.getData().nextCursor;
     } else {
-      d.showNetworkError(rep.getMsg());
+      mRootView.showNetworkError(rep.getMsg());
     }
   }
 
   private void onProductsByTagError(Throwable throwable) throws Exception {
-    Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+    Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
 
-    if (ThrowableUtils.a(throwable)) {
-      String errorMessage = d.getActivity().getString(R.string.STRID_connect_exception);
-      d.showNetworkError(errorMessage);
+    if (ThrowableUtils.isNetworkError(throwable)) {
+      String errorMessage = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+      mRootView.showNetworkError(errorMessage);
     } else {
-      d.showNetworkError("数据加载失败");
+      mRootView.showNetworkError("数据加载失败");
     }
 
-    d.m_();
+    mRootView.hideLoading();
   }
 
   /**
@@ -261,7 +261,7 @@ import timber.log.Timber;
       jsonBody.putStringList("filters_value", valueList);
 
       productListObservable =
-          ((ExhibitContract.Model) c).getFilteredProductList(jsonBody.buildBody());
+          ((ExhibitContract.Model) mModel).getFilteredProductList(jsonBody.buildBody());
     } else {
       RequestJsonBody jsonBody = new RequestJsonBody();
 
@@ -290,7 +290,7 @@ import timber.log.Timber;
         jsonBody.putString("cursor", productCursor);
       }
 
-      productListObservable = ((ExhibitContract.Model) c).getProductList(jsonBody.buildBody());
+      productListObservable = ((ExhibitContract.Model) mModel).getProductList(jsonBody.buildBody());
     }
 
     a("queryBrandProductList",
@@ -301,85 +301,85 @@ import timber.log.Timber;
 
   private void onBrandProductsLoaded(ProductListReq req) throws Exception {
     if (req.isSuccess()) {
-      d.showProducts(req.getData().getGoods(), req.getData().getNext_cursor());
+      mRootView.showProducts(req.getData().getGoods(), req.getData().getNext_cursor());
 
       // The cursor advances only after the products are shown. A failure keeps it, so the next
       // call repeats the same page.
       productCursor = req.getData().getNext_cursor();
     } else {
-      d.showNoMore(req.getMsg());
+      mRootView.showNoMore(req.getMsg());
     }
-    d.m_();
+    mRootView.hideLoading();
   }
 
   private void onBrandProductsError(Throwable throwable) throws Exception {
-    Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+    Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
 
     if (throwable instanceof ConnectException) {
-      String errorMessage = d.getActivity().getString(R.string.STRID_connect_exception);
-      d.showNoMore(errorMessage);
+      String errorMessage = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+      mRootView.showNoMore(errorMessage);
     } else {
-      d.showNoMore("数据加载失败");
+      mRootView.showNoMore("数据加载失败");
     }
 
-    d.m_();
+    mRootView.hideLoading();
   }
 
   public void loadCharacteristics() {
-    a("queryCharactList", ((ExhibitContract.Model) c).getCategoryList(),
+    a("queryCharactList", ((ExhibitContract.Model) mModel).getCategoryList(),
         req -> onCharacteristicsLoaded(req),
         this::onCharacteristicsError);
   }
 
   private void onCharacteristicsLoaded(CategoryListReq req) throws Exception {
     if (req.isSuccess()) {
-      d.showCategory(req.getData());
+      mRootView.showCategory(req.getData());
     } else {
-      d.showBannerError(req.getMsg());
+      mRootView.showBannerError(req.getMsg());
     }
-    d.m_();
+    mRootView.hideLoading();
   }
 
   private void onCharacteristicsError(Throwable throwable) throws Exception {
-    Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+    Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
 
     if (throwable instanceof ConnectException) {
-      String errorMessage = d.getActivity().getString(R.string.STRID_connect_exception);
-      d.showBannerError(errorMessage);
+      String errorMessage = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+      mRootView.showBannerError(errorMessage);
     } else {
-      d.showBannerError("数据加载失败");
+      mRootView.showBannerError("数据加载失败");
     }
 
-    d.m_();
+    mRootView.hideLoading();
   }
 
   public void loadCategories() {
     a("queryCategoryList",
-         ((ExhibitContract.Model) c).getCategoryOptions(),
+         ((ExhibitContract.Model) mModel).getCategoryOptions(),
         req -> onCategoriesLoaded(req),
         this::onCategoriesError);
   }
 
   private void onCategoriesLoaded(CategoryListReq req) throws Exception {
     if (req.isSuccess()) {
-      d.showSubCategory(req.getData());
+      mRootView.showSubCategory(req.getData());
     } else {
-      d.showTopicError(req.getMsg());
+      mRootView.showTopicError(req.getMsg());
     }
-    d.m_();
+    mRootView.hideLoading();
   }
 
   private void onCategoriesError(Throwable throwable) throws Exception {
-    Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+    Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
 
     if (throwable instanceof ConnectException) {
-      String errorMessage = d.getActivity().getString(R.string.STRID_connect_exception);
-      d.showTopicError(errorMessage);
+      String errorMessage = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+      mRootView.showTopicError(errorMessage);
     } else {
-      d.showTopicError("数据加载失败");
+      mRootView.showTopicError("数据加载失败");
     }
 
-    d.m_();
+    mRootView.hideLoading();
   }
 
   /**
@@ -388,63 +388,63 @@ import timber.log.Timber;
    */
   public void loadTotalRank(String rankType) {
     a("queryProductTotalRankList",
-        ((ExhibitContract.Model) c).getBoardList(boardCursor, rankType, 10),
+        ((ExhibitContract.Model) mModel).getBoardList(boardCursor, rankType, 10),
         req -> onTotalRankLoaded(req),
         this::onTotalRankError);
   }
 
   private void onTotalRankLoaded(BoardListReq req) throws Exception {
     if (req.isSuccess()) {
-      d.showBoards(req.getData().getBoards(), req.getData().getNext_cursor());
+      mRootView.showBoards(req.getData().getBoards(), req.getData().getNext_cursor());
       // The cursor is passed to the view and then stored, so both hold the same next cursor.
       boardCursor = req.getData().getNext_cursor();
     } else {
-      d.showBrandError(req.getMsg());
+      mRootView.showBrandError(req.getMsg());
     }
 
-    d.m_();
+    mRootView.hideLoading();
   }
 
   private void onTotalRankError(Throwable throwable) throws Exception {
-    Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+    Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
 
     if (throwable instanceof ConnectException) {
-      String errorMessage = d.getActivity().getString(R.string.STRID_connect_exception);
-      d.showBrandError(errorMessage);
+      String errorMessage = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+      mRootView.showBrandError(errorMessage);
     } else {
-      d.showBrandError("数据加载失败");
+      mRootView.showBrandError("数据加载失败");
     }
 
-    d.m_();
+    mRootView.hideLoading();
   }
 
   public void loadProductRank(String product) {
-    a("queryProductRankList", ((ExhibitContract.Model) c).getBoard(product),
+    a("queryProductRankList", ((ExhibitContract.Model) mModel).getBoard(product),
         req -> onProductRankLoaded(req),
         this::onProductRankError);
   }
 
   private void onProductRankLoaded(BoardReq req) throws Exception {
     if (req.isSuccess()) {
-      d.showBoardProducts(req.getData().getBoardProducts());
+      mRootView.showBoardProducts(req.getData().getBoardProducts());
     } else {
-      d.showBoardError(req.getMsg());
+      mRootView.showBoardError(req.getMsg());
     }
 
-    d.m_();
+    mRootView.hideLoading();
   }
 
   private void onProductRankError(Throwable throwable) throws Exception {
-    Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+    Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
 
     if (throwable instanceof ConnectException) {
-      String errorMessage = d.getActivity().getString(R.string.STRID_connect_exception);
-      d.showBoardError(errorMessage);
+      String errorMessage = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+      mRootView.showBoardError(errorMessage);
     } else {
-      d.showBoardError("数据加载失败");
+      mRootView.showBoardError("数据加载失败");
     }
 
-    d.m_();
+    mRootView.hideLoading();
   }
 
   public String getListCursor() {
@@ -485,14 +485,14 @@ import timber.log.Timber;
    * list.
    */
   public void searchSuggest() {
-    a("searchSuggest", ((ExhibitContract.Model) c).getSuggestTopicList(),
+    a("searchSuggest", ((ExhibitContract.Model) mModel).getSuggestTopicList(),
         rep -> onSuggestLoaded(rep),
         ExhibitPresenter::ignoreSearchError);
   }
 
   private void onSuggestLoaded(SuggestTopicListRep rep) throws Exception {
     if (rep.isSuccess() && rep.getData().getDataList() != null) {
-      d.showTopics(rep.getData().getDataList());
+      mRootView.showTopics(rep.getData().getDataList());
     }
   }
 
@@ -503,14 +503,14 @@ import timber.log.Timber;
    * Like searchSuggest, failures and null lists leave the view untouched.
    */
   public void loadTopicCategory() {
-    a("getTopicCategory", ((ExhibitContract.Model) c).getTopicCategoryList("", 10),
+    a("getTopicCategory", ((ExhibitContract.Model) mModel).getTopicCategoryList("", 10),
         rep -> onTopicCategoryLoaded(rep),
         ExhibitPresenter::ignoreTopicError);
   }
 
   private void onTopicCategoryLoaded(TopicCategoryListRep rep) throws Exception {
     if (rep.isSuccess() && rep.getData().getDataList() != null) {
-      d.showTopicTags(rep.getData().getDataList());
+      mRootView.showTopicTags(rep.getData().getDataList());
     }
   }
 

@@ -24,8 +24,8 @@ public class ExhibitionContentPresenter
     super(model, rootView);
   }
 
-  @Override public void e() {
-    super.e();
+  @Override public void onDestroy() {
+    super.onDestroy();
   }
 
   public void setSaleDate(String saleDate) {
@@ -42,16 +42,16 @@ public class ExhibitionContentPresenter
    */
   public void loadSaleCalendar(int page, String saleDate) {
     a("getSaleCalender",
-        ((ExhibitionContentContract.Model) c).getSaleGoods(page, saleDate, 10),
+        ((ExhibitionContentContract.Model) mModel).getSaleGoods(page, saleDate, 10),
         rep -> onSaleCalendarLoaded(saleDate, rep),
         this::onSaleCalendarError);
   }
 
   private void onSaleCalendarLoaded(String date, SaleGoodsDataRep rep) throws Exception {
     if (rep.isSuccess()) {
-      d.showSaleGoods(date, rep.getData());
+      mRootView.showSaleGoods(date, rep.getData());
     } else {
-      d.showError(rep.getMsg());
+      mRootView.showError(rep.getMsg());
     }
   }
 
@@ -60,11 +60,11 @@ public class ExhibitionContentPresenter
    * fallback.
    */
   private void onSaleCalendarError(Throwable throwable) throws Exception {
-    if (ThrowableUtils.a(throwable)) {
-      String errorMessage = d.getActivity().getString(R.string.STRID_connect_exception);
-      d.showError(errorMessage);
+    if (ThrowableUtils.isNetworkError(throwable)) {
+      String errorMessage = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+      mRootView.showError(errorMessage);
     } else {
-      d.showError("加载展览日历出错");
+      mRootView.showError("加载展览日历出错");
     }
   }
 }

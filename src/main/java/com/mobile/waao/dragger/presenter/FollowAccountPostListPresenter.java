@@ -44,8 +44,8 @@ public class FollowAccountPostListPresenter extends BasePresenter<FollowAccountP
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -54,7 +54,7 @@ public class FollowAccountPostListPresenter extends BasePresenter<FollowAccountP
      */
     public void loadFollowers() {
         final String requestName = "queryFollowersList";
-        a(requestName, c.getPostChannel(cursor, pageSize),
+        a(requestName, mModel.getPostChannel(cursor, pageSize),
                 this::onFollowersLoaded,
                 this::onFollowersError);
     }
@@ -77,30 +77,30 @@ public class FollowAccountPostListPresenter extends BasePresenter<FollowAccountP
             }
             // The view receives nextCursor before the field is updated, so getCursor() inside
             // showPostChannel still returns the cursor used for this page.
-            d.showPostChannel(rep.getData().nextCursor, rep.getData());
+            mRootView.showPostChannel(rep.getData().nextCursor, rep.getData());
             // Whatever the server sent is stored as is, including null. With null, the next call
             // passes a null cursor again.
             cursor = rep.getData().nextCursor;
         } else {
-            d.showError(rep.getMsg());
+            mRootView.showError(rep.getMsg());
         }
     }
 
     private void onFollowersError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         // Only ConnectException gets the localized connection message. Every other error gets the
         // fixed list-failure text.
         if (e instanceof ConnectException) {
-            String msg = d.a().getString(R.string.STRID_connect_exception);
-            d.showError(msg);
+            String msg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+            mRootView.showError(msg);
         } else {
-            d.showError("获取列表失败");
+            mRootView.showError("获取列表失败");
         }
     }
 
     public void loadRecommendUsers() {
         final String requestName = "queryFollowersList";
-        a(requestName, c.getRecommendUserChannel(),
+        a(requestName, mModel.getRecommendUserChannel(),
                 this::onRecommendUsersLoaded,
                 this::onRecommendUsersError);
     }
@@ -109,19 +109,19 @@ public class FollowAccountPostListPresenter extends BasePresenter<FollowAccountP
         // A successful response with a null user list is treated like a failure and goes to
         // showError with the response message.
         if (rep.isSuccess() && rep.getData().getRecommendUserPostList() != null) {
-            d.showRecommendUsers(rep.getData());
+            mRootView.showRecommendUsers(rep.getData());
         } else {
-            d.showError(rep.getMsg());
+            mRootView.showError(rep.getMsg());
         }
     }
 
     private void onRecommendUsersError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         if (e instanceof ConnectException) {
-            String msg = d.a().getString(R.string.STRID_connect_exception);
-            d.showSuccess(msg);
+            String msg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+            mRootView.showSuccess(msg);
         } else {
-            d.showSuccess("获取列表失败");
+            mRootView.showSuccess("获取列表失败");
         }
     }
 
@@ -131,26 +131,26 @@ public class FollowAccountPostListPresenter extends BasePresenter<FollowAccountP
      */
     public void loadFollowTopics(String cursor) {
         final String requestName = "queryFollowTopicList";
-        a(requestName, c.getSuggestTopics(cursor, pageSize),
+        a(requestName, mModel.getSuggestTopics(cursor, pageSize),
                 this::onFollowTopicsLoaded,
                 this::onFollowTopicsError);
     }
 
     private void onFollowTopicsLoaded(SuggestTopicListRep rep) throws Exception {
         if (rep.isSuccess()) {
-            d.showSuggestTopics(rep.getData().cursor, rep.getData().suggestList);
+            mRootView.showSuggestTopics(rep.getData().cursor, rep.getData().suggestList);
         } else {
-            d.showInfo(rep.getMsg());
+            mRootView.showInfo(rep.getMsg());
         }
     }
 
     private void onFollowTopicsError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         if (e instanceof ConnectException) {
-            String msg = d.a().getString(R.string.STRID_connect_exception);
-            d.showInfo(msg);
+            String msg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+            mRootView.showInfo(msg);
         } else {
-            d.showInfo("获取列表失败");
+            mRootView.showInfo("获取列表失败");
         }
     }
 
@@ -160,28 +160,28 @@ public class FollowAccountPostListPresenter extends BasePresenter<FollowAccountP
      */
     public void deletePost(final int postId) {
         a("queryFollowTopicList",
-                c.unfollowAccount(postId),
+                mModel.unfollowAccount(postId),
                 response -> onDeletePostResponse(postId, response),
                 e -> onDeletePostError(postId,e));
     }
 
     private void onDeletePostResponse(int postId,BaseResponse response) throws Exception {
         if (response.isSuccess()) {
-            d.showFollowResult(postId);
+            mRootView.showFollowResult(postId);
         } else {
-            d.showFollowResultWithName(postId, "帖子删除失败");
+            mRootView.showFollowResultWithName(postId, "帖子删除失败");
         }
     }
 
     private void onDeletePostError(int postId,Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         // Here the connection-failure branch depends on ThrowableUtils.a, not on an instanceof
         // check as in the other handlers.
-        if ((ThrowableUtils.a(e))) {
-            String msg = d.a().getString(R.string.STRID_connect_exception);
-            d.showFollowResultWithName(postId, msg);
+        if ((ThrowableUtils.isNetworkError(e))) {
+            String msg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+            mRootView.showFollowResultWithName(postId, msg);
         } else {
-            d.showFollowResultWithName(postId, "帖子删除失败");
+            mRootView.showFollowResultWithName(postId, "帖子删除失败");
         }
     }
 
@@ -191,22 +191,22 @@ public class FollowAccountPostListPresenter extends BasePresenter<FollowAccountP
      */
     public void recommendPost(int userId){
         a("adminRecommendPost",
-                c.followUser(userId),
+                mModel.followUser(userId),
                 response -> onRecommendPostResponse(response),
                 e -> onRecommendPostError(e));
     }
 
     private void onRecommendPostResponse(BaseResponse response) throws Exception {
         if (response.isSuccess()) {
-            HintUtils.showHint(d.a(),"推荐成功");
+            HintUtils.showHint(mRootView.getActivity(),"推荐成功");
         } else {
-            HintUtils.showHint(d.a(),"推荐失败");
+            HintUtils.showHint(mRootView.getActivity(),"推荐失败");
         }
     }
 
     private void onRecommendPostError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
-        HintUtils.showHint(d.a(),"推荐失败");
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
+        HintUtils.showHint(mRootView.getActivity(),"推荐失败");
     }
 
     public String getCursor() {

@@ -13,14 +13,6 @@ public final class FollowAccountPostListPresenter_Factory implements Factory {
     private final Provider<FollowAccountPostListContract.Model> modelProvider;
     private final Provider<FollowAccountPostListContract.View> viewProvider;
 
-    /**
-     * The untyped entry point. It only delegates to get().
-     */
-    @Override
-    public Object d() {
-        return this.get();
-    }
-
     public FollowAccountPostListPresenter_Factory(Provider<FollowAccountPostListContract.Model> modelProvider, Provider<FollowAccountPostListContract.View> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -30,7 +22,7 @@ public final class FollowAccountPostListPresenter_Factory implements Factory {
      * Each call asks both providers again and creates a new presenter.
      */
     public FollowAccountPostListPresenter get() {
-        return newInstance(this.modelProvider.d(), this.viewProvider.d());
+        return newInstance(this.modelProvider.get(), this.viewProvider.get());
     }
 
     public static FollowAccountPostListPresenter_Factory create(Provider<FollowAccountPostListContract.Model> modelProvider, Provider<FollowAccountPostListContract.View> viewProvider) {

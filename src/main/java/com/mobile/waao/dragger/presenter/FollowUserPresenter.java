@@ -35,8 +35,8 @@ public class FollowUserPresenter extends BasePresenter<FollowUserContract.Model,
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public void followRecommendUser(RecommendUser recommendUser, String from) {
@@ -66,7 +66,7 @@ public class FollowUserPresenter extends BasePresenter<FollowUserContract.Model,
             }
             case 1:
             case 3: {
-                final UnFollowUserDialog dialog = new UnFollowUserDialog(d.a());
+                final UnFollowUserDialog dialog = new UnFollowUserDialog(mRootView.getActivity());
                 // Content and the button listener are attached in the show listener, so they are
                 // set only once the dialog is displayed.
                 dialog.setOnShowListener(dialogInterface -> prepareUnFollowDialog(dialog, userName, avatar, from, userID, followState, dialogInterface));
@@ -97,29 +97,29 @@ public class FollowUserPresenter extends BasePresenter<FollowUserContract.Model,
     }
 
     private void sendFollowRequest(int userID, int followState) {
-        a("followUser", c.followUser(userID),
+        a("followUser", mModel.followUser(userID),
                 response -> {
                     if (response.isSuccess()) {
                         // New state is derived from the old one: 0 becomes 1 and shows a toast,
                         // while 2 becomes 3 with no toast.
                         if (followState == 0) {
                             FollowEventCenter.follow(userID, 1);
-                            d.showFollowSuccess(userID, 1);
+                            mRootView.showFollowSuccess(userID, 1);
                             HintUtils.showToast(App.getInstance(), "关注成功");
                         } else {
                             FollowEventCenter.follow(userID, 3);
-                            d.showFollowSuccess(userID, 3);
+                            mRootView.showFollowSuccess(userID, 3);
                         }
                     } else {
-                        d.showFollowError2(response.getMsg());
+                        mRootView.showFollowError2(response.getMsg());
                     }
                 },
                 e -> {
                     if (e instanceof ConnectException) {
-                        String msg = d.a().getString(R.string.STRID_connect_exception);
-                        d.showFollowError2(msg);
+                        String msg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+                        mRootView.showFollowError2(msg);
                     } else {
-                        d.showFollowError2("关注失败");
+                        mRootView.showFollowError2("关注失败");
                     }
                 });
     }
@@ -129,30 +129,30 @@ public class FollowUserPresenter extends BasePresenter<FollowUserContract.Model,
      * becomes 0; any other state becomes 2.
      */
     public void sendUnFollowRequest(int userID, int followState, boolean showHint) {
-        a("unFollowUser", c.unfollowUser(userID),
+        a("unFollowUser", mModel.unfollowUser(userID),
                 response -> {
                     if (response.isSuccess()) {
                         if (followState == 1) {
                             if (showHint) {
                                 FollowEventCenter.unfollow(userID, 0);
                             }
-                            d.showUnfollowSuccess(userID, 0);
+                            mRootView.showUnfollowSuccess(userID, 0);
                         } else {
                             if (showHint) {
                                 FollowEventCenter.unfollow(userID, 2);
                             }
-                            d.showUnfollowSuccess(userID, 2);
+                            mRootView.showUnfollowSuccess(userID, 2);
                         }
                     } else {
-                        d.showUnfollowError(response.getMsg());
+                        mRootView.showUnfollowError(response.getMsg());
                     }
                 },
                 e -> {
                     if (e instanceof ConnectException) {
-                        String msg = d.a().getString(R.string.STRID_connect_exception);
-                        d.showUnfollowError(msg);
+                        String msg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+                        mRootView.showUnfollowError(msg);
                     } else {
-                        d.showUnfollowError("取消关注失败");
+                        mRootView.showUnfollowError("取消关注失败");
                     }
                 });
     }
@@ -167,13 +167,13 @@ public class FollowUserPresenter extends BasePresenter<FollowUserContract.Model,
         // true sends false, posts false and shows the unfollow hint.
         boolean topicFlag = !isFollow;    //取反
         a("setTopicFollow",
-                c.followUserWithState(topicId, topicFlag),
+                mModel.followUserWithState(topicId, topicFlag),
                 response -> {
                     // An unsuccessful response and a request error both end silently, with no
                     // event and no hint.
                     if (response.isSuccess()) {
                         TopicFollowEvent.postTopicFollow(topic.topicID, topic.topicName, topicFlag);
-                        HintUtils.showHint(d.a(), topicFlag ? "可在“关注页”查看" : "已取消关注");
+                        HintUtils.showHint(mRootView.getActivity(), topicFlag ? "可在“关注页”查看" : "已取消关注");
                     }
                 },
                 FollowUserPresenter::ignoreError);

@@ -13,14 +13,6 @@ public final class FollowUserPresenter_Factory implements Factory {
     private final Provider<FollowUserContract.Model> modelProvider;
     private final Provider<FollowUserContract.View> viewProvider;
 
-    /**
-     * The untyped entry point. It only delegates to get().
-     */
-    @Override
-    public Object d() {
-        return this.get();
-    }
-
     public FollowUserPresenter_Factory(Provider<FollowUserContract.Model> modelProvider, Provider<FollowUserContract.View> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -30,7 +22,7 @@ public final class FollowUserPresenter_Factory implements Factory {
      * Each call asks both providers again and creates a new presenter.
      */
     public FollowUserPresenter get() {
-        return newInstance(this.modelProvider.d(), this.viewProvider.d());
+        return newInstance(this.modelProvider.get(), this.viewProvider.get());
     }
 
     public static FollowUserPresenter_Factory create(Provider<FollowUserContract.Model> modelProvider, Provider<FollowUserContract.View> viewProvider) {

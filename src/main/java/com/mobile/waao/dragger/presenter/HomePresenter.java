@@ -88,8 +88,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         if (publishTask != null) {
             publishTask.cancelPublish();
             publishTask = null;
@@ -106,7 +106,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      */
     public void setUpPublishConfig() {
         generateOutputPath();
-        RecordCommon.copyRace(d.getActivity());
+        RecordCommon.copyRace(mRootView.getActivity());
         AliyunSvideoActionConfig.getInstance().registerPublishActivity(WaaoPublishActivity.class.getName());
     }
 
@@ -117,7 +117,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     public void generateOutputPath() {
         this.outputFileName = System.currentTimeMillis() + "_output_compose_video.mp4";
 
-        this.outputPath = Constants.SDCardConstants.getDir(d.getActivity()) + composeDir + outputFileName;
+        this.outputPath = Constants.SDCardConstants.getDir(mRootView.getActivity()) + composeDir + outputFileName;
     }
 
 
@@ -148,7 +148,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
             }.getType());
         }
 
-        LogUtils.a(logTag, "NEW INTENT:mThumbnailPath:" + thumbnailPath
+        LogUtils.debugInfo(logTag, "NEW INTENT:mThumbnailPath:" + thumbnailPath
                 + "\nmVideoDesc:" + videoDesc
                 + "\nmVideoTitle:" + videoTitle
                 + "\nmProductLink" + productLinks
@@ -172,8 +172,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * Posts a 0% event keyed by the thumbnail path before any token is fetched.
      */
     private void startPublishTask() {
-        publishTask = new AlivcVideoPublishTask(d.getActivity());
-        publishTask.setUploadCompleteListener(new MyUploadCompleteListener(d.getActivity()));
+        publishTask = new AlivcVideoPublishTask(mRootView.getActivity());
+        publishTask.setUploadCompleteListener(new MyUploadCompleteListener(mRootView.getActivity()));
         postProgressEvent(thumbnailPath, 0, false);
     }
 
@@ -183,7 +183,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      */
     private void postProgressEvent(String id, int progress, boolean published) {
         if (progress == 0 || progress == 100) {
-            LogUtils.a(logTag, "sendEvent(" + id + " , " + progress + " , " + published + " , " + ")");
+            LogUtils.debugInfo(logTag, "sendEvent(" + id + " , " + progress + " , " + published + " , " + ")");
         }
         if (progress == 100 || published) {
             App.getInstance().setRestartPending(false);
@@ -198,9 +198,9 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
         // First step of the chain: only a successful image token response moves on to the video
         // token.
-        LogUtils.a(logTag, "requestImageUploadToken");
+        LogUtils.debugInfo(logTag, "requestImageUploadToken");
         a("publishVideoPost",
-                c.getImageUploadToken("cover"),
+                mModel.getImageUploadToken("cover"),
                 this::onImageUploadToken,
                 this::onImageTokenError);
     }
@@ -211,17 +211,17 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      */
     private void onImageUploadToken(ImageUploadTokenRep resp) throws Exception {
         if (resp.isSuccess()) {
-            LogUtils.a(logTag, "requestImageUploadToken Success");
+            LogUtils.debugInfo(logTag, "requestImageUploadToken Success");
             imageUploadToken = resp.getData();
             requestVideoUploadToken();
         } else {
-            LogUtils.a(logTag, "requestImageUploadToken Error：" + resp.getMsg());
+            LogUtils.debugInfo(logTag, "requestImageUploadToken Error：" + resp.getMsg());
         }
     }
 
     private void onImageTokenError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
-        LogUtils.a(logTag, "requestImageUploadToken Error");
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
+        LogUtils.debugInfo(logTag, "requestImageUploadToken Error");
     }
 
 
@@ -229,11 +229,11 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      * 获取视频TOKEN
      */
     public void requestVideoUploadToken() {
-        LogUtils.a(logTag, "requestVideoUploadToken");
+        LogUtils.debugInfo(logTag, "requestVideoUploadToken");
         // Needs imageUploadToken from the image step, because its cover URL is sent with the file
         // name, description and title.
         a("requestVideoUploadToken",
-                c.getVideoUploadToken(
+                mModel.getVideoUploadToken(
                         videoDesc,
                         outputFileName,
                         videoTitle,
@@ -244,7 +244,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
     private void onVideoUploadToken(VideoUploadTokenRep resp) throws Exception {
         if (resp.isSuccess()) {
-            LogUtils.a(logTag, "requestVideoUploadToken   isSuccess");
+            LogUtils.debugInfo(logTag, "requestVideoUploadToken   isSuccess");
             videoUploadToken = resp.getData();
             // Publishing starts only when both tokens are present. The task gets the project JSON,
             // output path, the video token's upload fields, the local thumbnail and the image
@@ -266,14 +266,14 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                         imageUploadToken.tokenUploadAuth);
             }
         } else {
-            LogUtils.a(logTag, "requestVideoUploadToken Error" + resp.getMsg());
+            LogUtils.debugInfo(logTag, "requestVideoUploadToken Error" + resp.getMsg());
         }
     }
 
 
     private void onVideoTokenError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
-        LogUtils.a(logTag, "requestVideoUploadToken Error" + throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
+        LogUtils.debugInfo(logTag, "requestVideoUploadToken Error" + throwable.getMessage());
     }
 
 
@@ -283,11 +283,11 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     public void publishVideoPost2(String outputVideoId, String imageUrl, String outputPath) {
         // Called from the upload listener with the uploaded video id, the cover URL and the local
         // video path. The topic, product links, location and @ list may be null.
-        LogUtils.a(logTag, "publishVideoPost(" + outputVideoId + " , " + imageUrl + " , " + outputPath + ")");
-        Timber.b("PUBLISH:" + outputVideoId);
+        LogUtils.debugInfo(logTag, "publishVideoPost(" + outputVideoId + " , " + imageUrl + " , " + outputPath + ")");
+        Timber.d("PUBLISH:" + outputVideoId);
 
         a("publishVideoPost",
-                c.publishPost(
+                mModel.publishPost(
                         outputVideoId,
                         imageUploadToken.batchUploadId,
                         imageUrl,
@@ -307,20 +307,20 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      */
     private void onPublishResult(BaseResponse response) throws Exception {
         if (response.isSuccess()) {
-            LogUtils.a(logTag, "publishVideoPost Success");
-            HintUtils.showHint(d.getActivity(), R.string.STRID_publish_success);
+            LogUtils.debugInfo(logTag, "publishVideoPost Success");
+            HintUtils.showHint(mRootView.getActivity(), R.string.STRID_publish_success);
             ZhugeUtil.getInstance().trackPostPopPageBtnState("成功", "视频");
             postPublishSuccessEvent();
         } else {
-            LogUtils.a(logTag, "publishVideoPost Error" + response.getMsg());
-            HintUtils.showHint(d.getActivity(), R.string.STRID_publish_failed);
+            LogUtils.debugInfo(logTag, "publishVideoPost Error" + response.getMsg());
+            HintUtils.showHint(mRootView.getActivity(), R.string.STRID_publish_failed);
             ZhugeUtil.getInstance().trackPostPopPageBtnState("失败", "视频");
         }
     }
 
     private void onPublishError(Throwable throwable) throws Exception {
-        LogUtils.a(logTag, "publishVideoPost Error");
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+        LogUtils.debugInfo(logTag, "publishVideoPost Error");
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
         ZhugeUtil.getInstance().trackPostPopPageBtnState("失败", "视频");
     }
 
@@ -352,7 +352,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
     public void loginBySession(boolean check, String accountName, String deviceId, String sessionKey) {
         a("login",
-                c.login(check, accountName, deviceId, sessionKey),
+                mModel.login(check, accountName, deviceId, sessionKey),
                 resp -> onLoginBySessionResult(resp),
                 error -> onLoginBySessionError(error));
     }
@@ -369,20 +369,20 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
             }
             PushNotificationUtils.syncPushRegistration();
             PushNotificationUtils.syncSystemNotificationSetting();
-            Timber.b("RAMBO loginBySession success!");
+            Timber.d("RAMBO loginBySession success!");
         } else {
-            Timber.b("RAMBO loginBySession failed!");
+            Timber.d("RAMBO loginBySession failed!");
         }
     }
 
     private static void onLoginBySessionError(Throwable throwable) throws Exception {
-        Timber.b("RAMBO loginBySession failed!");
+        Timber.d("RAMBO loginBySession failed!");
     }
 
 
     public void fetchAliyunSettings() {
         a("getSettingAll",
-                c.getAliyunResSettings(),
+                mModel.getAliyunResSettings(),
                 resp -> onSettingsResult(resp),
                 error -> onSettingsError(error));
     }
@@ -394,7 +394,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
      */
     private static void onSettingsResult(AliyunResSettingListRep rep) throws Exception {
         if (rep.isSuccess()) {
-            Timber.b("RAMBO getSettingAll success!");
+            Timber.d("RAMBO getSettingAll success!");
 
             AliyunResSettingList settings = rep.getData();
 
@@ -418,7 +418,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         }
 
         @Override public void onUploadSuccess(final String videoId, final String imagePath, final String videoPath, String coverUrl) {
-            LogUtils.a(logTag, "MyUploadCompleteListener onSuccess(" + imagePath + " , " + coverUrl + " , " + videoPath + ")");
+            LogUtils.debugInfo(logTag, "MyUploadCompleteListener onSuccess(" + imagePath + " , " + coverUrl + " , " + videoPath + ")");
             if (activityRef == null) { return; }
             Activity activity = activityRef.get();
             if (activityRef == null) { return; }
@@ -429,7 +429,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         }
 
         @Override public void onUploadError(String code, String message) {
-            LogUtils.a(logTag, "MyUploadCompleteListener onFailure(" + code + " , " + message + ")");
+            LogUtils.debugInfo(logTag, "MyUploadCompleteListener onFailure(" + code + " , " + message + ")");
             if (activityRef == null) { return; }
             final Activity activity = activityRef.get();
             if (activityRef == null) { return; }

@@ -38,58 +38,58 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         String accountName = LoginAccount.getInstance().getLoginPrefix(5, phoneNumber);
         String deviceId = VersionUtils.getDeviceId();
         a("requestSMSCode",
-                c.loginByCode(keepLogin, accountName, countryAreaCode, deviceId, true, ""),
+                mModel.loginByCode(keepLogin, accountName, countryAreaCode, deviceId, true, ""),
                 resp -> onSmsCodeResult(resp),
                 error -> onSmsCodeError(error));
     }
 
     private void onSmsCodeResult(LoginRep rep) throws Exception {
         if (rep.isSuccess()) {
-            Timber.b("requestSMSCode:success");
-            d.goToMain();
+            Timber.d("requestSMSCode:success");
+            mRootView.goToMain();
         } else {
-            d.showError(rep.getMsg());
+            mRootView.showError(rep.getMsg());
         }
     }
 
     private void onSmsCodeError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
 
-        if (ThrowableUtils.a(throwable)) {
-            String msg = d.getActivity().getString(R.string.STRID_connect_exception);
-            d.showError(msg);
+        if (ThrowableUtils.isNetworkError(throwable)) {
+            String msg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+            mRootView.showError(msg);
         } else {
-            String msg = d.getActivity().getString(R.string.STRID_phone_sms_send_failure);
-            d.showError(msg);
+            String msg = mRootView.getActivity().getString(R.string.STRID_phone_sms_send_failure);
+            mRootView.showError(msg);
         }
     }
 
     public void requestPhoneSmsCode(String countryAreaCode, String phoneNumber, String codeType) {
         a("getPhoneSMSCode",
-                c.getPhoneSmsCode(countryAreaCode, phoneNumber, codeType),
+                mModel.getPhoneSmsCode(countryAreaCode, phoneNumber, codeType),
                 resp -> onPhoneSmsCodeResult(resp),
                 throwable -> onPhoneSmsCodeError(throwable));
     }
 
     private void onPhoneSmsCodeResult(GetPhoneSMSCodeRep rep) throws Exception {
         if (rep.isSuccess()) {
-            Timber.b("requestSMSCode:success");
-            d.goToMain();
+            Timber.d("requestSMSCode:success");
+            mRootView.goToMain();
         } else {
-            d.showError(rep.getMsg());
+            mRootView.showError(rep.getMsg());
         }
     }
 
     private void onPhoneSmsCodeError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
         // Only a ConnectException gets the connection message. Any other error, including a
         // timeout, shows the SMS send failure.
         if (throwable instanceof ConnectException) {
-            String msg = d.getActivity().getString(R.string.STRID_connect_exception);
-            d.showError(msg);
+            String msg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+            mRootView.showError(msg);
         } else {
-            String msg = d.getActivity().getString(R.string.STRID_phone_sms_send_failure);
-            d.showError(msg);
+            String msg = mRootView.getActivity().getString(R.string.STRID_phone_sms_send_failure);
+            mRootView.showError(msg);
         }
     }
 
@@ -97,7 +97,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         String accountName = LoginAccount.getInstance().getLoginPrefix(5, phoneNumber);
         String deviceId = VersionUtils.getDeviceId();
         a("requestLogin",
-                c.registerByCode(keepLogin, accountName, smsCode, deviceId, true, countryAreaCode),
+                mModel.registerByCode(keepLogin, accountName, smsCode, deviceId, true, countryAreaCode),
                 resp -> onLoginWithSmsResult(resp),
                 error -> onLoginWithSmsError(error));
     }
@@ -105,32 +105,32 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
     private void onLoginWithSmsResult(LoginRep rep) throws Exception {
         if (rep.isSuccess()) {
-            Timber.b("Login:loginWithSMS success!");
+            Timber.d("Login:loginWithSMS success!");
             //登录成功，存储登录信息
             LoginData loginInfo = rep.getData();
             // The event is posted only after LoginAccount.login has run with the returned data.
             LoginAccount.getInstance().login(loginInfo, false);
             EventBus.getDefault().post(new NormalActionEvent(2, ""));
-            d.setAgreementChecked(true);
+            mRootView.setAgreementChecked(true);
 
-            String message = d.getActivity().getString(R.string.STRID_login_success);
-            d.b_(message);
+            String message = mRootView.getActivity().getString(R.string.STRID_login_success);
+            mRootView.showMessage(message);
         } else {
             // Every failure path, whether a failed response or a thrown error, leaves the
             // agreement unchecked.
-            d.setAgreementChecked(false);
+            mRootView.setAgreementChecked(false);
             String message = rep.getMsg();
-            Timber.b("LOGIN:message=%s", message);
-            d.b_(message);
+            Timber.d("LOGIN:message=%s", message);
+            mRootView.showMessage(message);
         }
     }
 
     private void onLoginWithSmsError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
 
-        d.setAgreementChecked(false);
-        String message = d.getActivity().getString(R.string.STRID_login_failed);
-        d.b_(message);
+        mRootView.setAgreementChecked(false);
+        String message = mRootView.getActivity().getString(R.string.STRID_login_failed);
+        mRootView.showMessage(message);
     }
 
     /**
@@ -138,7 +138,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      */
     public void loginWithMpn(boolean checkAgreement, String loginKey, String openId, String accessToken, String unionID) {
         a("login",
-                c.loginByPassword(checkAgreement, loginKey, openId, accessToken, unionID),
+                mModel.loginByPassword(checkAgreement, loginKey, openId, accessToken, unionID),
                 resp -> onLoginWithMpnResult(loginKey, resp),
                 error -> onLoginWithMpnError(error));
     }
@@ -150,27 +150,27 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      */
     private void onLoginWithMpnResult(String accountId, LoginRep rep) throws Exception {
         if (rep.isSuccess()) {
-            Timber.b("Login:loginWithMpn success!");
+            Timber.d("Login:loginWithMpn success!");
             //登录成功，存储登录信息
             LoginData loginInfo = rep.getData();
             LoginAccount.getInstance().login(loginInfo, false);
 
-            d.setAgreementChecked(true);
+            mRootView.setAgreementChecked(true);
             recordLoginEvent(accountId, true);
         } else {
-            d.setAgreementChecked(false);
-            String message = d.getActivity().getString(R.string.STRID_login_failed);
-            d.b_(message);
+            mRootView.setAgreementChecked(false);
+            String message = mRootView.getActivity().getString(R.string.STRID_login_failed);
+            mRootView.showMessage(message);
             recordLoginEvent(accountId, false);
         }
     }
 
     private void onLoginWithMpnError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
 
-        d.setAgreementChecked(false);
-        String message = d.getActivity().getString(R.string.STRID_login_failed);
-        d.b_(message);
+        mRootView.setAgreementChecked(false);
+        String message = mRootView.getActivity().getString(R.string.STRID_login_failed);
+        mRootView.showMessage(message);
     }
 
     /**

@@ -50,14 +50,14 @@ public class MajorContentPresenter extends BasePresenter<MajorContentContract.Mo
             if (cacheRep != null) {
                 ArrayList<RecommendItem> cacheRecommends = cacheRep.getData().getRcLists();
                 if (cacheRecommends != null && cacheRecommends.size() > 0) {
-                    d.showRecommendItems(isInitRequest, cacheRecommends, null);
+                    mRootView.showRecommendItems(isInitRequest, cacheRecommends, null);
                 }
             }
         }
 
         // Page size is 10.
         a("loadData",
-                c.getRecommendChannel(getChannelKey(), nextCursor, 10),
+                mModel.getRecommendChannel(getChannelKey(), nextCursor, 10),
                 (rep) -> onDataLoaded(isInitRequest, rep),
                 (throwable) -> onLoadError(throwable));
     }
@@ -69,17 +69,17 @@ public class MajorContentPresenter extends BasePresenter<MajorContentContract.Mo
             if (isHotTab()) {
                 AppHomeTabDataRepository.putCached("LOCAL_HOT_POST_LIST_V2_" + channelKey, rep);
             }
-            this.d.showRecommendItems(isInitRequest,
+            this.mRootView.showRecommendItems(isInitRequest,
                     rep.getData().getRcLists(),
                     rep.getData().nextCursor);
         }
         // m_ runs on success, on a failed response and on error alike.
-        this.d.m_();
+        this.mRootView.hideLoading();
     }
 
     private void onLoadError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
-        this.d.m_();
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
+        this.mRootView.hideLoading();
     }
 
     @PostListSourceModule
@@ -111,8 +111,8 @@ public class MajorContentPresenter extends BasePresenter<MajorContentContract.Mo
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 }

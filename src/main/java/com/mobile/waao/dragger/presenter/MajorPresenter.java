@@ -7,7 +7,7 @@ import com.mobile.waao.dragger.contract.MajorContract;
 import javax.inject.Inject;
 
 /**
- * Adds nothing beyond the base presenter; its e() only calls super.
+ * Adds nothing beyond the base presenter; its onDestroy() only calls super.
  */
 @ActivityScope
 public class MajorPresenter extends BasePresenter<MajorContract.Model, MajorContract.View> {
@@ -19,8 +19,8 @@ public class MajorPresenter extends BasePresenter<MajorContract.Model, MajorCont
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 

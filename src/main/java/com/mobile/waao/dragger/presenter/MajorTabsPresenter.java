@@ -20,8 +20,8 @@ public class MajorTabsPresenter extends com.jess.arms.mvp.BasePresenter<MajorTab
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -38,12 +38,12 @@ public class MajorTabsPresenter extends com.jess.arms.mvp.BasePresenter<MajorTab
             BannerBeanListRep object = (BannerBeanListRep) AppHomeTabDataRepository.getCached("LOCAL_HOT_POST_BANNER_LIST_V2");
             if(object != null){
                 List<BannerBean> list = object.getData().getBannerList();
-                d.showBanners(list);
+                mRootView.showBanners(list);
             }
         }
         // The request is sent on every call, including the first, after any cached banners are
         // shown.
-        a("loadBanner", c.getBannerList(), this::onBannerLoaded, MajorTabsPresenter::ignoreError);
+        a("loadBanner", mModel.getBannerList(), this::onBannerLoaded, MajorTabsPresenter::ignoreError);
     }
 
     /**
@@ -59,23 +59,23 @@ public class MajorTabsPresenter extends com.jess.arms.mvp.BasePresenter<MajorTab
         // updates the banners.
         if(rep.isSuccess()){
             AppHomeTabDataRepository.putCached("LOCAL_HOT_POST_BANNER_LIST_V2", rep);
-            d.showBanners(rep.getData().getBannerList());
+            mRootView.showBanners(rep.getData().getBannerList());
         }
     }
 
     public void loadDiscoveryCategory() {
-        a("loadDiscoveryCategory", c.getHotChannelList(), this::onCategoryLoaded, this::onCategoryError);
+        a("loadDiscoveryCategory", mModel.getHotChannelList(), this::onCategoryLoaded, this::onCategoryError);
     }
 
     private void onCategoryLoaded(HotChannelListRep rep) throws Exception {
         if (rep.isSuccess()) {
-            d.showHotChannels(rep.getData().getRcLists());
+            mRootView.showHotChannels(rep.getData().getRcLists());
         } else {
-            d.showError(rep.getMsg());
+            mRootView.showError(rep.getMsg());
         }
     }
 
     private void onCategoryError(Throwable throwable) throws Exception {
-        d.showError(throwable.getMessage());
+        mRootView.showError(throwable.getMessage());
     }
 }

@@ -39,8 +39,8 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -51,16 +51,16 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
 
     public void queryMessageBoxes() {
 
-        a("queryMessageBoxes", c.getMessageBoxes(), this::onMessageBoxes, this::onMessageBoxError);
+        a("queryMessageBoxes", mModel.getMessageBoxes(), this::onMessageBoxes, this::onMessageBoxError);
     }
 
     private void onMessageBoxes(MessageBoxDataRep rep) throws Exception {
         // A successful response with null data still counts as a failure and is reported with the
         // server message.
         if (rep.isSuccess() && rep.getData() != null) {
-            d.showMessageBoxes(rep.getData());
+            mRootView.showMessageBoxes(rep.getData());
         } else {
-            d.showError(rep.getMsg());
+            mRootView.showError(rep.getMsg());
         }
     }
 
@@ -69,18 +69,18 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
      * gets the fixed fallback.
      */
     private void onMessageBoxError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:",throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if (throwable instanceof ConnectException) {
-            String connectErrorMsg = d.getActivity2().getString(R.string.STRID_connect_exception);
-            d.showError(connectErrorMsg);
+            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            mRootView.showError(connectErrorMsg);
         } else {
-            d.showError(fetchErrorMessage);
+            mRootView.showError(fetchErrorMessage);
         }
     }
 
     public void queryLikeMessages(String request, int lastId){
 
-        a("queryLikeMessages", c.getMessages(request, lastId), (MessageDataRep rep) -> this.onLikeMessages(request, rep), (Throwable throwable) -> this.onLikeMessagesError(throwable));
+        a("queryLikeMessages", mModel.getMessages(request, lastId), (MessageDataRep rep) -> this.onLikeMessages(request, rep), (Throwable throwable) -> this.onLikeMessagesError(throwable));
     }
 
     /**
@@ -90,145 +90,145 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
     private void onLikeMessages(String request, MessageDataRep rep) throws Exception {
         if(rep.isSuccess() && rep.getData() != null){
             if(TextUtils.isEmpty(request))
-                EventBusManager.getInstance().c(new MessageRefreshEvent("like"));
-            d.showMessages(rep.getData());
+                EventBusManager.getInstance().post(new MessageRefreshEvent("like"));
+            mRootView.showMessages(rep.getData());
         }else{
-            d.showFailure(rep.getMsg());
+            mRootView.showFailure(rep.getMsg());
         }
     }
 
     private void onLikeMessagesError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:",throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if(throwable instanceof ConnectException){
-            String connectErrorMsg = d.getActivity2().getString(R.string.STRID_connect_exception);
-            d.showFailure(connectErrorMsg);
+            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            mRootView.showFailure(connectErrorMsg);
         }else{
-            d.showFailure(fetchErrorMessage);
+            mRootView.showFailure(fetchErrorMessage);
         }
     }
 
     public void queryCommentMessages(String request, int lastId){
 
-        a("queryCommentMessages", c.getPraiseMessages(request, lastId), (MessageDataRep rep) -> this.onCommentMessages(request, rep), (Throwable throwable) -> this.onCommentMessagesError(throwable));
+        a("queryCommentMessages", mModel.getPraiseMessages(request, lastId), (MessageDataRep rep) -> this.onCommentMessages(request, rep), (Throwable throwable) -> this.onCommentMessagesError(throwable));
     }
 
     private void onCommentMessages(String request, MessageDataRep rep) throws Exception {
         if(rep.isSuccess() && rep.getData() != null){
             if(TextUtils.isEmpty(request))
-                EventBusManager.getInstance().c(new MessageRefreshEvent("comment"));
-            d.showPraiseMessages(rep.getData());
+                EventBusManager.getInstance().post(new MessageRefreshEvent("comment"));
+            mRootView.showPraiseMessages(rep.getData());
         }else{
-            d.showLoadFailure(rep.getMsg());
+            mRootView.showLoadFailure(rep.getMsg());
         }
     }
 
     private void onCommentMessagesError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:",throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if(throwable instanceof ConnectException){
-            String connectErrorMsg = d.getActivity2().getString(R.string.STRID_connect_exception);
-            d.showLoadFailure(connectErrorMsg);
+            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            mRootView.showLoadFailure(connectErrorMsg);
         }else{
-            d.showLoadFailure(fetchErrorMessage);
+            mRootView.showLoadFailure(fetchErrorMessage);
         }
     }
 
     public void querySystemMessages(String request, int lastId){
 
-        a("querySystemMessages", c.getCommentMessages(request, lastId), (MessageDataRep rep) -> this.onSystemMessages(request, rep), (Throwable throwable) -> this.onSystemMessagesError(throwable));
+        a("querySystemMessages", mModel.getCommentMessages(request, lastId), (MessageDataRep rep) -> this.onSystemMessages(request, rep), (Throwable throwable) -> this.onSystemMessagesError(throwable));
     }
 
     private void onSystemMessages(String request, MessageDataRep rep) throws Exception {
         if(rep.isSuccess() && rep.getData() != null){
             if(TextUtils.isEmpty(request))
-                EventBusManager.getInstance().c(new MessageRefreshEvent("audit"));
-            d.showCommentMessages(rep.getData());
+                EventBusManager.getInstance().post(new MessageRefreshEvent("audit"));
+            mRootView.showCommentMessages(rep.getData());
         }else{
-            d.showDeleteResult(rep.getMsg());
+            mRootView.showDeleteResult(rep.getMsg());
         }
     }
 
     private void onSystemMessagesError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:",throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if(throwable instanceof ConnectException){
-            String connectErrorMsg = d.getActivity2().getString(R.string.STRID_connect_exception);
-            d.showDeleteResult(connectErrorMsg);
+            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            mRootView.showDeleteResult(connectErrorMsg);
         }else{
-            d.showDeleteResult(fetchErrorMessage);
+            mRootView.showDeleteResult(fetchErrorMessage);
         }
     }
 
     public void queryAuditMessages(String request, int lastId){
 
-        a("queryAuditMessages", c.getFollowMessages(request, lastId), (MessageDataRep rep) -> this.onAuditMessages(request, rep), (Throwable throwable) -> this.onAuditMessagesError(throwable));
+        a("queryAuditMessages", mModel.getFollowMessages(request, lastId), (MessageDataRep rep) -> this.onAuditMessages(request, rep), (Throwable throwable) -> this.onAuditMessagesError(throwable));
     }
 
     private void onAuditMessages(String request, MessageDataRep rep) throws Exception {
         if(rep.isSuccess() && rep.getData() != null){
             if(TextUtils.isEmpty(request))
-                EventBusManager.getInstance().c(new MessageRefreshEvent("system"));
-            d.showFollowMessages(rep.getData());
+                EventBusManager.getInstance().post(new MessageRefreshEvent("system"));
+            mRootView.showFollowMessages(rep.getData());
         }else{
-            d.showClearResult(rep.getMsg());
+            mRootView.showClearResult(rep.getMsg());
         }
     }
 
     private void onAuditMessagesError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:",throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if(throwable instanceof ConnectException){
-            String connectErrorMsg = d.getActivity2().getString(R.string.STRID_connect_exception);
-            d.showClearResult(connectErrorMsg);
+            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            mRootView.showClearResult(connectErrorMsg);
         }else{
-            d.showClearResult(fetchErrorMessage);
+            mRootView.showClearResult(fetchErrorMessage);
         }
     }
 
     public void queryFollowMessages(String request, int lastId){
 
-        a("queryFollowMessages", c.getSystemMessages(request, lastId), (MessageDataRep rep) -> this.onFollowMessages(request, rep), (Throwable throwable) -> this.onFollowMessagesError(throwable));
+        a("queryFollowMessages", mModel.getSystemMessages(request, lastId), (MessageDataRep rep) -> this.onFollowMessages(request, rep), (Throwable throwable) -> this.onFollowMessagesError(throwable));
     }
 
     private void onFollowMessages(String request, MessageDataRep rep) throws Exception {
         if(rep.isSuccess() && rep.getData() != null){
             if(TextUtils.isEmpty(request))
-                EventBusManager.getInstance().c(new MessageRefreshEvent("follow"));
-            d.showSystemMessages(rep.getData());
+                EventBusManager.getInstance().post(new MessageRefreshEvent("follow"));
+            mRootView.showSystemMessages(rep.getData());
         }else{
-            d.showAccountError(rep.getMsg());
+            mRootView.showAccountError(rep.getMsg());
         }
     }
 
     private void onFollowMessagesError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:",throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if(throwable instanceof ConnectException){
-            String connectErrorMsg = d.getActivity2().getString(R.string.STRID_connect_exception);
-            d.showAccountError(connectErrorMsg);
+            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            mRootView.showAccountError(connectErrorMsg);
         }else{
-            d.showAccountError(fetchErrorMessage);
+            mRootView.showAccountError(fetchErrorMessage);
         }
     }
 
     public void queryAtMessages(String request, int lastId){
 
-        a("queryAtMessages", c.getNotifyMessages(request, lastId), (MessageDataRep rep) -> this.onAtMessages(request, rep), (Throwable throwable) -> this.onAtMessagesError(throwable));
+        a("queryAtMessages", mModel.getNotifyMessages(request, lastId), (MessageDataRep rep) -> this.onAtMessages(request, rep), (Throwable throwable) -> this.onAtMessagesError(throwable));
     }
 
     private void onAtMessages(String request, MessageDataRep rep) throws Exception {
         if(rep.isSuccess() && rep.getData() != null){
             if(TextUtils.isEmpty(request))
-                EventBusManager.getInstance().c(new MessageRefreshEvent("at_user"));
-            d.showNotifyMessages(rep.getData());
+                EventBusManager.getInstance().post(new MessageRefreshEvent("at_user"));
+            mRootView.showNotifyMessages(rep.getData());
         }else{
-            d.showSyncResult(rep.getMsg());
+            mRootView.showSyncResult(rep.getMsg());
         }
     }
 
     private void onAtMessagesError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:",throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if(throwable instanceof ConnectException){
-            String connectErrorMsg = d.getActivity2().getString(R.string.STRID_connect_exception);
-            d.showSyncResult(connectErrorMsg);
+            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            mRootView.showSyncResult(connectErrorMsg);
         }else{
-            d.showSyncResult(fetchErrorMessage);
+            mRootView.showSyncResult(fetchErrorMessage);
         }
     }
 
@@ -271,11 +271,11 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
             // An unknown id, or one that is already the last conversation, ends paging with an
             // empty notice and sends no request.
             if(idx==-1){
-                d.showNotice(request, "");
+                mRootView.showNotice(request, "");
                 return;
             }
             if(idx==conversations.size()-1){
-                d.showNotice(request, "");
+                mRootView.showNotice(request, "");
                 return;
             }
             firstPosition = idx + 1;
@@ -291,7 +291,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
         final boolean isLast = lastPosition == conversations.size()-1;
 
         if(firstPosition<0||lastPosition>=conversations.size()){
-            d.showNotice(request, "");
+            mRootView.showNotice(request, "");
             return;
         }
         List<String> ids = EaseCommonUtils.getRequestUserIds(conversations, firstPosition, lastPosition);
@@ -301,11 +301,11 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
             body.putStringList("user_ids", ids);
             // The positions are captured now and reused when the response arrives, so the list
             // must not shrink in between or subList will throw.
-            a("queryPageConversationList", c.getAccountProfileList(body.buildBody()),
+            a("queryPageConversationList", mModel.getAccountProfileList(body.buildBody()),
                     (AccountProfileListRep rep) -> this.onConversationProfiles(request, firstPosition, lastPosition, isLast, rep),
                     (Throwable throwable) -> this.onConversationProfilesError(request, throwable));
         }else{
-            d.showConversations(request, conversations.subList(firstPosition, lastPosition+1), isLast);
+            mRootView.showConversations(request, conversations.subList(firstPosition, lastPosition+1), isLast);
         }
     }
 
@@ -321,58 +321,58 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
             }
             // subList is a view backed by conversations, not a copy; structural changes to the
             // list afterwards invalidate it.
-            d.showConversations(request, conversations.subList(firstPosition, lastPosition+1), isLast);
+            mRootView.showConversations(request, conversations.subList(firstPosition, lastPosition+1), isLast);
         }else{
             // Failures still carry the request id, as do the early returns above.
-            d.showNotice(request, rep.getMsg());
+            mRootView.showNotice(request, rep.getMsg());
         }
     }
 
     private void onConversationProfilesError(String request, Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:",throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if(throwable instanceof ConnectException){
-            String connectErrorMsg = d.getActivity2().getString(R.string.STRID_connect_exception);
-            d.showNotice(request, connectErrorMsg);
+            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            mRootView.showNotice(request, connectErrorMsg);
         }else{
-            d.showNotice(request, fetchErrorMessage);
+            mRootView.showNotice(request, fetchErrorMessage);
         }
     }
 
     public void deleteMessage(String request){
 
-        a("deleteMessage", c.deleteMessage(request), (Object response) -> this.onDeleteMessage(request, (BaseResponse) response), (Throwable throwable) -> this.onDeleteMessageError(throwable));
+        a("deleteMessage", mModel.deleteMessage(request), (Object response) -> this.onDeleteMessage(request, (BaseResponse) response), (Throwable throwable) -> this.onDeleteMessageError(throwable));
     }
 
     private void onDeleteMessage(String request, BaseResponse rep) throws Exception {
         // Non-null data is required here too; a success without data goes to showUnreadError.
         if(rep.isSuccess() && rep.getData() != null){
-            d.showReadResult(request);
+            mRootView.showReadResult(request);
         }else{
-            d.showUnreadError(rep.getMsg());
+            mRootView.showUnreadError(rep.getMsg());
         }
     }
 
     private void onDeleteMessageError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:",throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if(throwable instanceof ConnectException){
-            String connectErrorMsg = d.getActivity2().getString(R.string.STRID_connect_exception);
-            d.showUnreadError(connectErrorMsg);
+            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            mRootView.showUnreadError(connectErrorMsg);
         }else{
-            d.showUnreadError(fetchErrorMessage);
+            mRootView.showUnreadError(fetchErrorMessage);
         }
     }
 
     public void readAllMessages() {
 
         // Passes false for isShowLoading.
-        executeRequest("readAllMessages", c.clearMessages(), false, new RequestListener() {
+        executeRequest("readAllMessages", mModel.clearMessages(), false, new RequestListener() {
             @Override
             public void onSuccess(BaseResponse response) {
-                d.showEmptyState();
+                mRootView.showEmptyState();
             }
             @Override
             public void onFailure(String errorMessage) {
-                d.showSyncError(errorMessage);
+                mRootView.showSyncError(errorMessage);
             }
         });
     }
@@ -407,7 +407,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
      * connect-error string through the App instance.
      */
     private static void onRequestError(RequestListener requestListener, Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:",throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if (throwable instanceof ConnectException) {
             String connectErrorMsg = App.getInstance().getString(R.string.STRID_connect_exception);
             requestListener.onFailure(connectErrorMsg);

@@ -49,8 +49,8 @@ public class MinePostCreatePresenter extends com.jess.arms.mvp.BasePresenter<Min
     private boolean requireLogin = false;
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         // After this runs the three injected fields are null, so nothing may use them afterwards.
         this.rxErrorHandler = null;
         this.appManager = null;
@@ -84,64 +84,64 @@ public class MinePostCreatePresenter extends com.jess.arms.mvp.BasePresenter<Min
         }
         if(contentType==TYPE_WORKS) {
             // Both branches ask for 10 items per page.
-            a("loadData", c.getRecommendChannel(userId, request, 10), (RecommendChannelRep rep) -> this.onWorksLoaded(refresh, rep), (Throwable throwable) -> this.onWorksError(throwable));
+            a("loadData", mModel.getRecommendChannel(userId, request, 10), (RecommendChannelRep rep) -> this.onWorksLoaded(refresh, rep), (Throwable throwable) -> this.onWorksError(throwable));
         }else if(contentType==TYPE_LIKES){
             // When login is required and userId is not the current account, the likes list is
             // shown empty with an empty cursor and nothing is sent.
             if(requireLogin && !LoginAccount.getInstance().isCurrentAccount(userId)){
-                d.showRecommendItems(refresh, new ArrayList<RecommendItem>(), "");
+                mRootView.showRecommendItems(refresh, new ArrayList<RecommendItem>(), "");
                 return;
             }
-            a("loadData", c.getRecommendChannelPage(userId, request, 10), (RecommendChannelRep rep) -> this.onLikesLoaded(refresh, rep), (Throwable throwable) -> this.onLikesError(throwable));
+            a("loadData", mModel.getRecommendChannelPage(userId, request, 10), (RecommendChannelRep rep) -> this.onLikesLoaded(refresh, rep), (Throwable throwable) -> this.onLikesError(throwable));
         }
     }
 
     private void onWorksLoaded(boolean refresh, RecommendChannelRep rep) throws Exception {
         if(rep.isSuccess()){
-            d.showRecommendItems(refresh, rep.getData().getRcLists(), rep.getData().nextCursor);
+            mRootView.showRecommendItems(refresh, rep.getData().getRcLists(), rep.getData().nextCursor);
         }else{
-            d.showError(rep.getMsg());
+            mRootView.showError(rep.getMsg());
         }
     }
 
     private void onWorksError(Throwable throwable) throws Exception {
-        if(ThrowableUtils.a(throwable)){
-            String connectErrorMsg = d.getActivity2().getString(R.string.STRID_connect_exception);
-            d.showError(connectErrorMsg);
+        if(ThrowableUtils.isNetworkError(throwable)){
+            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            mRootView.showError(connectErrorMsg);
         }else {
-            d.showError("数据加载失败");
+            mRootView.showError("数据加载失败");
         }
     }
 
     private void onLikesLoaded(boolean refresh, RecommendChannelRep rep) throws Exception {
         if(rep.isSuccess()){
-            d.showRecommendItems(refresh, rep.getData().getRcLists(), rep.getData().nextCursor);
+            mRootView.showRecommendItems(refresh, rep.getData().getRcLists(), rep.getData().nextCursor);
         }else{
-            d.showError(rep.getMsg());
+            mRootView.showError(rep.getMsg());
         }
     }
 
     private void onLikesError(Throwable throwable) throws Exception {
-        if(ThrowableUtils.a(throwable)){
-            String connectErrorMsg = d.getActivity2().getString(R.string.STRID_connect_exception);
-            d.showError(connectErrorMsg);
+        if(ThrowableUtils.isNetworkError(throwable)){
+            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            mRootView.showError(connectErrorMsg);
         }else {
-            d.showError("数据加载失败");
+            mRootView.showError("数据加载失败");
         }
     }
 
     public void deletePoster(int pos,int posterId){
         // pos and posterId are passed through unchanged to showPostResult on every outcome.
-        a("deletePoster", c.deletePost(posterId), (BaseResponse response) -> this.onDeleteSuccess(posterId,pos, response), (Throwable throwable) -> this.onDeleteError(pos, posterId, throwable));
+        a("deletePoster", mModel.deletePost(posterId), (BaseResponse response) -> this.onDeleteSuccess(posterId,pos, response), (Throwable throwable) -> this.onDeleteError(pos, posterId, throwable));
     }
 
     private void onDeleteSuccess(int posterId, int pos, BaseResponse rep) throws Exception {
         if(rep.isSuccess()){
             // Always broadcast with TYPE_WORKS, whatever contentType is set to.
             PostEventCenter.deletePoster(posterId, TYPE_WORKS);
-            d.showPostResult(true, pos,posterId);
+            mRootView.showPostResult(true, pos,posterId);
         }else{
-            d.showPostResult(false, pos,posterId);
+            mRootView.showPostResult(false, pos,posterId);
         }
     }
 
@@ -149,6 +149,6 @@ public class MinePostCreatePresenter extends com.jess.arms.mvp.BasePresenter<Min
      * To the view, a network error and a failed response look the same: showPostResult with false.
      */
     private void onDeleteError(int pos,int posterId, Throwable throwable) throws Exception {
-        d.showPostResult(false, pos,posterId);
+        mRootView.showPostResult(false, pos,posterId);
     }
 }

@@ -39,8 +39,8 @@ public class MinePresenter extends com.jess.arms.mvp.BasePresenter<MineContract.
      * them once released.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         this.rxErrorHandler = null;
         this.appManager = null;
         this.application = null;
@@ -51,7 +51,7 @@ public class MinePresenter extends com.jess.arms.mvp.BasePresenter<MineContract.
         // touching the view.
         if (null == LoginAccount.getInstance().getAccount()) return ;
         a("updateAccountProfile",
-                c.getAccountProfile(LoginAccount.getInstance().getAccount().getAccountID()),
+                mModel.getAccountProfile(LoginAccount.getInstance().getAccount().getAccountID()),
                 rep -> handleAccountProfile(rep),
                 throwable -> handleProfileError(throwable));
     }
@@ -63,21 +63,21 @@ public class MinePresenter extends com.jess.arms.mvp.BasePresenter<MineContract.
 
         if (rep.isSuccess()) {
             LoginAccount.getInstance().getAccount().setAccountProfile(rep.getData());
-            d.showAccountProfile(rep.getData());
+            mRootView.showAccountProfile(rep.getData());
         } else {
-            d.showMessage(rep.getMsg());
+            mRootView.showMessage(rep.getMsg());
         }
     }
 
     private void handleProfileError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
         // Only a ConnectException gets the localized connection message. Every other failure shows
         // a fixed profile-load message.
         if (throwable instanceof ConnectException) {
-            String errLabel = d.getActivity().getString(R.string.STRID_connect_exception);
-            d.showMessage(errLabel);
+            String errLabel = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+            mRootView.showMessage(errLabel);
         } else {
-            d.showMessage("个人资料加载失败");
+            mRootView.showMessage("个人资料加载失败");
         }
     }
 }

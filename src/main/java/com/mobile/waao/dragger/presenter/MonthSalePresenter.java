@@ -19,8 +19,8 @@ public class MonthSalePresenter extends com.jess.arms.mvp.BasePresenter<MonthSal
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public void requestSaleCalendar(int accountId) {
@@ -28,7 +28,7 @@ public class MonthSalePresenter extends com.jess.arms.mvp.BasePresenter<MonthSal
         // Only accountId varies between calls; the other three arguments are the same literals
         // every time.
         a("getSaleCalender",
-                c.getSaleMonths(accountId, 0, "", 10),
+                mModel.getSaleMonths(accountId, 0, "", 10),
                 rep -> handleSaleMonths(rep),
                 throwable -> handleSaleCalendarError(throwable));
     }
@@ -37,19 +37,19 @@ public class MonthSalePresenter extends com.jess.arms.mvp.BasePresenter<MonthSal
         // A failed response and a non-connection error both end in the same fixed calendar
         // message.
         if (rep.isSuccess()) {
-            d.showMonths(rep.getData().getMonths());
+            mRootView.showMonths(rep.getData().getMonths());
         } else {
-            d.showError("加载日历信息出错");
+            mRootView.showError("加载日历信息出错");
         }
     }
 
     private void handleSaleCalendarError(Throwable throwable) throws Exception {
         // A true result from ThrowableUtils.a selects the localized connection message.
-        if(ThrowableUtils.a(throwable)){
-            String errLabel = d.getActivity().getString(R.string.STRID_connect_exception);
-            d.showError(errLabel);
+        if(ThrowableUtils.isNetworkError(throwable)){
+            String errLabel = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+            mRootView.showError(errLabel);
         }else{
-            d.showError("加载日历信息出错");
+            mRootView.showError("加载日历信息出错");
         }
     }
 

@@ -19,8 +19,8 @@ public class MyLevelPresenter extends com.jess.arms.mvp.BasePresenter<MyLevelCon
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public void requestLevelDailyDetail(){
@@ -28,7 +28,7 @@ public class MyLevelPresenter extends com.jess.arms.mvp.BasePresenter<MyLevelCon
         int accountId = LoginAccount.getInstance().getAccount().getAccountID();
 
         a("getLevelDailyDetail",
-                c.getLevelDaily(accountId),
+                mModel.getLevelDaily(accountId),
                 rep -> handleLevelDaily(rep),
                 throwable -> handleLevelDailyError(throwable));
     }
@@ -38,19 +38,19 @@ public class MyLevelPresenter extends com.jess.arms.mvp.BasePresenter<MyLevelCon
             // A successful response with null data leaves the view unchanged. showEmptyLevel()
             // runs only after a failed response or an error.
             if (rep.getData() != null) {
-                d.showLevelDaily(rep.getData());
+                mRootView.showLevelDaily(rep.getData());
             }
         }else{
-            HintUtils.showHint(d.getActivity(),rep.getMsg());
-            d.showEmptyLevel();
+            HintUtils.showHint(mRootView.getActivity(),rep.getMsg());
+            mRootView.showEmptyLevel();
         }
 
     }
 
     private void handleLevelDailyError(Throwable throwable) throws Exception {
         // The raw exception message becomes the hint; there is no connection-specific text here.
-        HintUtils.showHint(d.getActivity(),throwable.getMessage());
-        d.showEmptyLevel();
+        HintUtils.showHint(mRootView.getActivity(),throwable.getMessage());
+        mRootView.showEmptyLevel();
     }
 
 }

@@ -27,39 +27,39 @@ public class NewsPresenter extends com.jess.arms.mvp.BasePresenter<NewsContract.
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public void requestNewsGroupList() {
         a("queryNewsGroupList",
-                c.getNewsGroups(),
+                mModel.getNewsGroups(),
                 rep -> handleNewsGroupList(rep),
                 throwable -> handleNewsGroupListError(throwable));
     }
 
     private void handleNewsGroupList(NewsGroupListRep rep) throws Exception {
         if (rep.isSuccess()) {
-            d.showNewsGroups(rep.getData().getListData());
+            mRootView.showNewsGroups(rep.getData().getListData());
         } else {
-            d.showError(rep.getMsg());
+            mRootView.showError(rep.getMsg());
         }
         // hideLoading() runs after both branches, so the loading state is cleared whatever the
         // response says.
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     private void handleNewsGroupListError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
         // Only a ConnectException gets the localized connection message; anything else shows a
         // fixed load-failure message.
         if (throwable instanceof ConnectException) {
-            String errLabel = d.getActivity().getString(R.string.STRID_connect_exception);
-            d.showError(errLabel);
+            String errLabel = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+            mRootView.showError(errLabel);
         } else {
-            d.showError("数据加载失败");
+            mRootView.showError("数据加载失败");
         }
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     public void requestNewsListByGroup(int channel, String fingerprint) {
@@ -67,18 +67,18 @@ public class NewsPresenter extends com.jess.arms.mvp.BasePresenter<NewsContract.
         // The same fingerprint goes into the request and comes back to the view with the result.
         // The last argument is always 10.
         a("queryNewsListByGroup",
-                c.getNewsChannel(channel, fingerprint, 10),
+                mModel.getNewsChannel(channel, fingerprint, 10),
                 rep -> handleNewsListByGroup(fingerprint, rep),
                 throwable -> handleNewsListError(throwable));
     }
 
     private void handleNewsListByGroup(String fingerprint, RecommendChannelRep rep) throws Exception {
         if (rep.isSuccess()) {
-            d.showNewsChannel(fingerprint, rep.getData());
+            mRootView.showNewsChannel(fingerprint, rep.getData());
         } else {
-            d.showSuccess(rep.getMsg());
+            mRootView.showSuccess(rep.getMsg());
         }
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     /**
@@ -86,14 +86,14 @@ public class NewsPresenter extends com.jess.arms.mvp.BasePresenter<NewsContract.
      * afterwards.
      */
     private void handleNewsListError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
         if (throwable instanceof ConnectException) {
-            String errLabel = d.getActivity().getString(R.string.STRID_connect_exception);
-            d.showSuccess(errLabel);
+            String errLabel = mRootView.getActivity().getString(R.string.STRID_connect_exception);
+            mRootView.showSuccess(errLabel);
         } else {
-            d.showSuccess("数据加载失败");
+            mRootView.showSuccess("数据加载失败");
         }
-        d.hideLoading();
+        mRootView.hideLoading();
     }
 
     /**

@@ -79,7 +79,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
      * resource. Any other error gets the fixed load-failure text. The code is empty in both cases.
      */
     private void onPostDetailError(Throwable e) throws Exception {
-        if (ThrowableUtils.a(e)) {
+        if (ThrowableUtils.isNetworkError(e)) {
             String msg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
             mRootView.showActionResult(msg, "", loaded);
         } else {
@@ -106,7 +106,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
     }
 
     private void onRelatedPostsError(int id, Throwable e) throws Exception {
-        if (ThrowableUtils.a(e)) {
+        if (ThrowableUtils.isNetworkError(e)) {
             String msg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
             mRootView.showReplyError(id, null, msg);
         } else {
@@ -139,7 +139,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
     }
 
     private void onReplaysError(int id, Throwable e) throws Exception {
-        if (ThrowableUtils.a(e)) {
+        if (ThrowableUtils.isNetworkError(e)) {
             String msg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
             mRootView.showReplayResult(id, null, msg);
         } else {
@@ -180,7 +180,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
      * ThrowableUtils is not consulted.
      */
     private void onSetPostToTopError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         if (e instanceof ConnectException) {
             String msg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
             mRootView.showWarning(msg);
@@ -210,7 +210,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
     }
 
     private void onDeletePostError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
 
         if (e instanceof ConnectException) {
 
@@ -241,7 +241,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
     }
 
     private void onRecommendPostError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         HintUtils.showHint(mRootView.getActivity2(), "推荐失败");
     }
 
@@ -265,7 +265,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
     }
 
     private void onCancelRecommendError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         HintUtils.showHint(mRootView.getActivity2(), "取消推荐失败");
     }
 
@@ -295,7 +295,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
     }
 
     private void onAdminSetTopError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         HintUtils.showHint(mRootView.getActivity2(), "置顶失败");
     }
 
@@ -316,7 +316,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
     }
 
     private void onCancelPostTopError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         HintUtils.showHint(mRootView.getActivity2(), "取消置顶失败");
     }
 

@@ -158,7 +158,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 				mRootView?.showWarning(result.msg)
 			}
 		}, Consumer { throwable ->
-			if(ThrowableUtils.a(throwable)) {
+			if(ThrowableUtils.isNetworkError(throwable)) {
 				val warningMsg = mRootView?.activity?.getString(R.string.STRID_connect_exception)
 				mRootView?.showWarning(warningMsg)
 			}else {
@@ -185,7 +185,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 				mRootView?.showWarning(result.msg)
 			}
 		}, Consumer { throwable ->
-			if(ThrowableUtils.a(throwable)) {
+			if(ThrowableUtils.isNetworkError(throwable)) {
 				val warningMsg = mRootView?.activity?.getString(R.string.STRID_connect_exception)
 				mRootView?.showWarning(warningMsg)
 			}else {
@@ -212,7 +212,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 				mRootView?.showWarning(result.msg)
 			}
 		}, Consumer { throwable ->
-			if(ThrowableUtils.a(throwable)) {
+			if(ThrowableUtils.isNetworkError(throwable)) {
 				val warningMsg = mRootView?.activity?.getString(R.string.STRID_connect_exception)
 				mRootView?.showWarning(warningMsg)
 			}else {
@@ -236,7 +236,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 				mRootView?.showWarning(result.msg)
 			}
 		}, Consumer { throwable ->
-			if(ThrowableUtils.a(throwable)) {
+			if(ThrowableUtils.isNetworkError(throwable)) {
 				val warningMsg = mRootView?.activity?.getString(R.string.STRID_connect_exception)
 				mRootView?.showWarning(warningMsg)
 			}else {
@@ -260,7 +260,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 				mRootView?.showWarning(result.msg)
 			}
 		}, Consumer { throwable ->
-			if(ThrowableUtils.a(throwable)) {
+			if(ThrowableUtils.isNetworkError(throwable)) {
 				val warningMsg = mRootView?.activity?.getString(R.string.STRID_connect_exception)
 				mRootView?.showWarning(warningMsg)
 			}else {
@@ -285,7 +285,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 				mRootView?.showShareInfo(post, result.msg)
 			}
 		}, Consumer { throwable ->
-			Timber.b("%s%s", "REQUEST ERR:", throwable.message)
+			Timber.d("%s%s", "REQUEST ERR:", throwable.message)
 		})
 	}
 
@@ -299,7 +299,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 				mRootView?.showErrorMessage(id, result.msg)
 			}
 		}, Consumer { throwable ->
-			Timber.b("%s%s", "REQUEST ERR:", throwable.message)
+			Timber.d("%s%s", "REQUEST ERR:", throwable.message)
 			// Only ConnectException gets the connection message here. Other errors get the generic
 			// delete message.
 			if(throwable is ConnectException) {
@@ -364,7 +364,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 				mRootView?.showChannelInfo(id, result.msg)
 			}
 		}, Consumer {
-			if(ThrowableUtils.a(it)) {
+			if(ThrowableUtils.isNetworkError(it)) {
 				val msg = mRootView?.activity?.getString(R.string.STRID_connect_exception)
 				mRootView?.showChannelInfo(id, msg)
 			}else {
@@ -422,7 +422,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 				HintUtils.showHint(mRootView.activity, "推荐失败")
 			}
 		}, Consumer { throwable ->
-			Timber.b("%s%s", "REQUEST ERR:", throwable.message)
+			Timber.d("%s%s", "REQUEST ERR:", throwable.message)
 			HintUtils.showHint(mRootView.activity, "推荐失败")
 		})
 	}
@@ -436,7 +436,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 				HintUtils.showHint(mRootView.activity, "取消推荐失败")
 			}
 		}, Consumer { throwable ->
-			Timber.b("%s%s", "REQUEST ERR:", throwable.message)
+			Timber.d("%s%s", "REQUEST ERR:", throwable.message)
 			HintUtils.showHint(mRootView.activity, "取消推荐失败")
 		})
 	}
@@ -452,7 +452,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 				HintUtils.showHint(mRootView.activity, "置顶失败")
 			}
 		}, Consumer { throwable ->
-			Timber.b("%s%s", "REQUEST ERR:", throwable.message)
+			Timber.d("%s%s", "REQUEST ERR:", throwable.message)
 			HintUtils.showHint(mRootView.activity, "置顶失败")
 		})
 	}
@@ -468,7 +468,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 				HintUtils.showHint(mRootView.activity, "取消置顶失败")
 			}
 		}, Consumer { throwable ->
-			Timber.b("%s%s", "REQUEST ERR:", throwable.message)
+			Timber.d("%s%s", "REQUEST ERR:", throwable.message)
 			HintUtils.showHint(mRootView.activity, "取消置顶失败")
 		})
 	}

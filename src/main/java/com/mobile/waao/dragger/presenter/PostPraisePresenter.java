@@ -52,7 +52,7 @@ public class PostPraisePresenter extends BasePresenter<PostPraiseContract.Model,
     }
 
     private static void logPraiseError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
     }
 
     public void praiseReplayComment(int postId, int replayId, int commentId, boolean praised) {
@@ -93,7 +93,7 @@ public class PostPraisePresenter extends BasePresenter<PostPraiseContract.Model,
 
 
     private static void logPraiseReplayError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
     }
 
 }

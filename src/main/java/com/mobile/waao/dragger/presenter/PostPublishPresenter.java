@@ -156,7 +156,7 @@ public class PostPublishPresenter extends com.jess.arms.mvp.BasePresenter<PostPu
     }
 
     private void handleTokenError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         mRootView.showErrorMessage("图片上传失败");
     }
 
@@ -242,22 +242,22 @@ public class PostPublishPresenter extends com.jess.arms.mvp.BasePresenter<PostPu
         final ImageItem imageItem = status.getImageItem();
         final ImageUploadToken imageToken = status.getImageUploadToken();
         if (TextUtils.isEmpty(imageItem.getCropUrl())) {
-            LogUtils.a("PostPublishPresenter", "img.getCropUrl()==null");
-            LogUtils.a("PostPublishPresenter", "onUploadFailed");
+            LogUtils.debugInfo("PostPublishPresenter", "img.getCropUrl()==null");
+            LogUtils.debugInfo("PostPublishPresenter", "onUploadFailed");
             mRootView.showErrorMessage("图片上传失败");
             return;
         }
-        LogUtils.a("PostPublishPresenter", "uploadImageSingle(" + imageItem.getCropUrl() + " , " + imageToken.tokenImageID + ")");
+        LogUtils.debugInfo("PostPublishPresenter", "uploadImageSingle(" + imageItem.getCropUrl() + " , " + imageToken.tokenImageID + ")");
         // Only one upload runs at a time. The previous manager is released and a new one is
         // created for each image.
         if (publishManager != null) {
             publishManager.release();
         }
-        int uploadResult = (publishManager = new PublishManager(mRootView.getHostActivity())).startUpload(imageItem.getCropUrl(), imageToken.tokenUploadAddress, imageToken.tokenUploadAuth, new AliyunIVodCompose.AliyunIVodUploadCallBack() {
+        int uploadResult = (publishManager = new PublishManager(mRootView.getHostActivity())).uploadImage(imageItem.getCropUrl(), imageToken.tokenUploadAddress, imageToken.tokenUploadAuth, new AliyunIVodCompose.AliyunIVodUploadCallBack() {
             @Override
             public void onUploadFailed(String s, String s1) {
                 status.setUploadStatus(PostImageStatus.UPLOAD_FAILURE);
-                LogUtils.a("PostPublishPresenter", "onUploadFailed(" + imageItem.getCropUrl() + " , " + imageToken.tokenImageID + s + " , " + s1 + ",)");
+                LogUtils.debugInfo("PostPublishPresenter", "onUploadFailed(" + imageItem.getCropUrl() + " , " + imageToken.tokenImageID + s + " , " + s1 + ",)");
                 notifyUploadFinished();
             }
 
@@ -268,7 +268,7 @@ public class PostPublishPresenter extends com.jess.arms.mvp.BasePresenter<PostPu
 
             @Override
             public void onUploadRetry(String s, String s1) {
-                LogUtils.a("PostPublishPresenter", "onUploadRetry(" + s + " , " + s1 + ")");
+                LogUtils.debugInfo("PostPublishPresenter", "onUploadRetry(" + s + " , " + s1 + ")");
             }
 
             @Override
@@ -278,7 +278,7 @@ public class PostPublishPresenter extends com.jess.arms.mvp.BasePresenter<PostPu
 
             @Override
             public void onUploadSucceed() {
-                LogUtils.a("PostPublishPresenter", "onUploadSucceed(" + imageItem.getCropUrl() + " , " + imageToken.tokenImageID + ")");
+                LogUtils.debugInfo("PostPublishPresenter", "onUploadSucceed(" + imageItem.getCropUrl() + " , " + imageToken.tokenImageID + ")");
                 status.setUploadStatus(PostImageStatus.UPLOAD_SUCCESS);
                 notifyUploadFinished();
             }
@@ -287,7 +287,7 @@ public class PostPublishPresenter extends com.jess.arms.mvp.BasePresenter<PostPu
             // and ends with an error instead of publishing.
             @Override
             public void onUploadTokenExpired() {
-                LogUtils.a("PostPublishPresenter", "onUploadTokenExpired");
+                LogUtils.debugInfo("PostPublishPresenter", "onUploadTokenExpired");
                 status.setUploadStatus(PostImageStatus.UPLOAD_FAILURE);
                 notifyUploadFinished();
             }
@@ -300,8 +300,8 @@ public class PostPublishPresenter extends com.jess.arms.mvp.BasePresenter<PostPu
         // A non-zero return from startUpload is treated as a failed start. The image's status is
         // left at WAIT_UPLOAD.
         if (uploadResult != 0) {
-            LogUtils.a("PostPublishPresenter", "uploadImageSingle()!=0");
-            LogUtils.a("PostPublishPresenter", "onUploadFailed");
+            LogUtils.debugInfo("PostPublishPresenter", "uploadImageSingle()!=0");
+            LogUtils.debugInfo("PostPublishPresenter", "onUploadFailed");
             mRootView.showErrorMessage("图片上传失败");
         }
     }
@@ -317,7 +317,7 @@ public class PostPublishPresenter extends com.jess.arms.mvp.BasePresenter<PostPu
     }
 
     public void publishPost(ArrayList<String> tokenPhotoIds, String title, String content) {
-        LogUtils.a("PostPublishPresenter", "publishPostImage(" + "imgs:" + tokenPhotoIds.size() + "title:" + title + "des:" + content + ")");
+        LogUtils.debugInfo("PostPublishPresenter", "publishPostImage(" + "imgs:" + tokenPhotoIds.size() + "title:" + title + "des:" + content + ")");
         a("publishPostImage", mModel.publishPost(tokenPhotoIds, title, content, batchUploadId, topics, productLinks, location, atAccounts),
                 rep -> handlePublishResponse(rep), e -> handlePublishError(e));
     }
@@ -338,7 +338,7 @@ public class PostPublishPresenter extends com.jess.arms.mvp.BasePresenter<PostPu
     }
 
     private void handlePublishError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         mRootView.showErrorMessage(e.getMessage());
         ZhugeUtil.getInstance().trackPostPopPageBtnState("失败", "图文");
     }

@@ -62,7 +62,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
     }
 
     private void handlePostReplayListError(String sortType, Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         // A connection failure shows the localized connect-exception string. Any other error shows
         // a fixed message.
         if (e instanceof ConnectException) {
@@ -93,7 +93,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
     }
 
     private void handleReplayCommentListError(PostReply reply, String sortType, Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         if (e instanceof ConnectException) {
             String string = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
             mRootView.showPostReplyText(reply, sortType, string);
@@ -138,7 +138,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
     }
 
     private void handleDeleteReplayError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         if (e instanceof ConnectException) {
             String string = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
             mRootView.showReplyError(string);
@@ -163,7 +163,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
     }
 
     private void handleDeleteCommentError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         if (e instanceof ConnectException) {
             String string = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
             mRootView.showReplyError(string);
@@ -207,7 +207,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
     }
 
     private void handleAdminDeleteError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         if (e instanceof ConnectException) {
             String string = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
             mRootView.showReplyError(string);
@@ -238,7 +238,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
     }
 
     private void handleAdminDeleteCommentError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         if (e instanceof ConnectException) {
             String string = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
             mRootView.showReplyError(string);
@@ -272,7 +272,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
     }
 
     private void handleCreateReplayError(int playBackLog, Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         mRootView.hideProgress();
         if (e instanceof ConnectException) {
             String string = mRootView.getActivity2().getString(R.string.STRID_connect_exception);

@@ -57,7 +57,7 @@ class ProbePresenter @Inject constructor(model: ProbeContract.Model, rootView: P
                 }
             },
             Consumer<Throwable> { throwable ->
-                if (ThrowableUtils.a(throwable)) {
+                if (ThrowableUtils.isNetworkError(throwable)) {
                     mRootView?.showErrorMessage(
                         mRootView?.activity?.getString(
                             R.string.STRID_connect_exception
@@ -99,8 +99,8 @@ class ProbePresenter @Inject constructor(model: ProbeContract.Model, rootView: P
             },
             Consumer<Throwable> { throwable ->
                 replayLoading[postId.toString()] = false
-                Timber.b("%s%s", "REQUEST ERR:", throwable.message)
-                if (ThrowableUtils.a(throwable)) {
+                Timber.d("%s%s", "REQUEST ERR:", throwable.message)
+                if (ThrowableUtils.isNetworkError(throwable)) {
                     mRootView.showActionResult(postId, null, mRootView.activity.getString(R.string.STRID_connect_exception))
                 } else {
                     mRootView.showActionResult(postId, null, "评论加载失败")
@@ -124,7 +124,7 @@ class ProbePresenter @Inject constructor(model: ProbeContract.Model, rootView: P
                 }
             },
             Consumer<Throwable> { throwable ->
-                if (ThrowableUtils.a(throwable)) {
+                if (ThrowableUtils.isNetworkError(throwable)) {
                     mRootView?.showReplayResult(postId, mRootView?.activity?.getString(R.string.STRID_connect_exception))
                 } else {
                     mRootView?.showReplayResult(postId, "详情加载失败")

@@ -43,7 +43,7 @@ public class ProductLinkPresenter extends com.jess.arms.mvp.BasePresenter<Produc
      * response message instead.
      */
     private void handleProductLinkError(Throwable e) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", e.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         mRootView.showErrorMessage(e.getMessage());
     }
 

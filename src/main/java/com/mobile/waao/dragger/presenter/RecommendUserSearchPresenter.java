@@ -52,7 +52,7 @@ public class RecommendUserSearchPresenter extends BasePresenter<RecommendUserSea
     }
 
     private static void onSearchUsersError(Throwable t) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", t.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", t.getMessage());
     }
 
     /***
@@ -77,7 +77,7 @@ public class RecommendUserSearchPresenter extends BasePresenter<RecommendUserSea
     }
 
     private void onFollowersListError(Throwable t) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", t.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", t.getMessage());
         String error;
         // Only a ConnectException gets the localized connection message.
         if (t instanceof ConnectException) {

@@ -53,7 +53,7 @@ public class SalePostPraisePresenter extends BasePresenter<SalePostPraiseContrac
     }
 
     private static void onPraiseError(Throwable t) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", t.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", t.getMessage());
     }
 
 
@@ -91,6 +91,6 @@ public class SalePostPraisePresenter extends BasePresenter<SalePostPraiseContrac
     }
 
     private static void onReplyCommentPraiseError(Throwable t) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", t.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", t.getMessage());
     }
 }

@@ -66,6 +66,6 @@ public class SearchAccountPresenter extends BasePresenter<SearchAccountContract.
     }
 
     private static void onSearchAccountError(Throwable t) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", t.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", t.getMessage());
     }
 }

@@ -96,7 +96,7 @@ public class SearchHomePresenter
     }
 
     private static void onRequestError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
     }
 
     /**

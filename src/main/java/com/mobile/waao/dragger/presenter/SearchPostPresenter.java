@@ -65,6 +65,6 @@ public class SearchPostPresenter
     }
 
     private static void onRequestError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
     }
 }

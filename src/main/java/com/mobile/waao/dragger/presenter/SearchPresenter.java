@@ -58,7 +58,7 @@ public class SearchPresenter extends com.jess.arms.mvp.BasePresenter<SearchContr
     }
 
     private void onHotTopicsResponse(SuggestTopicListRep rep) throws Exception {
-        Timber.b("TRACER" + "searchHot" + " result " + rep.isSuccess());
+        Timber.d("TRACER" + "searchHot" + " result " + rep.isSuccess());
         if (rep.isSuccess()) {
             topics = rep.getData().getDataList();
             // This key must match the one read in loadCachedHotTopics.

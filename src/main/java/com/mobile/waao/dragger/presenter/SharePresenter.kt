@@ -37,7 +37,7 @@ class SharePresenter(private val lifecycleRegistry: LifecycleRegistry, private v
 
     private val shareDataObserver by lazy {
         BaseObserver(object : RxHttpCallback<ShareRep> {
-            override fun a(rep: ShareRep?) {
+            override fun onSuccess(rep: ShareRep) {
                 if (rep == null || !rep.isSuccess) {
                     callback?.showMessage("分享信息失败")
                 } else {
@@ -45,7 +45,7 @@ class SharePresenter(private val lifecycleRegistry: LifecycleRegistry, private v
                 }
             }
 
-            override fun a(message: String) {
+            override fun onError(message: String) {
                 callback?.showMessage(message)
             }
         })
@@ -53,11 +53,11 @@ class SharePresenter(private val lifecycleRegistry: LifecycleRegistry, private v
 
     private val followDataObserver by lazy {
         BaseObserver(object : RxHttpCallback<FollowDataRep> {
-            override fun a(rep: FollowDataRep?) {
+            override fun onSuccess(rep: FollowDataRep) {
                 if (rep == null || !rep.isSuccess) {
                     // An unsuccessful or empty response takes the failure path. That path still
                     // delivers any users already collected.
-                    a("")
+                    onError("")
                 } else {
                     rep.data?.users?.forEach { bean ->
                         if (easeUsers.size < 10 && easeUsers.none {
@@ -76,7 +76,7 @@ class SharePresenter(private val lifecycleRegistry: LifecycleRegistry, private v
                 }
             }
 
-            override fun a(message: String) {
+            override fun onError(message: String) {
                 if (easeUsers.size == 0) {
                     callback?.showError(message)
                 } else {
@@ -88,9 +88,9 @@ class SharePresenter(private val lifecycleRegistry: LifecycleRegistry, private v
 
     private val accountProfileListObserver by lazy {
         BaseObserver(object : RxHttpCallback<AccountProfileListRep> {
-            override fun a(rep: AccountProfileListRep?) {
+            override fun onSuccess(rep: AccountProfileListRep) {
                 if (rep == null || !rep.isSuccess) {
-                    a("")
+                    onError("")
                 } else {
                     // Copies each returned profile onto the listed user whose username is its key.
                     // Users with no entry keep what they had.
@@ -115,7 +115,7 @@ class SharePresenter(private val lifecycleRegistry: LifecycleRegistry, private v
                 }
             }
 
-            override fun a(message: String) {
+            override fun onError(message: String) {
                 if (easeUsers.size == 0) {
                     callback?.showError(message)
                 } else {
@@ -126,19 +126,19 @@ class SharePresenter(private val lifecycleRegistry: LifecycleRegistry, private v
     }
 
     fun loadUserShare(userId: Int) {
-        val observable = ArmsUtils.d(App.instance).c().a(CommonService::class.java)
+        val observable = ArmsUtils.obtainAppComponentFromContext(App.instance).repositoryManager().obtainRetrofitService(CommonService::class.java)
                 .getUserShare(userId)
         subscribeIoToMain(observable, shareDataObserver)
     }
 
     fun loadPostShare(postId: Int) {
-        val observable = ArmsUtils.d(App.instance).c().a(CommonService::class.java)
+        val observable = ArmsUtils.obtainAppComponentFromContext(App.instance).repositoryManager().obtainRetrofitService(CommonService::class.java)
                 .getPostShare(postId)
         subscribeIoToMain(observable, shareDataObserver)
     }
 
     fun loadGoodsShare(goodsId: Int) {
-        val observable = ArmsUtils.d(App.instance).c().a(CommonService::class.java)
+        val observable = ArmsUtils.obtainAppComponentFromContext(App.instance).repositoryManager().obtainRetrofitService(CommonService::class.java)
                 .getGoodsShare(goodsId)
         subscribeIoToMain(observable, shareDataObserver)
     }
@@ -180,7 +180,7 @@ class SharePresenter(private val lifecycleRegistry: LifecycleRegistry, private v
         if (LoginAccount.isGuest()) {
             callback?.showError("登录用户才能分享给指定用户")
         } else {
-            val observable = ArmsUtils.d(App.instance).c().a(AccountService::class.java)
+            val observable = ArmsUtils.obtainAppComponentFromContext(App.instance).repositoryManager().obtainRetrofitService(AccountService::class.java)
                     .getFansFeeds(LoginAccount.getInstance().account.accountID, null, 10)
             subscribeIoToMain(observable, followDataObserver)
         }
@@ -193,9 +193,9 @@ class SharePresenter(private val lifecycleRegistry: LifecycleRegistry, private v
         }
         val body = RequestJsonBody()
         body.putStringList("user_ids", users)
-        val observable = ArmsUtils.d(App.instance)
-                .c()
-                .a(CommonService::class.java)
+        val observable = ArmsUtils.obtainAppComponentFromContext(App.instance)
+                .repositoryManager()
+                .obtainRetrofitService(CommonService::class.java)
                 .getUserBriefs(body.buildBody())
         subscribeIoToMain(observable, accountProfileListObserver)
     }

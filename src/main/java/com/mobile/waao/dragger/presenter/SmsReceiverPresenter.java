@@ -35,7 +35,7 @@ import timber.log.Timber;
 @ActivityScope
 public class SmsReceiverPresenter extends BasePresenter<SmsReceiverContract.Model, SmsReceiverContract.View> {
     /**
-     * Set in the countdown's onSubscribe. A second startCountdown overwrites it, so e() disposes
+     * Set in the countdown's onSubscribe. A second startCountdown overwrites it, so onDestroy() disposes
      * only the latest subscription.
      */
     Disposable disposable;
@@ -57,7 +57,7 @@ public class SmsReceiverPresenter extends BasePresenter<SmsReceiverContract.Mode
         boolean sms_flag = true;
         String password = "";
         a("requestSMSCode",
-                c.loginWithSmsCode(isResend, account_name, access_code, deviceID, sms_flag, password),
+                mModel.loginWithSmsCode(isResend, account_name, access_code, deviceID, sms_flag, password),
                 rep -> onSmsCodeResponse(rep),
                 e -> onSmsCodeError(e));
     }
@@ -67,23 +67,23 @@ public class SmsReceiverPresenter extends BasePresenter<SmsReceiverContract.Mode
      */
     private void onSmsCodeResponse(LoginRep rep) throws Exception {
         if (rep.isSuccess()) {
-            Timber.b("requestSMSCode:success");
-            d.startCountdown();
+            Timber.d("requestSMSCode:success");
+            mRootView.startCountdown();
         } else {
-            d.showErrorMessage(rep.getMsg());
+            mRootView.showErrorMessage(rep.getMsg());
         }
     }
 
     private void onSmsCodeError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
         // Only ConnectException gets the connection text. Every other throwable gets the generic
         // send-failure text.
         if (throwable instanceof java.net.ConnectException) {
-            String message = d.getHostActivity().getString(R.string.STRID_connect_exception);
-            d.showErrorMessage(message);
+            String message = mRootView.getHostActivity().getString(R.string.STRID_connect_exception);
+            mRootView.showErrorMessage(message);
         } else {
-            String message = d.getHostActivity().getString(R.string.STRID_phone_sms_send_failure);
-            d.showErrorMessage(message);
+            String message = mRootView.getHostActivity().getString(R.string.STRID_phone_sms_send_failure);
+            mRootView.showErrorMessage(message);
         }
     }
 
@@ -98,29 +98,29 @@ public class SmsReceiverPresenter extends BasePresenter<SmsReceiverContract.Mode
         request.putString("code", sms);
 
         a("bindAccountProfile",
-                c.bindAccount(request.buildBody()),
+                mModel.bindAccount(request.buildBody()),
                 rep -> onBindAccountResponse(rep),
                 throwable -> onBindAccountError(throwable));
     }
 
     private void onBindAccountResponse(AccountBindRep rep) throws Exception {
         // Runs before the branch, so it happens on both success and failure.
-        d.m_();
+        mRootView.hideLoading();
         if (rep.isSuccess()) {
-            d.showBindProfile(rep.getData());
+            mRootView.showBindProfile(rep.getData());
         } else {
-            d.showSmsError(rep.getMsg());
+            mRootView.showSmsError(rep.getMsg());
         }
     }
 
     private void onBindAccountError(Throwable throwable) throws Exception {
-        d.m_();
+        mRootView.hideLoading();
         if (throwable instanceof java.net.ConnectException) {
-            String message = d.getHostActivity().getString(R.string.STRID_connect_exception);
-            d.showSmsError(message);
+            String message = mRootView.getHostActivity().getString(R.string.STRID_connect_exception);
+            mRootView.showSmsError(message);
         } else {
             // A literal string, unlike the resource used for connection errors.
-            d.showSmsError("绑定失败");
+            mRootView.showSmsError("绑定失败");
         }
     }
 
@@ -129,7 +129,7 @@ public class SmsReceiverPresenter extends BasePresenter<SmsReceiverContract.Mode
         String deviceID = VersionUtils.getDeviceId();
         boolean sms_flag = true;
         a("requestLogin",
-                c.registerWithSms(isRegister, tempAccount, code, deviceID, sms_flag, inviter_id),
+                mModel.registerWithSms(isRegister, tempAccount, code, deviceID, sms_flag, inviter_id),
                 rep -> onSmsLoginResponse(rep),
                 throwable -> onSmsLoginError(throwable));
     }
@@ -139,20 +139,20 @@ public class SmsReceiverPresenter extends BasePresenter<SmsReceiverContract.Mode
      */
     private void onSmsLoginResponse(LoginRep rep) throws Exception {
         if (rep.isSuccess()) {
-            Timber.b("Login:loginWithSMS success!");
+            Timber.d("Login:loginWithSMS success!");
             LoginData data = rep.getData();
             LoginAccount.getInstance().login(data, false);
 
             EventBus.getDefault().post(new NormalActionEvent(2, ""));
 
             // Loading stays true after success; only the failure branches set it back to false.
-            d.setLoading(true);
-            d.b_(d.getHostActivity().getString(R.string.STRID_login_success));
+            mRootView.setLoading(true);
+            mRootView.showMessage(mRootView.getHostActivity().getString(R.string.STRID_login_success));
         } else {
-            d.setLoading(false);
+            mRootView.setLoading(false);
             String message = rep.getMsg();
-            Timber.b("LOGIN:message=%s", message);
-            d.b_(message);
+            Timber.d("LOGIN:message=%s", message);
+            mRootView.showMessage(message);
 
         }
     }
@@ -161,9 +161,9 @@ public class SmsReceiverPresenter extends BasePresenter<SmsReceiverContract.Mode
      * Every error, connection failures included, gets the same login-failed text.
      */
     private void onSmsLoginError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
-        d.setLoading(false);
-        d.b_(d.getHostActivity().getString(R.string.STRID_login_failed));
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
+        mRootView.setLoading(false);
+        mRootView.showMessage(mRootView.getHostActivity().getString(R.string.STRID_login_failed));
     }
 
     /**
@@ -172,7 +172,7 @@ public class SmsReceiverPresenter extends BasePresenter<SmsReceiverContract.Mode
      */
     public void loginWithMpn(boolean isRegister, String accountName, String phoneNumber, String accessToken, String inviter_id) {
         a("login",
-                c.loginWithSms(isRegister, accountName, phoneNumber, accessToken, inviter_id),
+                mModel.loginWithSms(isRegister, accountName, phoneNumber, accessToken, inviter_id),
                 rep -> onMpnLoginResponse(accountName, rep),
                 throwable -> onMpnLoginError(throwable));
     }
@@ -183,35 +183,35 @@ public class SmsReceiverPresenter extends BasePresenter<SmsReceiverContract.Mode
      */
     private void onMpnLoginResponse(String accountName, LoginRep rep) throws Exception {
         if (rep.isSuccess()) {
-            Timber.b("Login:loginWithMpn success!");
+            Timber.d("Login:loginWithMpn success!");
             LoginData data = rep.getData();
             LoginAccount.getInstance().login(data, false);
 
-            d.setLoading(true);
+            mRootView.setLoading(true);
             reportLoginEvent(accountName, true);
         } else {
-            d.setLoading(false);
-            d.b_(d.getHostActivity().getString(R.string.STRID_login_failed));
+            mRootView.setLoading(false);
+            mRootView.showMessage(mRootView.getHostActivity().getString(R.string.STRID_login_failed));
             reportLoginEvent(accountName, false);
         }
     }
 
     private void onMpnLoginError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
-        d.setLoading(false);
-        d.b_(d.getHostActivity().getString(R.string.STRID_login_failed));
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
+        mRootView.setLoading(false);
+        mRootView.showMessage(mRootView.getHostActivity().getString(R.string.STRID_login_failed));
     }
 
     /**
      * Fires at once, then every second, for up to 10000 ticks. Each tick calls onLoginSuccess on
-     * the main thread. It stops when e() runs or through the lifecycle transformer.
+     * the main thread. It stops when onDestroy() runs or through the lifecycle transformer.
      */
     public void startCountdown() {
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(10000)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.a(this.d))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -221,7 +221,7 @@ public class SmsReceiverPresenter extends BasePresenter<SmsReceiverContract.Mode
 
                     @Override
                     public void onNext(Long count) {
-                        d.onLoginSuccess();
+                        mRootView.onLoginSuccess();
                     }
 
                     @Override
@@ -238,9 +238,9 @@ public class SmsReceiverPresenter extends BasePresenter<SmsReceiverContract.Mode
 
 
     @Override
-    public void e() {
-        super.e();
-        // The null check covers e() running before startCountdown was ever called.
+    public void onDestroy() {
+        super.onDestroy();
+        // The null check covers onDestroy() running before startCountdown was ever called.
         if (disposable != null && !disposable.isDisposed()) disposable.dispose();
     }
 

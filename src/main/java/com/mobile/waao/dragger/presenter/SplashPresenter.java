@@ -54,7 +54,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
 
 
     private void startIntervalTimer(int intervalTime) {
-        LogUtils.a(tag, "intervalTime:" + intervalTime + "S");
+        LogUtils.debugInfo(tag, "intervalTime:" + intervalTime + "S");
         // take(intervalTime + 1) because the first tick fires at 0 s. With 3 it emits ticks 0 to 3
         // and completes after about 3 s. The map turns them into the remaining seconds 3, 2, 1, 0,
         // which onNext does not use.
@@ -69,7 +69,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.a(this.d))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(
                         new Observer<Long>() {
                             @Override
@@ -98,8 +98,8 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
         disposeQuietly(intervalDisposable);
         disposeQuietly(initDisposable);
     }
@@ -110,12 +110,12 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
             // no further callbacks.
             disposeQuietly(intervalDisposable);
             disposeQuietly(initDisposable);
-            d.navigateNext();
+            mRootView.navigateNext();
         }
     }
 
     /**
-     * The null check covers a task that has not subscribed yet. The isDisposed check lets e() and
+     * The null check covers a task that has not subscribed yet. The isDisposed check lets onDestroy() and
      * tryNavigate both call this without harm.
      */
     private void disposeQuietly(Disposable d) {
@@ -135,7 +135,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleUtils.a(this.d))
+                .compose(RxLifecycleUtils.bindToLifecycle(this.mRootView))
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -144,38 +144,38 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
 
                     @Override
                     public void onNext(Boolean o) {
-                        LogUtils.a(tag, "initAccount onNext , isMainThread " + isMainThread());
+                        LogUtils.debugInfo(tag, "initAccount onNext , isMainThread " + isMainThread());
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         pendingCount--;
-                        LogUtils.a(tag, "initAccount Error , isMainThread " + isMainThread());
+                        LogUtils.debugInfo(tag, "initAccount Error , isMainThread " + isMainThread());
                         // A failed reload logs out the stored account before the view is told the
                         // splash is ready.
                         LoginAccount.getInstance().logout();
-                        d.onSplashReady();
+                        mRootView.onSplashReady();
                         tryNavigate();
                     }
 
                     @Override
                     public void onComplete() {
                         pendingCount--;
-                        LogUtils.a(tag, "initAccount Success , isMainThread " + isMainThread());
+                        LogUtils.debugInfo(tag, "initAccount Success , isMainThread " + isMainThread());
                         // getAccount can be null after the reload. In that case no account id is
                         // attached to crash reports.
                         if (LoginAccount.getInstance().getAccount() != null) {
                             CrashReport.putUserData(App.getInstance(), "accountId", "" + LoginAccount.getInstance().getAccount().getAccountID());
                         }
-                        d.onSplashReady();
+                        mRootView.onSplashReady();
                         tryNavigate();
                     }
                 });
     }
 
     private void loadLocalAccount(ObservableEmitter emitter) throws Exception {
-        LogUtils.a(tag, "initAccount , isMainThread " + isMainThread());
+        LogUtils.debugInfo(tag, "initAccount , isMainThread " + isMainThread());
         LoginAccount.getInstance().reloadAccount();
         // Completes without emitting any item, so onNext never runs for this source.
         emitter.onComplete();

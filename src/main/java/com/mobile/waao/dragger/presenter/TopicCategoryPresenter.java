@@ -25,14 +25,14 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryContract.
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public void loadTopics(boolean isRefresh, String category) {
         // The page size is fixed at 10. The request sends whatever cursor the last success stored.
         a("queryTopicList",
-                c.loadTopicsByCategory(category, this.cursor, 10),
+                mModel.loadTopicsByCategory(category, this.cursor, 10),
                 rep -> onTopicListResponse(isRefresh, rep),
                 t -> onTopicListError(t));
     }
@@ -40,25 +40,25 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryContract.
     private void onTopicListResponse(boolean isRefresh, TopicListRep rep) throws Exception {
         if (rep.isSuccess()) {
             // The view receives the new cursor before the field is updated.
-            d.showTopicList(isRefresh, ((SuggestTopics) rep.getData()).getDataList(), ((SuggestTopics) rep.getData()).cursor);
+            mRootView.showTopicList(isRefresh, ((SuggestTopics) rep.getData()).getDataList(), ((SuggestTopics) rep.getData()).cursor);
             this.cursor = ((SuggestTopics) rep.getData()).cursor;
         } else {
-            d.showErrorMessage(rep.getMsg());
+            mRootView.showErrorMessage(rep.getMsg());
         }
 
-        d.m_();
+        mRootView.hideLoading();
     }
 
     private void onTopicListError(Throwable rep) throws Exception {
         // ThrowableUtils decides which errors get the connection text; every other error gets the
-        // literal load-failed text. m_() follows in both cases.
-        if (ThrowableUtils.a(rep)) {
-            String message = d.getHostActivity().getString(R.string.STRID_connect_exception);
-            d.showErrorMessage(message);
+        // literal load-failed text. hideLoading() follows in both cases.
+        if (ThrowableUtils.isNetworkError(rep)) {
+            String message = mRootView.getHostActivity().getString(R.string.STRID_connect_exception);
+            mRootView.showErrorMessage(message);
         } else {
-            d.showErrorMessage("数据加载失败");
+            mRootView.showErrorMessage("数据加载失败");
         }
-        d.m_();
+        mRootView.hideLoading();
     }
 
 }

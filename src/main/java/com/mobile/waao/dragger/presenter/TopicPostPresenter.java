@@ -40,9 +40,9 @@ public class TopicPostPresenter extends BasePresenter<TopicPostConstract.Model, 
     }
 
     @Override
-    public void e() {
-        super.e();
-        // The injected fields are cleared after super.e().
+    public void onDestroy() {
+        super.onDestroy();
+        // The injected fields are cleared after super.onDestroy().
         this.errorHandler = null;
         this.appManager = null;
         this.application = null;
@@ -70,13 +70,13 @@ public class TopicPostPresenter extends BasePresenter<TopicPostConstract.Model, 
         // Two separate ifs, but sortType can equal at most one of the two values.
         if ("hot".equals(sortType)) {
             a("loadData",
-                    c.loadTopicPosts(this.page, cursor, 10),
+                    mModel.loadTopicPosts(this.page, cursor, 10),
                     rep -> onHotResponse(isRefresh, rep),
                     throwable -> onHotError(throwable));
         }
         if ("new".equals(sortType)) {
             a("loadData",
-                    c.loadTopicPostsLatest(this.page, cursor, 10),
+                    mModel.loadTopicPostsLatest(this.page, cursor, 10),
                     rep -> onNewResponse(isRefresh, rep),
                     throwable -> onNewError(throwable));
         }
@@ -88,16 +88,16 @@ public class TopicPostPresenter extends BasePresenter<TopicPostConstract.Model, 
     ///////////////////////////////////////////////////////////////////////////
 
     private void onHotResponse(boolean isRefresh, RecommendChannelRep rep) throws Exception {
-        // A failed response shows nothing; only m_() runs. Errors in both modes are only logged.
+        // A failed response shows nothing; only hideLoading() runs. Errors in both modes are only logged.
         if (rep.isSuccess()) {
-            d.showTopicPosts(isRefresh, ((RecommendChannel) rep.getData()).getRcLists(), ((RecommendChannel) rep.getData()).nextCursor);
+            mRootView.showTopicPosts(isRefresh, ((RecommendChannel) rep.getData()).getRcLists(), ((RecommendChannel) rep.getData()).nextCursor);
         }
-        d.m_();
+        mRootView.hideLoading();
     }
 
     private void onHotError(Throwable throwable) throws Exception {
-        Timber.b("REQUEST ERR:" + throwable.getMessage());
-        d.m_();
+        Timber.d("REQUEST ERR:" + throwable.getMessage());
+        mRootView.hideLoading();
     }
 
 
@@ -107,14 +107,14 @@ public class TopicPostPresenter extends BasePresenter<TopicPostConstract.Model, 
 
     private void onNewResponse(boolean isRefresh, RecommendChannelRep rep) throws Exception {
         if (rep.isSuccess()) {
-            d.showTopicPosts(isRefresh, ((RecommendChannel) rep.getData()).getRcLists(), ((RecommendChannel) rep.getData()).nextCursor);
+            mRootView.showTopicPosts(isRefresh, ((RecommendChannel) rep.getData()).getRcLists(), ((RecommendChannel) rep.getData()).nextCursor);
         }
-        d.m_();
+        mRootView.hideLoading();
     }
 
     private void onNewError(Throwable throwable) throws Exception {
-        Timber.b("REQUEST ERR:" + throwable.getMessage());
-        d.m_();
+        Timber.d("REQUEST ERR:" + throwable.getMessage());
+        mRootView.hideLoading();
     }
 
 }

@@ -27,8 +27,8 @@ public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicCont
     }
     
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
     
     /**

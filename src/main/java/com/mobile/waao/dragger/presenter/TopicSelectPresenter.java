@@ -19,8 +19,8 @@ public class TopicSelectPresenter extends BasePresenter<TopicSelectContract.Mode
     }
     
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
     
     public void searchSuggest(String keyword) {

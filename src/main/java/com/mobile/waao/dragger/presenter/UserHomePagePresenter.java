@@ -37,8 +37,8 @@ public class UserHomePagePresenter extends BasePresenter<UserHomePageContract.Mo
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -72,7 +72,7 @@ public class UserHomePagePresenter extends BasePresenter<UserHomePageContract.Mo
     }
 
     private void onAccountProfileError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
         // A ConnectException gets the localized connection message; every other error gets a fixed
         // text.
         if (throwable instanceof ConnectException) {
@@ -114,7 +114,7 @@ public class UserHomePagePresenter extends BasePresenter<UserHomePageContract.Mo
     }
 
     private void onDataError(Throwable throwable) throws Exception {
-        if (ThrowableUtils.a(throwable)) {
+        if (ThrowableUtils.isNetworkError(throwable)) {
             String msg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
             mRootView.showFollowError(msg);
         } else {

@@ -18,7 +18,7 @@ class UserInfoPresenter(private val lifecycleRegistry: LifecycleRegistry,
 
     private val accountProfileObserver by lazy {
         BaseObserver(object : RxHttpCallback<AccountProfileRep> {
-            override fun a(rep: AccountProfileRep?) {
+            override fun onSuccess(rep: AccountProfileRep) {
                 if (rep != null) {
                     callback?.onSuccess(rep.data)
                 } else {
@@ -26,7 +26,7 @@ class UserInfoPresenter(private val lifecycleRegistry: LifecycleRegistry,
                 }
             }
 
-            override fun a(message: String) {
+            override fun onError(message: String) {
                 // The transport message is replaced with the same fixed text used for a null
                 // response.
                 callback?.onFailure("加载用户信息失败")
@@ -35,7 +35,7 @@ class UserInfoPresenter(private val lifecycleRegistry: LifecycleRegistry,
     }
 
     fun loadAccountProfile(userId: String) {
-        val observable = ArmsUtils.d(App.instance).c().a(CommonService::class.java)
+        val observable = ArmsUtils.obtainAppComponentFromContext(App.instance).repositoryManager().obtainRetrofitService(CommonService::class.java)
             .getUserProfile(userId)
         subscribeIoToMain(observable, accountProfileObserver)
     }
@@ -56,16 +56,16 @@ class UserInfoPresenter(private val lifecycleRegistry: LifecycleRegistry,
     fun auditChatImage(messageId: String, imageTokenId: String, imageUrl: String) {
         val body = RequestJsonBody()
         body.putString("image_id", imageTokenId)
-        val observable = ArmsUtils.d(App.instance)
-                .c()
-                .a(CommonService::class.java)
+        val observable = ArmsUtils.obtainAppComponentFromContext(App.instance)
+                .repositoryManager()
+                .obtainRetrofitService(CommonService::class.java)
                 .auditChatImage(body.buildBody())
         // Uses a fresh observer per call so each one holds its own messageId. A shared lazy
         // observer could not tell requests apart.
         subscribeIoToMain(observable, BaseObserver(object : RxHttpCallback<ExamineChatRep> {
             // Each outcome fires exactly one callback with messageId. A null or unsuccessful
             // response counts as an error, and isPassed is read only on success.
-            override fun a(rep: ExamineChatRep?) {
+            override fun onSuccess(rep: ExamineChatRep) {
                 if (rep == null) {
                     examineCallback?.examineMessageError(messageId)
                 } else if (rep.isSuccess) {
@@ -75,7 +75,7 @@ class UserInfoPresenter(private val lifecycleRegistry: LifecycleRegistry,
                 }
             }
 
-            override fun a(message: String) {
+            override fun onError(message: String) {
                 examineCallback?.examineMessageError(messageId)
             }
         }))
@@ -88,12 +88,12 @@ class UserInfoPresenter(private val lifecycleRegistry: LifecycleRegistry,
         // The sender is sent as a one-element target list, with target_type marking it as users.
         body.putStringList("target", mutableListOf(sendUserId))
         body.putString("target_type", "users")
-        val observable = ArmsUtils.d(App.instance)
-                .c()
-                .a(CommonService::class.java)
+        val observable = ArmsUtils.obtainAppComponentFromContext(App.instance)
+                .repositoryManager()
+                .obtainRetrofitService(CommonService::class.java)
                 .filterChat(body.buildBody())
         subscribeIoToMain(observable, BaseObserver(object : RxHttpCallback<ExamineChatRep> {
-            override fun a(rep: ExamineChatRep?) {
+            override fun onSuccess(rep: ExamineChatRep) {
                 if (rep == null) {
                     examineCallback?.examineMessageError(messageId)
                 } else if (rep.isSuccess) {
@@ -103,7 +103,7 @@ class UserInfoPresenter(private val lifecycleRegistry: LifecycleRegistry,
                 }
             }
 
-            override fun a(message: String) {
+            override fun onError(message: String) {
                 examineCallback?.examineMessageError(messageId)
             }
         }))

@@ -29,8 +29,8 @@ public class UserProferPresenter extends BasePresenter<UserProferContract.Model,
     }
     
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
     
     public void submitUserPrefer(RequestBody body) {
@@ -51,10 +51,10 @@ public class UserProferPresenter extends BasePresenter<UserProferContract.Model,
     }
     
     private void onSubmitError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
         // When ThrowableUtils.a accepts the error, the localized connection message is shown;
         // otherwise a fixed text is used.
-        if (ThrowableUtils.a(throwable)) {
+        if (ThrowableUtils.isNetworkError(throwable)) {
             String msg = mRootView.getHostActivity().getString(R.string.STRID_connect_exception);
             mRootView.showErrorMessage(msg);
         } else {
@@ -77,8 +77,8 @@ public class UserProferPresenter extends BasePresenter<UserProferContract.Model,
     }
     
     private void onClassInfosError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
-        if (ThrowableUtils.a(throwable)) {
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
+        if (ThrowableUtils.isNetworkError(throwable)) {
             String msg = mRootView.getHostActivity().getString(R.string.STRID_connect_exception);
             mRootView.showErrorMessage(msg);
         } else {
@@ -105,8 +105,8 @@ public class UserProferPresenter extends BasePresenter<UserProferContract.Model,
     }
     
     private void onUserPreferError(Throwable throwable) throws Exception {
-        Timber.b("%s%s", "REQUEST ERR:", throwable.getMessage());
-        if (ThrowableUtils.a(throwable)) {
+        Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
+        if (ThrowableUtils.isNetworkError(throwable)) {
             String msg = mRootView.getHostActivity().getString(R.string.STRID_connect_exception);
             mRootView.showErrorMessage(msg);
         } else {

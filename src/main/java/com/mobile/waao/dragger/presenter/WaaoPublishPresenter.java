@@ -23,8 +23,8 @@ public class WaaoPublishPresenter extends BasePresenter<WaaoPublishContract.Mode
     }
     
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
     
     public void getRecommendTopics(ArrayList<String> tags) {

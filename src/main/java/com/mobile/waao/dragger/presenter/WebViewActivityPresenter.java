@@ -18,7 +18,7 @@ public class WebViewActivityPresenter extends BasePresenter<WebViewActivityContr
     }
     
     @Override
-    public void e() {
-        super.e();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -198,8 +198,8 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
         recyclerView.setAdapter(adapter);
 
         recyclerView.addItemDecoration(new GridItemDecoration(
-                PViewSizeUtils.a(getContext(), 2.0F), 0,
-                PViewSizeUtils.a(getContext(), 168.0F)));
+                PViewSizeUtils.dp2px(getContext(), 2.0F), 0,
+                PViewSizeUtils.dp2px(getContext(), 168.0F)));
 
     }
 
@@ -232,7 +232,7 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
         // WaaoMultiImagePickerFragment.
         Fragment fragment = getParentFragment();
         if(fragment instanceof WaaoMultiImagePickerFragment) {
-            ((WaaoMultiImagePickerFragment) fragment).onItemAction(item);
+            ((WaaoMultiImagePickerFragment) fragment).b(item);
         }
     }
 
@@ -243,7 +243,7 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
             // A failure in the parent's click handling is logged and swallowed rather than
             // propagated.
             try {
-                ((WaaoMultiImagePickerFragment) fragment).onItemClick(item, c, maxC);
+                ((WaaoMultiImagePickerFragment) fragment).a(item, c, maxC);
             }catch(Exception e){
                 LogUtils.error("", e.toString());
             }
@@ -255,7 +255,7 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
     public void a(ImageItem item, int id) {
         Fragment fragment = getParentFragment();
         if(fragment instanceof WaaoMultiImagePickerFragment) {
-            ((WaaoMultiImagePickerFragment) fragment).onItemCheck(item, id);
+            ((WaaoMultiImagePickerFragment) fragment).a(item, id);
         }
     }
 

@@ -152,7 +152,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         bottomSelectorPanel = new PickerBottomSelectorPanel(getActivity(), view, a,
                 pickCallback, presenter, this, false);
         if(selectConfig.isChatPicker()){
-            bottomSelectorPanel.a("发送");
+            bottomSelectorPanel.setNextStepText("发送");
         }
 
     }
@@ -257,7 +257,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tabIndicator.getLayoutParams();
             // Each of the three tabs gets one third of the difference. For example 1080 and 300
             // give a width of 260.
-            layoutParams.width = (PViewSizeUtils.a(getContext()) - PViewSizeUtils.a(getContext(), 100.0F)) / 3;
+            layoutParams.width = (PViewSizeUtils.a(getContext()) - PViewSizeUtils.dp2px(getContext(), 100.0F)) / 3;
             tabIndicator.setLayoutParams(layoutParams);
 
             selectTab(0);
@@ -478,7 +478,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
 
     @Override
     public void a(final ImageItem image, int selectImageCount, int adapterPosition) {
-        if (!PImageItemUtils.b(presenter, getContext(), image)) return;
+        if (!PImageItemUtils.checkItemExists(presenter, getContext(), image)) return;
         int currentPosition = indexOfItem(image, currentTab.getType());
 
         // With a camera cell in front, item indices are shifted down by one. A negative result
@@ -529,7 +529,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
 
     @Override
     public void a(ImageItem image, int position) {
-        if (!PImageItemUtils.a(presenter, getContext(), image)) return;
+        if (!PImageItemUtils.checkItem(presenter, getContext(), image)) return;
         // In mode 0 with a max of 1, tapping the selected item clears it and tapping another item
         // replaces it.
         if (selectConfig.getSelectMode() == 0 && selectConfig.getMaxCount() == 1 && a != null && a.size() > 0) {
@@ -545,7 +545,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
             }
             // In this branch the selection keeps only this item, or becomes empty if the item was
             // already selected.
-            if (bottomSelectorPanel.b() || image.isVideo()) {
+            if (bottomSelectorPanel.isAllChecked() || image.isVideo()) {
                 int oldIndex = a.indexOf(image);
                 a.clear();
                 if (oldIndex == -1) {
@@ -562,7 +562,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
             }
         }
         refreshChildFragments();
-        bottomSelectorPanel.g();
+        bottomSelectorPanel.showPreview();
     }
 
     private void launchPicker(ImageItem image) {
@@ -621,7 +621,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
             a.addAll(images);
             refreshChildFragments();
             d();
-            bottomSelectorPanel.g();
+            bottomSelectorPanel.showPreview();
         }
     }
 
@@ -654,7 +654,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
                             a.addAll(images);
                             refreshChildFragments();
                             d();
-                            bottomSelectorPanel.g();
+                            bottomSelectorPanel.showPreview();
                         }
                     }
                 }, false);
@@ -695,7 +695,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         a.addAll(images);
         refreshChildFragments();
         super.m();
-        bottomSelectorPanel.g();
+        bottomSelectorPanel.showPreview();
     }
 
 
@@ -761,7 +761,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
 
     @Override
     public void onDestroy() {
-        bottomSelectorPanel.f();
+        bottomSelectorPanel.release();
 
         if (indicatorAnimator != null) {
             indicatorAnimator.cancel();

@@ -48,16 +48,16 @@ public class CropTransformation extends BitmapTransformation {
 			width = bubitmap.getWidth();
 			height = bubitmap.getHeight();
 		}
-		LogUtils.a(tag, "----------------------CropTransformation--------------------");
+		LogUtils.debugInfo(tag, "----------------------CropTransformation--------------------");
 		float CroppedTargetImageWidth = uCropOption.getCroppedTargetImageWidth();
 		float CroppedTargetImageHeight = uCropOption.getCroppedTargetImageHeight();
-		LogUtils.a(tag, "toTransform(" +width + "," + height + ")");
-		LogUtils.a(tag, "CroppedTargetImageWidth:" +CroppedTargetImageWidth + ",CroppedTargetImageHeight:" + CroppedTargetImageHeight);
+		LogUtils.debugInfo(tag, "toTransform(" +width + "," + height + ")");
+		LogUtils.debugInfo(tag, "CroppedTargetImageWidth:" +CroppedTargetImageWidth + ",CroppedTargetImageHeight:" + CroppedTargetImageHeight);
 		// Scale from target coordinates to the bitmap. A 2000x1500 bitmap against a 1000x1000
 		// target gives 2.0 and 1.5.
 		float imageScaleX = (1.0f*width) / CroppedTargetImageWidth ;
 		float imageScaleY = (1.0f*height) / CroppedTargetImageHeight ;
-		LogUtils.a(tag, "imageScaleX:" +imageScaleX + ",imageScaleY:" + imageScaleY);
+		LogUtils.debugInfo(tag, "imageScaleX:" +imageScaleX + ",imageScaleY:" + imageScaleY);
 		// 获取最小的等比例
 		float imageScaleMin = Math.min(imageScaleX, imageScaleY);
 		float CropOffsetX = uCropOption.getCropOffsetX();
@@ -68,10 +68,10 @@ public class CropTransformation extends BitmapTransformation {
 		// 600x600 at (150,150).
 		CropOffsetX *= imageScaleMin;
 		CropOffsetY *= imageScaleMin;
-		LogUtils.a(tag, "CropOffsetX:" + CropOffsetX + ",CropOffsetY:" + CropOffsetY);
+		LogUtils.debugInfo(tag, "CropOffsetX:" + CropOffsetX + ",CropOffsetY:" + CropOffsetY);
 		CroppedImageWidth *= imageScaleMin;
 		CroppedImageHeight *= imageScaleMin;
-		LogUtils.a(tag, "CroppedImageWidth:" + CroppedImageWidth + ",CroppedImageHeight:" + CroppedImageHeight);
+		LogUtils.debugInfo(tag, "CroppedImageWidth:" + CroppedImageWidth + ",CroppedImageHeight:" + CroppedImageHeight);
 		//计算裁剪的宽度和高度
 		int newCroppedImageWidth = (int) (CroppedImageWidth);
 		int newCroppedImageHeight = (int) (CroppedImageHeight);
@@ -82,11 +82,11 @@ public class CropTransformation extends BitmapTransformation {
 		if (bubitmap==null) {
 			// 超出原图范围
 			if ((newCropOffsetX + newCroppedImageWidth) > toTransform.getWidth()) {
-				LogUtils.a(tag, "宽度超出:" + (newCropOffsetX + newCroppedImageWidth - width));
+				LogUtils.debugInfo(tag, "宽度超出:" + (newCropOffsetX + newCroppedImageWidth - width));
 				return toTransform;
 			}
 			if ((newCropOffsetY + newCroppedImageHeight) > toTransform.getHeight()) {
-				LogUtils.a(tag, "高度超出:" + (newCropOffsetY + newCroppedImageHeight - height));
+				LogUtils.debugInfo(tag, "高度超出:" + (newCropOffsetY + newCroppedImageHeight - height));
 				return toTransform;
 			}
 			//裁剪图片
@@ -94,11 +94,11 @@ public class CropTransformation extends BitmapTransformation {
 		}else {
 			// 超出原图范围
 			if ((newCropOffsetX + newCroppedImageWidth) > bubitmap.getWidth()) {
-				LogUtils.a(tag, "宽度超出:" + (newCropOffsetX + newCroppedImageWidth - width));
+				LogUtils.debugInfo(tag, "宽度超出:" + (newCropOffsetX + newCroppedImageWidth - width));
 				return toTransform;
 			}
 			if ((newCropOffsetY + newCroppedImageHeight) > bubitmap.getHeight()) {
-				LogUtils.a(tag, "高度超出:" + (newCropOffsetY + newCroppedImageHeight - height));
+				LogUtils.debugInfo(tag, "高度超出:" + (newCropOffsetY + newCroppedImageHeight - height));
 				return toTransform;
 			}
 			//裁剪图片

@@ -54,7 +54,7 @@ public class Host {
      */
     public void saveHost(String str) {
         this.currentUrl = str;
-        SPHelp.a(App.getInstance()).a(spHostKey, str);
+        SPHelp.getInstance(App.getInstance()).putString(spHostKey, str);
     }
 
     /**
@@ -63,7 +63,7 @@ public class Host {
      * @return String
      */
     public String getHost() {
-        String spValue = SPHelp.a(App.getInstance()).c(spHostKey);
+        String spValue = SPHelp.getInstance(App.getInstance()).getString(spHostKey);
         // With nothing stored, the channel picks the host: "dev" gives dev, "internal" gives test,
         // anything else gives release. It is then saved so the choice sticks.
         if (TextUtils.isEmpty(spValue)) {

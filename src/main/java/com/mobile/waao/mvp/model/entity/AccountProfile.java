@@ -264,8 +264,8 @@ public class AccountProfile implements Serializable {
             } else {
                 GlideArms.with(App.getInstance())
                         .load(apAvatar)
-                        .a(Account.getAvatarDrawable(apGender))
-                        .c(Account.getAvatarDrawable(apGender))
+                        .placeholder(Account.getAvatarDrawable(apGender))
+                        .error(Account.getAvatarDrawable(apGender))
                         .into(imageView);
             }
         }

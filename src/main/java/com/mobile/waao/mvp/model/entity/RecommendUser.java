@@ -30,9 +30,9 @@ public class RecommendUser extends AccountProfile implements DiffDataCallback, S
 		// An empty or null avatar URL falls back to a drawable chosen by gender; the oval
 		// placeholder covers loading and failure.
 		if (!TextUtils.isEmpty(apAvatar)) {
-			GlideArms.with(context).load(apAvatar).a(R.drawable.oval_65_me_head).c(R.drawable.oval_65_me_head).into(imageView);
+			GlideArms.with(context).load(apAvatar).placeholder(R.drawable.oval_65_me_head).error(R.drawable.oval_65_me_head).into(imageView);
 		} else {
-			GlideArms.with(context).load(Account.getAvatarDrawable(apGender)).a(R.drawable.oval_65_me_head).c(R.drawable.oval_65_me_head).into(imageView);
+			GlideArms.with(context).load(Account.getAvatarDrawable(apGender)).placeholder(R.drawable.oval_65_me_head).error(R.drawable.oval_65_me_head).into(imageView);
 		}
 	}
 

@@ -35,7 +35,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
     }
 
     @Override
-    public void j_() {
+    public void initLayout() {
         binding = ActivityAboutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

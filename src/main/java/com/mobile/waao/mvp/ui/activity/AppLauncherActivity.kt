@@ -46,7 +46,7 @@ class AppLauncherActivity : AppCompatActivity(),CancelAdapt {
        var launchData = parseLaunchData(intent)
         if (launchData == null) {
             launchData = AppLauncherData(3)
-            LogUtils.a(logTag,"launch by user click app icon")
+            LogUtils.debugInfo(logTag,"launch by user click app icon")
         }
         // During a restart the target opens directly and the splash animation is skipped.
         if (AppLauncherManager.restarting) {
@@ -78,7 +78,7 @@ class AppLauncherActivity : AppCompatActivity(),CancelAdapt {
         if (HBPushUtils.hasPushExtra(intent)) {
             val pushMessage = HBPushUtils.parsePushMessage(intent)
             return if (pushMessage != null) {
-                LogUtils.a(logTag,"launch by push message scheme url")
+                LogUtils.debugInfo(logTag,"launch by push message scheme url")
                 AppLauncherData(
                     2,
                     pushMessage.deepLink, pushMessage
@@ -107,7 +107,7 @@ class AppLauncherActivity : AppCompatActivity(),CancelAdapt {
             return null
         }
         if(intent.hasExtra("intent_param_conversation_id")){
-            LogUtils.a(logTag,"launch by chat notification click")
+            LogUtils.debugInfo(logTag,"launch by chat notification click")
             val conversationId = intent.getStringExtra("intent_param_conversation_id")
             // The conversation ID is inserted unencoded, so a missing extra produces
             // "conversationId=null".
@@ -117,7 +117,7 @@ class AppLauncherActivity : AppCompatActivity(),CancelAdapt {
         // both give type 7.
         if (!TextUtils.isEmpty(uriStr)) {
             val deepLink = extractDeepLink(uriStr)
-            LogUtils.a(logTag,"launch by js deep link")
+            LogUtils.debugInfo(logTag,"launch by js deep link")
             return if (TextUtils.isEmpty(deepLink)) {
                 AppLauncherData(7, uriStr, null)
             } else {

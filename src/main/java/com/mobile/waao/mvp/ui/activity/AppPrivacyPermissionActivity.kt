@@ -68,7 +68,7 @@ class AppPrivacyPermissionActivity : BaseActivity<SplashPresenter>(),
     @BindView(R.id.appPrivacyNegativeBtn)
     var appPrivacyNegativeBtn: HBAppCompatTextView? = null
 
-    override fun a(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerSplashComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
@@ -86,16 +86,16 @@ class AppPrivacyPermissionActivity : BaseActivity<SplashPresenter>(),
             .init()
 
         val glideRequest =
-            GlideArms.a(this).load(R.drawable.privacy_permission_background)
+            GlideArms.with(this).load(R.drawable.privacy_permission_background)
                 .apply(RequestOptions().transform(CenterCrop()))
-                .a(Priority.IMMEDIATE)
-                .b(this)
+                .priority(Priority.IMMEDIATE)
+                .listener(this)
 
         // The background is loaded at screen size into Glide's cache. It is not shown in a view.
         glideRequest.preload(ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this))
     }
 
-    override fun b(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         appPrivacyTitle?.text = "欢迎来到哇凹"
 
         val ss = arrayOf(
@@ -146,13 +146,13 @@ class AppPrivacyPermissionActivity : BaseActivity<SplashPresenter>(),
 
         appPrivacyPositiveBtn?.setOnCustomClickListener {
             // The stored agreement flag is written before the result is set and the page finishes.
-            SPHelp.a(App.getInstance()).a("sp_agree_app_privacy", true)
+            SPHelp.getInstance(App.getInstance()).putBoolean("sp_agree_app_privacy", true)
             setResult(Activity.RESULT_OK)
             finish()
         }
 
         appPrivacyNegativeBtn?.setOnCustomClickListener {
-            SPHelp.a(App.getInstance()).a("sp_agree_app_privacy", false)
+            SPHelp.getInstance(App.getInstance()).putBoolean("sp_agree_app_privacy", false)
             setResult(Activity.RESULT_CANCELED)
             finish()
         }
@@ -162,7 +162,7 @@ class AppPrivacyPermissionActivity : BaseActivity<SplashPresenter>(),
         return this
     }
 
-    override fun a(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_app_privacy_permission
     }
 
@@ -211,7 +211,7 @@ class AppPrivacyPermissionActivity : BaseActivity<SplashPresenter>(),
         }
     }
 
-    override fun e(): Boolean {
+    override fun useEventBus(): Boolean {
         return false
     }
 

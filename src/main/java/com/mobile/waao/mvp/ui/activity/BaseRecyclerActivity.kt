@@ -63,7 +63,7 @@ abstract class BaseRecyclerActivity<AdapterData : DiffDataCallback, Presenter : 
         swipeRefreshLayout = refreshLayout
     }
 
-    override fun b(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         recyclerView = findViewById(R.id.common_recyclerview)
         swipeRefreshLayout = findViewById(R.id.common_swipe_layout)
         loadingView = findViewById(R.id.common_load_layout)
@@ -75,11 +75,11 @@ abstract class BaseRecyclerActivity<AdapterData : DiffDataCallback, Presenter : 
 
 
     fun initRecyclerView(refreshEnabled: Boolean = false, loadMoreEnabled: Boolean = true) {
-        recyclerView?.limitNumberToCallLoadMore = 5
+        recyclerView?.setLimitNumberToCallLoadMore(5)
         recyclerView?.setLoadingMoreEnabled(loadMoreEnabled)
         // Pull-to-refresh is handled by swipeRefreshLayout, so the recycler's own refresh stays
         // off.
-        recyclerView?.pullRefreshEnabled = false
+        recyclerView?.setPullRefreshEnabled(false)
         recyclerView?.apply {
             addOnScrollListener(scrollListener)
         }
@@ -101,7 +101,7 @@ abstract class BaseRecyclerActivity<AdapterData : DiffDataCallback, Presenter : 
         recyclerView?.adapter = adapter
 
         //暂时没有更多显示的文案
-        recyclerView?.footNoMoreText = "暂时没有更多了"
+        recyclerView?.setFootNoMoreText("暂时没有更多了")
     }
 
     open fun createItemDecoration():  RecyclerView.ItemDecoration  = LinearVerticalDecoration(1f.dpToPx(), ContextCompat.getColor(this, R.color.appLineColor))
@@ -219,7 +219,7 @@ abstract class BaseRecyclerActivity<AdapterData : DiffDataCallback, Presenter : 
      */
     fun getRecyclerView() = recyclerView!!
 
-    override fun i() = onBackPressed()
+    override fun goBack() = onBackPressed()
 
     open fun showCoverLoading(textRes: Int? = null, isCoverView: Boolean = false) {
         // The loading cover is shown only over an empty list, so rows already on screen are never
@@ -239,7 +239,7 @@ abstract class BaseRecyclerActivity<AdapterData : DiffDataCallback, Presenter : 
         swipeRefreshLayout?.setRefreshEnabled(enabled);
     }
 
-    open fun hideLoading() {
+    override fun hideLoading() {
         onShareClick()
         loadingView?.hide()
     }
@@ -269,7 +269,7 @@ abstract class BaseRecyclerActivity<AdapterData : DiffDataCallback, Presenter : 
         showMessage(message, iconRes, btnText, btnRes, splitText, null)
     }
 
-    open fun showMessage(message: String) {
+    override fun showMessage(message: String) {
         showMessage(message, -1, splitText = -1, onClickListener = null)
     }
 
@@ -351,38 +351,38 @@ abstract class BaseRecyclerActivity<AdapterData : DiffDataCallback, Presenter : 
      * Of all these callbacks, only header movement is forwarded, to onHeaderMoving.
      */
     private val multiListener = object : OnMultiListener {
-        override fun a(footer: RefreshFooter, dragging: Boolean, percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
+        override fun onFooterMoving(footer: RefreshFooter, dragging: Boolean, percent: Float, offset: Int, footerHeight: Int, extendHeight: Int) {
         }
 
-        override fun a(refreshLayout: RefreshLayout) {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
         }
 
-        override fun a(footer: RefreshFooter, offset: Int, extendHeight: Int) {
+        override fun onFooterReleased(footer: RefreshFooter, offset: Int, extendHeight: Int) {
         }
 
-        override fun b(footer: RefreshFooter, offset: Int, extendHeight: Int) {
+        override fun onFooterStartAnimator(footer: RefreshFooter, offset: Int, extendHeight: Int) {
         }
 
-        override fun b(refreshLayout: RefreshLayout) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
         }
 
-        override fun a(header: RefreshHeader, dragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
-          onHeaderMoving(header,dragging, percent, offset, headerHeight, extendHeight)
+        override fun onHeaderMoving(header: RefreshHeader, dragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
+          this@BaseRecyclerActivity.onHeaderMoving(header,dragging, percent, offset, headerHeight, extendHeight)
         }
 
-        override fun a(header: RefreshHeader, offset: Int, extendHeight: Int) {
+        override fun onHeaderReleased(header: RefreshHeader, offset: Int, extendHeight: Int) {
         }
 
-        override fun b(header: RefreshHeader, offset: Int, extendHeight: Int) {
+        override fun onHeaderStartAnimator(header: RefreshHeader, offset: Int, extendHeight: Int) {
         }
 
-        override fun a(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+        override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         }
 
-        override fun a(header: RefreshHeader, success: Boolean) {
+        override fun onHeaderFinish(header: RefreshHeader, success: Boolean) {
         }
 
-        override fun a(footer: RefreshFooter, success: Boolean) {
+        override fun onFooterFinish(footer: RefreshFooter, success: Boolean) {
         }
     }
 

@@ -57,7 +57,7 @@ public class CertAccountActivity extends BaseActivity<CertAccountPresenter> impl
     }
 
     @Override
-    public int a(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_cert_account;
     }
 
@@ -141,8 +141,8 @@ public class CertAccountActivity extends BaseActivity<CertAccountPresenter> impl
         tvCertAccountName.setText(data.certName);
         GlideArms.with(getActivity())
                 .load(data.certAvatar)
-                .a(R.drawable.oval_65_me_head)
-                .c(R.drawable.oval_65_me_head)
+                .placeholder(R.drawable.oval_65_me_head)
+                .error(R.drawable.oval_65_me_head)
                 .into(imgAvatar);
     }
 

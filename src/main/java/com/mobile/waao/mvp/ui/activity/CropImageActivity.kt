@@ -366,7 +366,7 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
                     if (cropView != null && cropView!!.cropImageView != null) {
                         // The image is re-fitted to the crop bounds only when scrolling stops, not
                         // on every step.
-                        cropView!!.cropImageView!!.wrapCropBounds()
+                        cropView!!.cropImageView!!.setImageToWrapCropBounds()
                     }
                 }
             })
@@ -380,7 +380,7 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
         if (angle < -0.09f || angle >= 0.09f) {
             angleText = String.format(Locale.getDefault(), "%.1f°", angle)
         }
-        LogUtils.a("")
+        LogUtils.debugInfo("")
         rotateAngleText?.setText("旋转角度 " + angleText)
     }
 
@@ -428,7 +428,7 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
             } else {
                 // Restore the previously saved crop state
                 if (imageItem == null) return
-                val option = imageItem!!.uCropOption
+                val option = imageItem!!.getUCropOption<UCropOption>()
                 if (option == null) return
                 // The saved state is replayed in a fixed order: scale, ratio, rotation, then
                 // translation, then a final wrap.
@@ -443,7 +443,7 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
                 }
 
                 // A missing option gives -1, which falls through to the original ratio.
-                val ratioType = if (imageItem!!.uCropOption != null) imageItem!!.uCropOption.ratioType else -1
+                val ratioType = if (imageItem!!.hasUCropOption()) imageItem!!.getUCropOption<UCropOption>().ratioType else -1
                 // The click also sets the ratioType field, so saving again keeps the restored
                 // preset.
                 when (ratioType) {
@@ -475,7 +475,7 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
                 updateRotateText(option.rotate)
             }
         } else {
-            LogUtils.a("CropImageTag", "图片还原出错")
+            LogUtils.debugInfo("CropImageTag", "图片还原出错")
         }
     }
 
@@ -506,7 +506,7 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
                 HintUtils.showHint(this, "裁切失败")
                 return
             }
-            LogUtils.a("CropImageTag", "------保存裁切内容----")
+            LogUtils.debugInfo("CropImageTag", "------保存裁切内容----")
             // Called before currentImageState is read, so the values below are taken after it
             // runs.
             croppedImageView.settleImageState()
@@ -533,9 +533,9 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
                     currentImageRect.width(), currentImageRect.height()
                 )
                 cropOption.ratioType = ratioType
-                LogUtils.a("CropImageTag", cropOption.toString())
+                LogUtils.debugInfo("CropImageTag", cropOption.toString())
 
-                if (imageItem != null) imageItem!!.uCropOption = cropOption
+                if (imageItem != null) imageItem!!.setUCropOption(cropOption)
             }
 
             val intent = Intent()

@@ -81,7 +81,7 @@ public class CropImagePreviewActivity extends BaseActivity<CropImagePreviewPrese
     }
 
     @Override
-    public void j_() {
+    public void initLayout() {
         binding = ActivityCropImagePreviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }
@@ -257,12 +257,12 @@ public class CropImagePreviewActivity extends BaseActivity<CropImagePreviewPrese
     }
 
     @Override
-    public void i() {
+    public void goBack() {
         // In draft mode leaving goes through the save/discard dialog instead.
         if (action == ACTION_SAVE_DRAFT) {
             showExitDialog();
         } else {
-            super.i();
+            super.goBack();
         }
     }
 
@@ -302,7 +302,7 @@ public class CropImagePreviewActivity extends BaseActivity<CropImagePreviewPrese
         new XPopup.Builder(getActivity())
                 .f(false)
                 .e(ContextCompat.getColor(this, R.color.colorPrimaryDark))
-                .a(layout)
+                .asCustom(layout)
                 .g();
     }
 

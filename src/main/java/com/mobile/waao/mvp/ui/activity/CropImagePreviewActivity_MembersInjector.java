@@ -30,6 +30,6 @@ public final class CropImagePreviewActivity_MembersInjector implements MembersIn
 
   public void injectPresenter(CropImagePreviewActivity instance) {
     // Each injection calls presenterProvider.get() once.
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -87,12 +87,12 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ReportContract.View {
             .inject(this)
     }
 
-    override fun j_() {
+    override fun initLayout() {
         binding = ActivityReportBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
     }
 
-    override fun b(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setTitle(R.string.STRID_report)
 
         binding?.reportReasonRecyclerview?.addItemDecoration(
@@ -126,7 +126,7 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ReportContract.View {
 
     override fun getHostActivity(): Activity = this
 
-    override fun e(): Boolean {
+    override fun useEventBus(): Boolean {
         return false
     }
 

@@ -59,7 +59,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements OnS
     private void checkPrivacyAgreement() {
         // Defaults to false, so a first launch always opens the privacy screen; its result comes
         // back through onActivityResult under privacyRequestCode.
-        boolean agree = SPHelp.a(App.getInstance()).b("sp_agree_app_privacy", false);
+        boolean agree = SPHelp.getInstance(App.getInstance()).getBoolean("sp_agree_app_privacy", false);
         if(agree){
             startAppFlow();
             return;
@@ -99,7 +99,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements OnS
 
     @Override
     public void onSplashReady() {
-        if (!SPHelp.a(App.getInstance()).b("sp_agree_app_privacy", false)) {
+        if (!SPHelp.getInstance(App.getInstance()).getBoolean("sp_agree_app_privacy", false)) {
             //如果未同意协议则不预加载数据
             return;
         }

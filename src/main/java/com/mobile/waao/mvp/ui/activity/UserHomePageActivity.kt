@@ -71,12 +71,12 @@ class UserHomePageActivity : BaseActivity<UserHomePagePresenter>(),
             .inject(this)
     }
 
-    override fun j_() {
+    override fun initLayout() {
         binding = ActivityUserHomePagerBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
     }
 
-    override fun b(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         renderPage(profile?.userType)
         binding?.activityBackBtn?.setOnClickListener {
             finish()

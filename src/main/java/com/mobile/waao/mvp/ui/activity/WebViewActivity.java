@@ -279,7 +279,7 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
 
    @Override
    protected void onDestroy() {
-      LogUtils.a(logTag, "onDestroy");
+      LogUtils.debugInfo(logTag, "onDestroy");
       TopicActivity.setCurrentTopic((Topic) null);
       AuthenticatedManager.getInstance().removeCallback(this);
       final ViewGroup parent = (ViewGroup) webView.getParent();
@@ -395,7 +395,7 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
       if (!TextUtils.isEmpty(s)) {
          try {
             shareUrl = GsonUtils.fromJson(s, ShareUrl.class);
-            Timber.b(shareUrl.toString());
+            Timber.d(shareUrl.toString());
          } catch (Exception ex) {
             ex.printStackTrace();
          }
@@ -458,7 +458,7 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
    private class HBWebViewClient extends WebViewClient {
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-         LogUtils.a(logTag, "shouldOverrideUrlLoading url:" + request.getUrl());
+         LogUtils.debugInfo(logTag, "shouldOverrideUrlLoading url:" + request.getUrl());
          String url = request.getUrl().toString();
          if (isQqAppLink(url)) {
             return true;
@@ -472,7 +472,7 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
 
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
-         LogUtils.a(logTag, "shouldOverrideUrlLoading url:" + url);
+         LogUtils.debugInfo(logTag, "shouldOverrideUrlLoading url:" + url);
          if (isQqAppLink(url)) {
             return true;
          }
@@ -512,25 +512,25 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
 
       @Override
       public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-         LogUtils.a(logTag, "shouldInterceptRequest request:" + request.getUrl());
+         LogUtils.debugInfo(logTag, "shouldInterceptRequest request:" + request.getUrl());
          return super.shouldInterceptRequest(view, request);
       }
 
       @Override
       public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-         LogUtils.a(logTag, "onReceivedError :" + error);
+         LogUtils.debugInfo(logTag, "onReceivedError :" + error);
          super.onReceivedError(view, request, error);
       }
 
       @Override
       public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-         LogUtils.a(logTag, "onReceivedError errorCode:" + errorCode + ",failingUrl:" + failingUrl);
+         LogUtils.debugInfo(logTag, "onReceivedError errorCode:" + errorCode + ",failingUrl:" + failingUrl);
          super.onReceivedError(view, errorCode, description, failingUrl);
       }
 
       @Override
       public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-         LogUtils.a(logTag, "onReceivedHttpError StatusCode:" + errorResponse.getStatusCode());
+         LogUtils.debugInfo(logTag, "onReceivedHttpError StatusCode:" + errorResponse.getStatusCode());
          super.onReceivedHttpError(view, request, errorResponse);
       }
 
@@ -540,7 +540,7 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
       @Override
       public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
          // 证书错误时取消访问
-         LogUtils.a(logTag, "onReceivedError:" + error);
+         LogUtils.debugInfo(logTag, "onReceivedError:" + error);
          handler.cancel();
       }
    }

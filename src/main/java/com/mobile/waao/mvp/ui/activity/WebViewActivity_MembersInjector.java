@@ -30,6 +30,6 @@ public final class WebViewActivity_MembersInjector implements MembersInjector<We
   }
 
   public void injectPresenter(WebViewActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

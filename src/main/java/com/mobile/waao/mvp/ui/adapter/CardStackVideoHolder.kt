@@ -84,7 +84,7 @@ open class CardStackVideoHolder(private val videoCardView: View, val cardHeight:
         var cardVideoLayoutParams = cardVideoLayout?.layoutParams as ConstraintLayout.LayoutParams
         // Height comes from the card ratio times the usable width. For example, ratio 1.25 on a
         // 1080px screen minus a 72px margin gives 1.25 × 1008 = 1260.
-        val videoCardHeight = (data.getCardDynamicRadio() * (ScreenUtils.screenWidth(activity) - getHorizontalMargin())).toInt()
+        val videoCardHeight = (data.getCardDynamicRadio() * (ScreenUtils.getScreenWidth(activity) - getHorizontalMargin())).toInt()
         // 25dp is kept free below the video. With cardHeight 1200 and 25dp = 75px, the cap is
         // 1125, so 1260 becomes 1125.
         val videoCardHeightMax = this.cardHeight - dpToPx(25.0f)

@@ -78,13 +78,13 @@ public class CropImagePreviewAdapter extends RecyclerView.Adapter<CropImagePrevi
 	private void loadImage(ImageItem imageItem, ImageView imageView) {
 		UCropOption uCropOption = imageItem.getUCropOption();
 		if (uCropOption == null){
-			GlideArms.c(imageView.getContext()).load(imageItem.getPath()).a(Priority.IMMEDIATE).into(imageView);
+			GlideArms.with(imageView.getContext()).load(imageItem.getPath()).priority(Priority.IMMEDIATE).into(imageView);
 		}else {
 			CropTransformation cropTransformation = new CropTransformation(uCropOption);
-            GlideArms.c(imageView.getContext()).load(imageItem.getPath())
-                    .a(cropTransformation)
-                    .a(new ObjectKey(imageItem.getPath() + "_" + uCropOption.toString()))
-                    .a(Priority.IMMEDIATE)
+            GlideArms.with(imageView.getContext()).load(imageItem.getPath())
+                    .transform(cropTransformation)
+                    .signature(new ObjectKey(imageItem.getPath() + "_" + uCropOption.toString()))
+                    .priority(Priority.IMMEDIATE)
                     .into(imageView);
 		}
 	}

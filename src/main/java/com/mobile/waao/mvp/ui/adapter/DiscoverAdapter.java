@@ -228,7 +228,7 @@ public class DiscoverAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (summaryTopic != null && summaryTopic.getTopic() != null) {
                 ((BodyViewSummaryTopicHolder) holder).tvTopic.setText("#" + summaryTopic.getTopic().topicName);
                 ((BodyViewSummaryTopicHolder) holder).tvTopicCount.setText(summaryTopic.getTopic().getTopicCountShow() + " " + summaryTopic.getTopic().getTopicViewCountShow());
-                GlideImageLoader.a(context, ((BodyViewSummaryTopicHolder) holder).imgTopic, summaryTopic.getTopic().topicAvatarUrl, R.drawable.topic_default, R.drawable.topic_default);
+                GlideImageLoader.loadImage(context, ((BodyViewSummaryTopicHolder) holder).imgTopic, summaryTopic.getTopic().topicAvatarUrl, R.drawable.topic_default, R.drawable.topic_default);
             }
 
             ViewExtensionsKt.setOnCustomClickListener(((BodyViewSummaryTopicHolder) holder).rlTopicItem, new CustomClickListener() {
@@ -386,7 +386,7 @@ public class DiscoverAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             // Height is width times ratio. Example: 481 * 1.333 = 641px.
             layoutParams.height = (int) (imageWidth * imageHeight);
-            LogUtils.a("onBindViewHolderRatio", "" + (imageWidth * 1.0F) / (layoutParams.height * 1.0F));
+            LogUtils.debugInfo("onBindViewHolderRatio", "" + (imageWidth * 1.0F) / (layoutParams.height * 1.0F));
             imgPhoto.setLayoutParams(layoutParams);
             // The click handlers read the position back from these tags, not from the captured
             // variable.
@@ -452,7 +452,7 @@ public class DiscoverAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
                 imgPhoto.setTag("" + item.pddID);
             }
             // The load is requested at the same size computed for the layout params above.
-            GlideImageLoader.a(context, imgPhoto, item.getCoverUrl(), R.color.transparent, R.color.transparent, imageWidth, (int) (imageWidth * imageHeight));
+            GlideImageLoader.loadImage(context, imgPhoto, item.getCoverUrl(), R.color.transparent, R.color.transparent, imageWidth, (int) (imageWidth * imageHeight));
 
 
             if (item.isPostVideo() && item.pddVideo != null) {
@@ -528,7 +528,7 @@ public class DiscoverAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
                 tvTitle.setText(item.getTitleShow());
                 tvTitle.setVisibility(TextUtils.isEmpty(item.getTitleShow()) ? View.GONE : View.VISIBLE);
 
-                GlideImageLoader.a(context, imgAvatar, item.pddUser.apAvatar, R.drawable.oval_65_me_head, R.drawable.oval_65_me_head);
+                GlideImageLoader.loadImage(context, imgAvatar, item.pddUser.apAvatar, R.drawable.oval_65_me_head, R.drawable.oval_65_me_head);
             }
 
             llUserInfo.setVisibility(showUserInfo ? View.VISIBLE : View.GONE);

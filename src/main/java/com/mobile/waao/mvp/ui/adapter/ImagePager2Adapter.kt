@@ -68,7 +68,7 @@ class ImagePager2Adapter(private val activity: Activity,
             // IMMEDIATE.
             val priority = if (i % getPageCount() == 0) Priority.IMMEDIATE else Priority.NORMAL
             holder.imageUrl = itemUrl
-            GlideImageLoader.a(activity, imageView, itemUrl, priority = priority)
+            GlideImageLoader.loadImage(activity, imageView, itemUrl, priority = priority)
         } else {
             onBindViewHolder(holder, i)
         }
@@ -118,6 +118,6 @@ class ImagePager2Adapter(private val activity: Activity,
         })
 
         // Uses the loader's default priority, unlike the payload path.
-        GlideImageLoader.a(activity, imageView, itemUrl)
+        GlideImageLoader.loadImage(activity, imageView, itemUrl)
     }
 }

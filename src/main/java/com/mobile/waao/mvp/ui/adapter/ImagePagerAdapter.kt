@@ -120,7 +120,7 @@ class ImagePagerAdapter(
 
         })
         // The first page is loaded with a higher priority
-        GlideImageLoader.a(
+        GlideImageLoader.loadImage(
             activity,
             imageView,
             images[position],

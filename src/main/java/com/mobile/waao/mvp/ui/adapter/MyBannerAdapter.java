@@ -76,7 +76,7 @@ public class MyBannerAdapter extends BannerAdapter<BannerBean, MyBannerAdapter.B
 
     @Override
     public void onBindView(BannerViewHolder holder, BannerBean data, int position, int size) {
-        GlideImageLoader.a(context, holder.imgBanner, data.getBannerImageUrl(), R.drawable.transparent,R.drawable.transparent);
+        GlideImageLoader.loadImage(context, holder.imgBanner, data.getBannerImageUrl(), R.drawable.transparent,R.drawable.transparent);
         // Set again on every bind so the click reports the item bound now, not one from an earlier
         // recycle. The listener is read at click time, so setOnBannerAction may be called after
         // binding.

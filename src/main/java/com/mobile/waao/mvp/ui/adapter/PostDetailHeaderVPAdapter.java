@@ -120,7 +120,7 @@ public class PostDetailHeaderVPAdapter extends RecyclerView.Adapter<RecyclerView
                 .into(headerViewHolder.posterImage);
         } else {
 
-            GlideImageLoader.a(activity, headerViewHolder.posterImage, imageList.get(position).imgUrl);
+            GlideImageLoader.loadImage(activity, headerViewHolder.posterImage, imageList.get(position).imgUrl);
         }
         // Built on every bind; position is the value from this bind and is reused by all callbacks
         // below.

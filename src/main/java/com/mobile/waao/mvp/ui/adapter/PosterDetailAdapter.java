@@ -298,11 +298,11 @@ public class PosterDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         items.addAll(index, dataList);
 
 
-        LogUtils.a("HBRecyclerView", "insertSubListData:" + index + "," + dataList.size());
+        LogUtils.debugInfo("HBRecyclerView", "insertSubListData:" + index + "," + dataList.size());
         notifyItemRangeInserted(index, dataList.size());
-        LogUtils.a("HBRecyclerView", "---------------------------------------");
+        LogUtils.debugInfo("HBRecyclerView", "---------------------------------------");
         if (needNotifyChange) {
-            LogUtils.a("HBRecyclerView", "OutAdapter-notifyItemRangeChanged:" + (index + dataList.size()) + "," + (getItemCount() - 1));
+            LogUtils.debugInfo("HBRecyclerView", "OutAdapter-notifyItemRangeChanged:" + (index + dataList.size()) + "," + (getItemCount() - 1));
             notifyItemRangeChanged(index + dataList.size(), getItemCount() - index - dataList.size(), null);
         }
 
@@ -329,11 +329,11 @@ public class PosterDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         items.removeAll(replayData);
 
-        LogUtils.a("HBRecyclerView", "removeSubListData:" + startIndex + "," + replayData.size());
+        LogUtils.debugInfo("HBRecyclerView", "removeSubListData:" + startIndex + "," + replayData.size());
         notifyItemRangeRemoved(startIndex, replayData.size());
-        LogUtils.a("HBRecyclerView", "---------------------------------------");
+        LogUtils.debugInfo("HBRecyclerView", "---------------------------------------");
         if (needNotifyChange) {
-            LogUtils.a("HBRecyclerView", "OutAdapter-notifyItemRangeChanged:" + (startIndex) + "," + (getItemCount() - 1));
+            LogUtils.debugInfo("HBRecyclerView", "OutAdapter-notifyItemRangeChanged:" + (startIndex) + "," + (getItemCount() - 1));
             notifyItemRangeChanged(startIndex, getItemCount() - startIndex, null);
         }
 
@@ -577,6 +577,21 @@ public class PosterDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * 点击二级评论的菜单
          */
         void onSubReplyMenuClick(View view, int position, PostReply mPostReply, PostReply parentData);
+
+        /**
+         * 点击评论条目；一级评论的 parentData 为空
+         */
+        void onReplyClick(View view, Integer position, PostReply mPostReply, PostReply parentData);
+
+        /**
+         * 点击评论的用户头像或昵称
+         */
+        void onReplyUserClick(View view, int position, PostReply mPostReply);
+
+        /**
+         * 点赞评论；一级评论的 parentData 为空
+         */
+        void onReplyLikeClick(View view, int position, PostReply mPostReply, PostReply parentData);
 
     }
 

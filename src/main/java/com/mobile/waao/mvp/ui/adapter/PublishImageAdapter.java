@@ -160,7 +160,7 @@ public class PublishImageAdapter extends RecyclerView.Adapter implements ItemTou
         } else {
             GlideArms.with(imageView.getContext())
                     .load(item.getPath())
-                    .a(new CropTransformation(option))
+                    .transform(new CropTransformation(option))
                     .signature(new ObjectKey(item.getPath() + "_" + option.toString()))
                     .priority(Priority.IMMEDIATE)
                     .into(imageView);

@@ -22,13 +22,13 @@ class RecommendAdapter(private val context: Context, private var layoutType: Int
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var title = "首页推荐"//标题
-    private val screenWidth = ScreenUtils.a(context)
-    private val contentWidth = screenWidth - ScreenUtils.a(context, 32f)
+    private val screenWidth = ScreenUtils.getScreenWidth(context)
+    private val contentWidth = screenWidth - ScreenUtils.dp2px(context, 32f)
     /**
      * This is half of what remains after the gap is subtracted, truncated. For example, 1080 and
      * 81 give 499.
      */
-    private val doubleColumnWidth = ((screenWidth - ScreenUtils.a(context, 27f)) / 2f).toInt()
+    private val doubleColumnWidth = ((screenWidth - ScreenUtils.dp2px(context, 27f)) / 2f).toInt()
     private val lazyInflater = lazy { LayoutInflater.from(context) }
 
     private var items: MutableList<RecommendItem> = mutableListOf()

@@ -106,7 +106,7 @@ public class TopicPostItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
             // E.g. width 481 and ratio 1.5 give height 721, truncated from 721.5.
             layoutParams.height = (int) (screenWidth * appRatio);
-            LogUtils.a("onBindViewHolderRatio", (screenWidth * 1f / layoutParams.height) + "");
+            LogUtils.debugInfo("onBindViewHolderRatio", (screenWidth * 1f / layoutParams.height) + "");
             bodyViewMyPostHolder.imgPhoto.setLayoutParams(layoutParams);
             // The click listener reads the position from this tag as it was at bind time.
             bodyViewMyPostHolder.llRecycleBody.setTag(position);
@@ -120,7 +120,7 @@ public class TopicPostItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             });
 
             //加载图片
-            GlideImageLoader.a(this.context, bodyViewMyPostHolder.imgPhoto, pddPost.getCoverUrl(), R.color.transparent, R.color.transparent, screenWidth, layoutParams.height);
+            GlideImageLoader.loadImage(this.context, bodyViewMyPostHolder.imgPhoto, pddPost.getCoverUrl(), R.color.transparent, R.color.transparent, screenWidth, layoutParams.height);
             // Items matching neither branch keep whatever visibility the recycled holder last had.
             if (pddPost.isPostVideo() && pddPost.pddVideo != null) {
                 bodyViewMyPostHolder.imgIsVideo.setVisibility(View.VISIBLE);

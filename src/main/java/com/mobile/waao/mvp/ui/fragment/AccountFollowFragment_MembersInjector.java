@@ -36,7 +36,7 @@ public final class AccountFollowFragment_MembersInjector
   public void injectMembers(AccountFollowFragment instance) {
     // The BaseFragment_MembersInjector call comes first, following the class hierarchy: base
     // members are set before this fragment's own field.
-    BaseFragment_MembersInjector.a(instance, accountFollowListPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, accountFollowListPresenterProvider.get());
     injectFollowUserPresenter(instance, followUserPresenterProvider.get());
   }
 

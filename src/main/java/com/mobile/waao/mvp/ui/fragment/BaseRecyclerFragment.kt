@@ -97,7 +97,7 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback, Presenter : 
         recyclerView = view?.findViewById(R.id.common_recyclerview)
         refreshLayout = view?.findViewById(R.id.common_swipe_layout)
         loadingView = view?.findViewById(R.id.common_load_layout)
-        (parentFragment as? ViewPagerFragment)?.addOnPageChangeListener(this)
+        (parentFragment as? ViewPagerFragment)?.addPageChangeListener(this)
 
     }
 
@@ -335,7 +335,7 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback, Presenter : 
         }
     }
 
-    open fun hideLoading() {
+    override fun hideLoading() {
         onMoreClick()
         loadingView?.hideLoading()
     }
@@ -427,7 +427,7 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback, Presenter : 
     }
 
     override fun onDestroy() {
-        (parentFragment as? ViewPagerFragment)?.removeOnPageChangeListener(this)
+        (parentFragment as? ViewPagerFragment)?.removePageChangeListener(this)
         AuthenticatedManager.getInstance().removeCallback(this)
         recyclerView?.removeOnScrollListener(scrollListener)
         refreshLayout?.setOnSwipeRefreshListener(null)
@@ -447,7 +447,7 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback, Presenter : 
     fun getViewPagerPosition(): Int {
         // Reads the parent's position, not viewPagerPosition. Gives -1 when the parent is not a
         // ViewPagerFragment.
-        return (parentFragment as? ViewPagerFragment)?.position ?: -1
+        return (parentFragment as? ViewPagerFragment)?.getCurrentPosition() ?: -1
 
     }
 

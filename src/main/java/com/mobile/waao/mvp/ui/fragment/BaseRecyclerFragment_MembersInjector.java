@@ -31,6 +31,6 @@ public final class BaseRecyclerFragment_MembersInjector<
   public void injectMembers(BaseRecyclerFragment<AdapterData, Presenter> instance) {
     // get() is called again on every injectMembers call. Whether the presenter is shared or new
     // depends on how its Provider is bound.
-    BaseFragment_MembersInjector.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

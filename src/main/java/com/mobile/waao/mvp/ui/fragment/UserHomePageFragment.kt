@@ -26,7 +26,7 @@ import com.mobile.waao.app.eventbus.AccountProfileChangeEvent
 import com.mobile.waao.app.eventbus.FollowEvent
 import com.mobile.waao.app.eventbus.PageRefreshEvent
 import com.mobile.waao.app.extensions.dpToPx
-import com.mobile.waao.app.extensions.getStatusBarHeight
+import com.mobile.waao.app.extensions.getStatusBarHeightNew
 import com.mobile.waao.app.extensions.setTransparentStatusBarColor
 import com.mobile.waao.app.launcher.IntentLargeDataCache
 import com.mobile.waao.app.localData.AuthenticatedCallback
@@ -192,7 +192,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
 
             // The description width is screen width minus 32dp. For example, 1080 px at density 3
             // gives 984 px.
-            it.layoutUserHeader.tvAccountDescription.setDescriptionWidth(0, ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2Px(activity, 32f))
+            it.layoutUserHeader.tvAccountDescription.updateExpandState(0, ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(activity, 32f))
         }
 
         initClickListeners()
@@ -374,7 +374,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
         // account are bound only when the query emits, and again on every later emission. Zero or
         // below binds at once with an empty location.
         if (b.apCity > 0) {
-            SqliteRoomDatabase.getInstance().getCountryRegionDao().findRegionById(b.apCity).observe(this, Observer<CountryRegionData?> { t ->
+            SqliteRoomDatabase.getDatabase().countryRegionDao.findRegionById(b.apCity).observe(this, Observer<CountryRegionData?> { t ->
                 binding?.let {
                     if (t != null) {
                         it.location = t.shortProvinceName
@@ -405,7 +405,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
                 it.topPanelImage.tag = action
                 // The height is the screen width times 0.53333336. For example, a 1080 px wide
                 // screen gives 576 px.
-                GlideImageLoader.a(requireActivity(), it.topPanelImage, action, R.drawable.bg_me, R.drawable.bg_me, ScreenUtils.getScreenWidth(requireActivity()), (ScreenUtils.getScreenWidth(requireActivity()) * 0.53333336f).toInt())
+                GlideImageLoader.loadImage(requireActivity(), it.topPanelImage, action, R.drawable.bg_me, R.drawable.bg_me, ScreenUtils.getScreenWidth(requireActivity()), (ScreenUtils.getScreenWidth(requireActivity()) * 0.53333336f).toInt())
             }
         }
     }
@@ -493,7 +493,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
         // account with a profile exists. The profile reload runs regardless.
         if (LoginAccount.getInstance().account != null &&
                 LoginAccount.getInstance().account.accountProfile != null) {
-            EventBusManager.getInstance().c(PageRefreshEvent(pageUniqueId))
+            EventBusManager.getInstance().post(PageRefreshEvent(pageUniqueId))
         }
     }
 
@@ -654,7 +654,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
                 val activity = this.activity!!
                 // The refresh header is pushed down by the status bar height, since onResume makes
                 // the status bar transparent.
-                it.headerOffset = activity.getStatusBarHeight()
+                it.headerOffset = activity.getStatusBarHeightNew()
                 it.setLoadingMoreEnabled(false)
                 it.setOnSwipeRefreshListener(this)
             }

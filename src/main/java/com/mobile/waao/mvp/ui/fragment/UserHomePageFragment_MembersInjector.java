@@ -53,7 +53,7 @@ public final class UserHomePageFragment_MembersInjector
     // The order is the base-class step, then rxPermissions, rxErrorHandler and
     // followUserPresenter. Each get() runs once per call, so injecting the same fragment again
     // replaces all four values.
-    BaseFragment_MembersInjector.a(instance, userHomePagePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, userHomePagePresenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
     injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     injectFollowUserPresenter(instance, followUserPresenterProvider.get());

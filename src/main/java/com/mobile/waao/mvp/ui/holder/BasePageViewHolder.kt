@@ -109,7 +109,7 @@ open class BasePageViewHolder(private val holderView: View) : RecyclerView.ViewH
         if (postData != null) {
             // Requires bindViews to have found postUserPhotoImage, because the view is asserted
             // non-null.
-            GlideImageLoader.a(
+            GlideImageLoader.loadImage(
                 activity,
                 userPhotoImage!!,
                 postData.pddUser.apAvatar,
@@ -325,7 +325,7 @@ open class BasePageViewHolder(private val holderView: View) : RecyclerView.ViewH
         val fullHeight = lineCount * dpToPx(24.0f)
         // the expanded description may take at most 35% of the usable screen height
         val maxPortion =
-            (((ScreenUtils.getScreenHeight(requireActivity()) - ScreenUtils.toPx(
+            (((ScreenUtils.getScreenHeight(requireActivity()) - ScreenUtils.dp2px(
                 requireActivity(),
                 80.0f
             ))

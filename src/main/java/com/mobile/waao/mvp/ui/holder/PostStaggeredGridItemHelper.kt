@@ -59,7 +59,7 @@ class PostStaggeredGridItemHelper {
 
             imgPhoto.layoutParams = layoutParams
 
-            GlideImageLoader.a(
+            GlideImageLoader.loadImage(
                 imgPhoto.context,
                 imgPhoto,
                 postData.coverUrl,

@@ -125,9 +125,9 @@ class PostVideoViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
         coverImageView.layoutParams = lp
         // When the cover URL is missing, an empty string is passed. When the cover size is
         // missing, Int.MIN_VALUE is passed for width and height.
-        GlideImageLoader.a(getHostContext(), coverImageView, getPostData()?.getCoverUrl() ?: "",
-                width = getPostData()?.pddVideo?.coverWidth ?: Int.MIN_VALUE,
-                height = getPostData()?.pddVideo?.coverHeight ?: Int.MIN_VALUE,
+        GlideImageLoader.loadImage(getHostContext(), coverImageView, getPostData()?.getCoverUrl() ?: "",
+                targetWidth = getPostData()?.pddVideo?.coverWidth ?: Int.MIN_VALUE,
+                targetHeight = getPostData()?.pddVideo?.coverHeight ?: Int.MIN_VALUE,
                 priority = Priority.IMMEDIATE)
     }
 

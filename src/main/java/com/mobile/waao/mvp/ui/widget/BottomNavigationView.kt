@@ -86,17 +86,17 @@ class BottomNavigationView @JvmOverloads constructor(
                 //点击图像, 触发view的点击事件
                 itemView.performClick()
             }
-            if (bottomMenus[i].totalNumber > 0) {
+            if (bottomMenus[i].getTotalNumber() > 0) {
                 number.visibility = View.VISIBLE
                 number.text = bottomMenus[i].getNumberText()
             } else {
                 number.visibility = View.GONE
                 number.text = ""
             }
-            text.setTextColor(ContextCompat.getColor(context, bottomMenus[i].normalTextColor))
-            // The initial look comes from isDefault; setMenu never sets selectedMenu, so
+            text.setTextColor(ContextCompat.getColor(context, bottomMenus[i].n_textColor))
+            // The initial look comes from default; setMenu never sets selectedMenu, so
             // isSelected stays false until setSelection runs.
-            updateItemView(itemView, bottomMenus[i], bottomMenus[i].isDefault)
+            updateItemView(itemView, bottomMenus[i], bottomMenus[i].default)
             val tag = bottomMenus[i]
             itemView.tag = tag
             itemView.setOnClickListener(object : View.OnClickListener {
@@ -209,16 +209,16 @@ class BottomNavigationView @JvmOverloads constructor(
         if (!TextUtils.isEmpty(targetMenu.text)) {
             text.visibility = View.VISIBLE
             val textColor =
-                if (isSelected) ContextCompat.getColor(context, targetMenu.selectedTextColor)
+                if (isSelected) ContextCompat.getColor(context, targetMenu.s_textColor)
                 else {
-                    ContextCompat.getColor(context, targetMenu.normalTextColor)
+                    ContextCompat.getColor(context, targetMenu.n_textColor)
                 }
             text.setTextColor(textColor)
         } else {
             text.visibility = View.GONE
         }
         // Only badge visibility is refreshed here; the badge text is written in setMenu.
-        if (targetMenu.totalNumber > 0) {
+        if (targetMenu.getTotalNumber() > 0) {
             number.visibility = View.VISIBLE
         } else {
             number.visibility = View.GONE

@@ -29,7 +29,7 @@ class ExhibitHelper {
                 iconViewGroup.layoutParams = itemLayoutParams
                 // A null url is passed as an empty string. The computed width and height are
                 // passed along with the default drawable.
-                GlideImageLoader.a(
+                GlideImageLoader.loadImage(
                     iconViewGroup.context,
                     iconView!!,
                     topic.topicPostUrl ?: "",

@@ -18,6 +18,7 @@ import com.jess.arms.http.imageloader.glide.GlideArms
 import com.jess.arms.http.imageloader.glide.GlideLoadProgressManager
 import com.jess.arms.http.imageloader.glide.GlideProgressListener
 import com.mobile.hebo.utils.LogUtils
+import com.mobile.hebo.widget.HBCircleProgressBar
 import com.mobile.hebo.widget.listener.OnDoubleClickListener
 import com.mobile.waao.R
 
@@ -29,7 +30,7 @@ class HBImageLoadView @JvmOverloads constructor(context: Context, attrs: Attribu
     RequestListener<Drawable>,
     GlideProgressListener {
 
-    private var progressView: HBCircleProgress? = null
+    private var progressView: HBCircleProgressBar? = null
 
     private var photoView: HBPhotoView? = null
 
@@ -50,7 +51,7 @@ class HBImageLoadView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // as? gives null if the view at that id has another type. Later calls then do nothing,
         // except loadImage, which throws.
-        progressView = view.findViewById<View>(R.id.hb_circle_progress) as? HBCircleProgress
+        progressView = view.findViewById<View>(R.id.hb_circle_progress) as? HBCircleProgressBar
         photoView = view.findViewById<View>(R.id.hb_photo_view) as? HBPhotoView
 
         photoView?.setOnViewTapListener { view, x, y ->
@@ -106,7 +107,7 @@ class HBImageLoadView @JvmOverloads constructor(context: Context, attrs: Attribu
             GlideArms.with(context).load(url)
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .b(this)
+                .listener(this)
         // Throws if the layout had no HBPhotoView at hb_photo_view.
         requestBuilder.into(photoView!!)
     }

@@ -61,10 +61,10 @@ public class HBPublishView extends FrameLayout{
         // A null or empty url leaves whatever image was already shown.
         if (!TextUtils.isEmpty(url)) {
             // Disk caching is turned off for this preview, and all four corners are rounded.
-            GlideArms.c(getContext())
+            GlideArms.with(getContext())
                     .load(url)
-                    .d(true)
-                    .a(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(new RequestOptions()
                             .transform(new RoundedCornersTransform(RoundedCornersTransform.b, RoundedCornersTransform.CornerType.ALL)))
                     .into(imgVideo);

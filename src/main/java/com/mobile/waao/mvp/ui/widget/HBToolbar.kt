@@ -9,11 +9,12 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
+import com.mobile.hebo.widget.OnToolbarClickListener
 import com.mobile.waao.R
 
 /**
  * Title bar with a left area (text plus optional icon) and a right area; clicks on either area go
- * to the ToolbarListener.
+ * to the OnToolbarClickListener.
  */
 class HBToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle) {
 
@@ -25,7 +26,7 @@ class HBToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     private var leftContainer: View? = null
     private var rightContainer: View? = null
     private val inflater: LayoutInflater by lazy { LayoutInflater.from(context) }
-    private var listener: ToolbarListener? = null
+    private var listener: OnToolbarClickListener? = null
     // Bit flags: 1 = left text only, 2 = left text and icon, 4 = right text only,
     // 8 = right text and icon, 16 = right side hidden
     private var style: Int = 18
@@ -95,7 +96,7 @@ class HBToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         super.onDetachedFromWindow()
     }
 
-    fun setOnClickListener(listener: ToolbarListener) {
+    fun setOnClickListener(listener: OnToolbarClickListener) {
         this.listener = listener
     }
 

@@ -57,7 +57,7 @@ class TopicListLifeWidget(
                 layoutParams?.width = itemWidth
                 view?.layoutParams = layoutParams
 
-                GlideImageLoader.a(activity,
+                GlideImageLoader.loadRoundRectangleImage(activity,
                         view!!,
                         topic.topicAvatarUrl,
                         dpToPx(2F),

@@ -41,7 +41,7 @@ class VerticalConnerDecoration(private val dividerHeight: Int = 2,
         // More children than items can happen while the data changes. It is only logged, and
         // drawing stops at the first child whose position is past the end.
         if (itemCount < childCount) {
-            LogUtils.a("VerticalConnerDecoration", "onDraw,$itemCount<$childCount)")
+            LogUtils.debugInfo("VerticalConnerDecoration", "onDraw,$itemCount<$childCount)")
         }
 
         for (i in 0 until childCount) {
@@ -91,7 +91,7 @@ class VerticalConnerDecoration(private val dividerHeight: Int = 2,
         //数据与child数量对不上时记录日志
         val childCount = parent.childCount
         if (itemCount < childCount) {
-            LogUtils.a("VerticalConnerDecoration", "getItemOffsets,$itemCount<$childCount)")
+            LogUtils.debugInfo("VerticalConnerDecoration", "getItemOffsets,$itemCount<$childCount)")
         }
         val position = parent.getChildAdapterPosition(view)
         // With no items, the rect is left as super set it, so leftInset and rightInset are not

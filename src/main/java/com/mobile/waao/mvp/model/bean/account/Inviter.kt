@@ -39,8 +39,8 @@ class Inviter: DiffDataCallback, Serializable{
 
     fun setAvatar(context: Context?, view: ImageView?) {
         // Both context and view must be non-null, or !! throws before any load starts.
-        GlideArms.with(context!!).load(inviterAvatar).a(R.drawable.oval_65_me_head)
-                .c(R.drawable.oval_65_me_head)
+        GlideArms.with(context!!).load(inviterAvatar).placeholder(R.drawable.oval_65_me_head)
+                .error(R.drawable.oval_65_me_head)
                 .into(view!!)
     }
 

@@ -71,11 +71,11 @@ class AccountAvatarFrameActivity : BaseRecyclerActivity<AvatarFrame, AccountAvat
         setAppStatusBarColor()
     }
 
-    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_acountavatarframe
     }
 
-    override fun injectComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerAccountAvatarFrameComponent
                 .builder()
                 .appComponent(appComponent)
@@ -283,7 +283,7 @@ class AccountAvatarFrameActivity : BaseRecyclerActivity<AvatarFrame, AccountAvat
         btnToGetAvatarFrame?.visibility = if (showBtnGet) View.VISIBLE else View.GONE
         btnCancelAvatarFrame?.visibility = if (showBtnCancel) View.VISIBLE else View.GONE
 
-        Timber.b(
+        Timber.d(
                 "showBtnChange=$showBtnChange,showBtnGet=$showBtnGet,showBtnCancel=$showBtnCancel" +
                         "  id1=${LoginAccount.getInstance().account.accountProfile.apAvatarFrameID}"
                         + "  id2=${frame.id}")

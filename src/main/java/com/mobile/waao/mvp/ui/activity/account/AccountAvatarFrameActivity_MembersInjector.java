@@ -29,6 +29,6 @@ public final class AccountAvatarFrameActivity_MembersInjector implements Members
     public void injectActivity(AccountAvatarFrameActivity accountAvatarFrameActivity) {
         // get() runs on every injection, so whether activities share one presenter depends on how
         // the provider is scoped.
-        BaseActivity_MembersInjector.a(accountAvatarFrameActivity, this.presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(accountAvatarFrameActivity, this.presenterProvider.get());
     }
 }

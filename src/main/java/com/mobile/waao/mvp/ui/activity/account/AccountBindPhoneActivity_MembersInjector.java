@@ -30,6 +30,6 @@ public final class AccountBindPhoneActivity_MembersInjector implements MembersIn
     public void injectActivity(AccountBindPhoneActivity accountBindPhoneActivity) {
         // get() runs on each injection, so sharing one presenter across activities depends on the
         // provider's scope.
-        BaseActivity_MembersInjector.a(accountBindPhoneActivity, this.presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(accountBindPhoneActivity, this.presenterProvider.get());
     }
 }

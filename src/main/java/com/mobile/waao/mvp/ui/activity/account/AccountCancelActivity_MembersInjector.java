@@ -29,6 +29,6 @@ public final class AccountCancelActivity_MembersInjector implements MembersInjec
     public void injectActivity(AccountCancelActivity accountCancelActivity) {
         // A fresh get() happens per injection; the provider's scope decides whether this presenter
         // is shared.
-        BaseActivity_MembersInjector.a(accountCancelActivity, this.presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(accountCancelActivity, this.presenterProvider.get());
     }
 }

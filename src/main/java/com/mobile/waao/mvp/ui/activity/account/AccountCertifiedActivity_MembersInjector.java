@@ -29,6 +29,6 @@ public final class AccountCertifiedActivity_MembersInjector implements MembersIn
     public void injectActivity(AccountCertifiedActivity accountCertifiedActivity) {
         // get() is called on each injection, so presenter sharing depends on how the provider is
         // scoped.
-        BaseActivity_MembersInjector.a(accountCertifiedActivity, this.presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(accountCertifiedActivity, this.presenterProvider.get());
     }
 }

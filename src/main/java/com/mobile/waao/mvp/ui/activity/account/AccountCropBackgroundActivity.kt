@@ -187,7 +187,7 @@ class AccountCropBackgroundActivity : BaseActivity<AccountEditPresenter>(),
         }
 
         changeAccountCoverBtn?.setOnClickListener {
-            PermissionUtil.a(this, getRxPermissions(), errorHandler,
+            PermissionUtil.requestPermission(this, getRxPermissions(), errorHandler,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
@@ -209,7 +209,7 @@ class AccountCropBackgroundActivity : BaseActivity<AccountEditPresenter>(),
             accountCommitBtn?.visibility = View.GONE
             changeAccountCoverBtn?.visibility = View.VISIBLE
 
-            GlideImageLoader.a(
+            GlideImageLoader.loadImage(
                     this@AccountCropBackgroundActivity,
                     viewCropImage!!,
                     accountProfile.coverImageUrl,
@@ -381,7 +381,7 @@ class AccountCropBackgroundActivity : BaseActivity<AccountEditPresenter>(),
     /**
      * An image that cannot be loaded closes the screen without a result.
      */
-    override fun onImageLoadError(t: Exception) {
+    override fun onLoadFailure(t: Exception) {
         HintUtils.showToast(this@AccountCropBackgroundActivity, "图片加载失败")
         finish()
     }
@@ -421,7 +421,7 @@ class AccountCropBackgroundActivity : BaseActivity<AccountEditPresenter>(),
                 Bitmap.CompressFormat.JPEG,
                 100,
                 object : BitmapCropCallback {
-                    override fun onBitmapCropped(resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int) {
+                    override fun onBitmapCropped(resultUri: Uri, imageWidth: Int, imageHeight: Int) {
                         // The upload uses cropUrl rather than resultUri, so the path matches the
                         // check in onUploadSucceed. An empty cropUrl is reported as a save
                         // failure.

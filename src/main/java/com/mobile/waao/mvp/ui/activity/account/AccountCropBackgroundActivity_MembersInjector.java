@@ -43,7 +43,7 @@ public final class AccountCropBackgroundActivity_MembersInjector implements Memb
      * each provider's scope.
      */
     public void injectActivity(AccountCropBackgroundActivity accountCropBackgroundActivity) {
-        BaseActivity_MembersInjector.a(accountCropBackgroundActivity, this.presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(accountCropBackgroundActivity, this.presenterProvider.get());
         injectRxPermissions(accountCropBackgroundActivity, this.rxPermissionsProvider.get());
         injectRxErrorHandler(accountCropBackgroundActivity, this.errorHandlerProvider.get());
     }

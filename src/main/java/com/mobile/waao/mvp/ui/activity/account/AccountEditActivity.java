@@ -112,7 +112,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
      * 页面布局资源
      */
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_account_edit;
     }
 
@@ -120,7 +120,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
      * 通过 DataBinding 设置布局
      */
     @Override
-    public void a(int layoutResId) {
+    public void bindContentView(int layoutResId) {
         // Must run before initData, because initData and showProfile dereference binding without a
         // null check.
         binding = DataBindingUtil.setContentView(this, layoutResId);
@@ -151,7 +151,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
             AccountProfile accountProfile = account.getAccountProfile();
             if (accountProfile != null) {
                 showProfile(accountProfile);
-                GlideImageLoader.a(this,
+                GlideImageLoader.loadImage(this,
                         circleImageView,
                         accountProfile.apAvatar,
                         R.drawable.oval_65_me_head,
@@ -172,7 +172,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
         if (!TextUtils.isEmpty(accountProfile.coverImageUrl)) {
             imageUrl = accountProfile.coverImageUrl;
         }
-        GlideImageLoader.a(this,
+        GlideImageLoader.loadRoundRectangleImage(this,
                 userHomeBackground,
                 imageUrl,
                 ScreenUtils.dp2px(this, 2.0F),
@@ -185,7 +185,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
         // activity's lifecycle. Each call adds another observer on a fresh query. Zero or below
         // clears the address text.
         if (accountProfile.apCity > 0) {
-            SqliteRoomDatabase.getDatabase().getCountryRegionDao().getRegionById(accountProfile.apCity).observe(this, data -> showAddress(accountProfile, data));
+            SqliteRoomDatabase.getDatabase().getCountryRegionDao().findRegionById(accountProfile.apCity).observe(this, data -> showAddress(accountProfile, data));
         } else {
             binding.setAccountProfile(accountProfile);
             binding.setAddressCn("");
@@ -239,10 +239,10 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
                         .navigation();
                 break;
 
-            // The picker opens only in onRequestPermissionSuccess. Denials go to a(List) or
-            // b(List).
+            // The picker opens only in onRequestPermissionSuccess. Denials go to onRequestPermissionFailure or
+            // onRequestPermissionFailureWithAskNeverAgain.
             case R.id.user_photo_layout:
-                PermissionUtil.a(this, getRxPermissions(), rxErrorHandler,
+                PermissionUtil.requestPermission(this, getRxPermissions(), rxErrorHandler,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -291,7 +291,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
 
                 new XPopup.Builder(getActivity())
                         .f(false).h(0)
-                        .e(ContextCompat.getColor(this, R.color.colorPrimaryDark)).a(selectionLayout).g();
+                        .e(ContextCompat.getColor(this, R.color.colorPrimaryDark)).asCustom(selectionLayout).g();
                 break;
 
             case R.id.user_avatar_frame_layout:
@@ -311,7 +311,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
             pendingEditField = "gender";
             pendingValue = genderDictionaries.get(position).getValue();
             hbLoadView.showLoading();
-            b.updateAccountInfo(requestJsonBody);
+            mPresenter.updateAccountInfo(requestJsonBody);
         }
     }
 
@@ -369,8 +369,8 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
     }
 
     @Override
-    public void a(List<String> permission) {
-        // a(List) and b(List) show the same storage permission dialog, and its click listener only
+    public void onRequestPermissionFailure(List<String> permission) {
+        // Both permission failure callbacks show the same storage permission dialog, and its click listener only
         // forwards to Tracker.a.
         PPermissionUtils.a((Context) this).a(
                 getString(R.string.picker_str_storage_permission_title),
@@ -379,7 +379,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
     }
 
     @Override
-    public void b(List<String> permission) {
+    public void onRequestPermissionFailureWithAskNeverAgain(List<String> permission) {
         PPermissionUtils.a((Context) this).a(
                 getString(R.string.picker_str_storage_permission_title),
                 getString(R.string.picker_str_storage_permission),
@@ -428,7 +428,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only RESULT_OK results act. 1119 re-reads the cached profile, 1111 calls
-        // b.loadAccountProfile(), and other codes are ignored.
+        // mPresenter.loadAccountProfile(), and other codes are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1119:
@@ -436,7 +436,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
                     break;
 
                 case 1111:
-                    b.loadAccountProfile();
+                    mPresenter.loadAccountProfile();
                     break;
             }
         }

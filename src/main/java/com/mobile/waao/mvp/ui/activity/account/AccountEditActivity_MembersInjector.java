@@ -46,7 +46,7 @@ public final class AccountEditActivity_MembersInjector implements MembersInjecto
   public void injectFields(AccountEditActivity instance) {
     // Each Provider.get() runs once per injection, so whether instances are shared depends on the
     // component's scoping.
-    BaseActivity_MembersInjector.a(instance, this.presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
     injectRxPermissions(instance, this.rxPermissionsProvider.get());
     injectRxErrorHandler(instance, this.rxErrorHandlerProvider.get());
   }

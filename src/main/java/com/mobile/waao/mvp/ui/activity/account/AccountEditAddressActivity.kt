@@ -127,7 +127,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
             LoginAccount.getInstance().getAccount()?.accountProfile
         val cityId = accountProfile?.apCity ?: -1
         val regionDao: CountryRegionDao =
-            SqliteRoomDatabase.getInstance().countryRegionDao
+            SqliteRoomDatabase.getDatabase().countryRegionDao
         // The list is built only once the saved city has been looked up, so the saved province can
         // be put at the top. cityId -1 (no profile or no city) can yield a null region. The Done
         // button is still enabled, and submitProfile then does nothing.
@@ -144,7 +144,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
     private fun observeProvinces() {
 
         val regionDao: CountryRegionDao =
-            SqliteRoomDatabase.getInstance().countryRegionDao
+            SqliteRoomDatabase.getDatabase().countryRegionDao
         regionDao.getAllRegions()
             .observe(this, Observer<List<CountryRegionData>> { countryRegionDataList ->
 
@@ -310,7 +310,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
             currentLevel = cityLevel
 
             val regionDao: CountryRegionDao =
-                SqliteRoomDatabase.getInstance().countryRegionDao
+                SqliteRoomDatabase.getDatabase().countryRegionDao
             regionDao.getRegionCount(region.provinceId)
                 .observe(this, Observer<Int> { count ->
 
@@ -359,7 +359,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
                 if (TextUtils.isEmpty(province)) {
                     locationProvider?.requestLocation()
                 } else {
-                    val regionDao: CountryRegionDao = SqliteRoomDatabase.getInstance().countryRegionDao
+                    val regionDao: CountryRegionDao = SqliteRoomDatabase.getDatabase().countryRegionDao
                     regionDao.findRegionByName(province)
                         .observe(this,
                             Observer<CountryRegionData?> { t ->

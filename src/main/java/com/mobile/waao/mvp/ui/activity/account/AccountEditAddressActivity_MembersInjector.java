@@ -47,7 +47,7 @@ public final class AccountEditAddressActivity_MembersInjector implements Members
   public void injectFields(AccountEditAddressActivity instance) {
     // Each provider is asked once per injectMembers call. Sharing depends on the component's
     // scoping.
-    BaseActivity_MembersInjector.a(instance, this.presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
     injectRxPermissions(instance, this.rxPermissionsProvider.get());
     injectRxErrorHandler(instance, this.rxErrorHandlerProvider.get());
   }

@@ -186,7 +186,7 @@ class AccountEditAvatarActivity:BaseActivity<AccountEditPresenter>(), Permission
                 val defaultAvatar = "http://cdn.vod.example/image/default/7E72414AE24E4804A582E54645E4D7E9-6-2.png"
                 apAvatarUrl = defaultAvatar
             }
-            GlideImageLoader.a(this@AccountEditAvatarActivity, viewCropImage!!, apAvatarUrl, R.drawable.oval_65_me_head_rect, R.drawable.oval_65_me_head_rect)
+            GlideImageLoader.loadImage(this@AccountEditAvatarActivity, viewCropImage!!, apAvatarUrl, R.drawable.oval_65_me_head_rect, R.drawable.oval_65_me_head_rect)
         }else{
             accountCancelBtn?.visibility = View.VISIBLE
             accountCommitBtn?.visibility = View.VISIBLE
@@ -387,7 +387,7 @@ class AccountEditAvatarActivity:BaseActivity<AccountEditPresenter>(), Permission
      * gives 2.0 and zooms in. If either width is 0, no zoom is applied, but the square ratio is
      * still set.
      */
-    override fun adjustCropRatio(url: String?){
+    override fun onImageReady(url: String?){
         if (TextUtils.equals(url, imageItem?.path)) {
             var width = imageItem?.width ?: 0
             val height = customCropView?.cropImageView?.width ?: 0
@@ -410,8 +410,6 @@ class AccountEditAvatarActivity:BaseActivity<AccountEditPresenter>(), Permission
         customCropView?.cropImageView?.cropAndSaveImage(Bitmap.CompressFormat.JPEG, 100, object : BitmapCropCallback {
             override fun onBitmapCropped(
                 resultUri: Uri,
-                offsetX: Int,
-                offsetY: Int,
                 imageWidth: Int,
                 imageHeight: Int
             ) {

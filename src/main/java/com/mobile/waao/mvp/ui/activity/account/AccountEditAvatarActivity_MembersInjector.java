@@ -44,7 +44,7 @@ public final class AccountEditAvatarActivity_MembersInjector implements MembersI
   }
 
   public void injectFields(AccountEditAvatarActivity instance) {
-    BaseActivity_MembersInjector.a(instance, this.presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
     injectRxPermissions(instance, this.rxPermissionsProvider.get());
     // The error handler goes to a field named errorHandler, not rxErrorHandler as in the two other
     // account injectors.

@@ -283,7 +283,7 @@ class AccountEditTextActivity : BaseActivity<AccountEditPresenter>(), TextWatche
     override fun showMessage(message: String) {
     }
 
-    override fun i() {
+    override fun goBack() {
         onBackPressed()
     }
 

@@ -94,7 +94,7 @@ class AccountFollowListActivity: BaseActivity<UserHomePagePresenter>(), FollowUs
         refreshProfile() //请求更新用户信息
     }
 
-    override fun initView() {
+    override fun initLayout() {
         binding = ActivityAccountFollowBinding.inflate(layoutInflater).apply {
             setContentView(root)
         }

@@ -88,7 +88,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityPresenter>(), Accoun
         mPresenter?.loadSecurityProfile()
     }
 
-    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_account_security
     }
 

@@ -33,13 +33,13 @@ object HBPhoneNumberAuthHelper {
     /*  delegate for UMTokenResultListener */
     private val innerTokenListener: UMTokenResultListener = object : UMTokenResultListener {
         override fun onTokenFailed(s: String) {
-            LogUtils.a(TAG, "TokenResultListener---onTokenFailed(ret:$s)")
+            LogUtils.debugInfo(TAG, "TokenResultListener---onTokenFailed(ret:$s)")
             tokenListener?.onTokenFailed(s)
         }
 
         override fun onTokenSuccess(s: String) {
             // 返回结果中含有 token，不写入日志
-            LogUtils.a(TAG, "TokenResultListener---onTokenSuccess")
+            LogUtils.debugInfo(TAG, "TokenResultListener---onTokenSuccess")
             tokenListener?.onTokenSuccess(s)
         }
     }
@@ -99,12 +99,12 @@ object HBPhoneNumberAuthHelper {
     private val innerPreLoginListener = object : UMPreLoginResultListener {
         override fun onTokenFailed(vendor: String?, ret: String) {
             preLoginSuccess = false
-            LogUtils.a(TAG, "PreLoginResultListener---onTokenFailed(ret:$ret)")
+            LogUtils.debugInfo(TAG, "PreLoginResultListener---onTokenFailed(ret:$ret)")
         }
 
         override fun onTokenSuccess(vendor: String?) {
             preLoginSuccess = true
-            LogUtils.a(TAG, "PreLoginResultListener---onTokenSuccess(vendor:$vendor)")
+            LogUtils.debugInfo(TAG, "PreLoginResultListener---onTokenSuccess(vendor:$vendor)")
         }
     }
 }

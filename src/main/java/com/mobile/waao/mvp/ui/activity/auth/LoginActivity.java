@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
      * this activity.
      */
     @Override
-    public void a(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerLoginComponent
                 .builder()
                 .appComponent(appComponent)
@@ -131,12 +131,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_login;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ZhugeUtil.getInstance().trackLoginPage();
         setTitle("");
         ActivityExtensionsKt.setAppStatusBarColor(this, R.color.appPageColorSecondary);
@@ -256,7 +256,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
     }
 
     @Override
-    public void b_(String error) {
+    public void showMessage(String error) {
         HintUtils.showHint(getActivity(), error);
     }
 
@@ -338,7 +338,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
         // The number is trimmed here, while getPhoneNumber returns the raw field text.
         String phoneNumber = edtPhoneInput.getText().toString().trim();
         String pre = phonePrefixTextView.getPhonePrefix().getCode();
-        LogUtils.a(getLocalClassName(), pre + " ，" + phoneNumber);
+        LogUtils.debugInfo(getLocalClassName(), pre + " ，" + phoneNumber);
         ARouter.getInstance()
                 .build("/auth/phone/sms_receiver")
                 .withString("intent_param_phone_number", phoneNumber)
@@ -360,9 +360,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
             if (bindingPhone) {
                 // Binding mode requests a code with "changepn"; normal login uses requestSmsCode.
                 // Both send the number combined with its prefix code plus the prefix separately.
-                b.requestPhoneSmsCode("changepn", LoginAccount.prependTo(getPhoneNumber(), getPhonePrefixCode()), getPhonePrefixCode());
+                mPresenter.requestPhoneSmsCode("changepn", LoginAccount.prependTo(getPhoneNumber(), getPhonePrefixCode()), getPhonePrefixCode());
             } else {
-                b.requestSmsCode(false, LoginAccount.prependTo(getPhoneNumber(), getPhonePrefixCode()), getPhonePrefixCode());
+                mPresenter.requestSmsCode(false, LoginAccount.prependTo(getPhoneNumber(), getPhonePrefixCode()), getPhonePrefixCode());
             }
         } else {
             HintUtils.showHintRes(getActivity(), R.string.STRID_phone_number_error);
@@ -451,9 +451,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
 
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-            // The callback can arrive after the page is destroyed or while b is still null;
+            // The callback can arrive after the page is destroyed or while mPresenter is still null;
             // nothing is sent then.
-            if (isDestroyed() || null == b) {
+            if (isDestroyed() || null == mPresenter) {
                 return;
             }
             if (platform.equals(SHARE_MEDIA.WEIXIN)) {
@@ -461,25 +461,25 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
                 // present, otherwise the result is dropped. Weibo supplies its id under "id", not
                 // "openid".
                 if (data != null && data.containsKey("openid") && data.containsKey("accessToken")) {
-                    Timber.b("RAMBO" + data.keySet());
+                    Timber.d("RAMBO" + data.keySet());
                     // Each platform passes its own number to getLoginPrefix, so the same raw id
                     // from two platforms yields different openIds.
                     String openId = LoginAccount.getInstance().getLoginPrefix(2, data.get("openid"));
                     String deviceId = VersionUtils.getDeviceId();
-                    b.loginWithMpn(false, openId, "", deviceId, data.get("accessToken"));
+                    mPresenter.loginWithMpn(false, openId, "", deviceId, data.get("accessToken"));
                 }
             } else if (platform.equals(SHARE_MEDIA.SINA)) {
                 if (data != null && data.containsKey("id") && data.containsKey("accessToken")) {
-                    Timber.b("RAMBO" + data.keySet());
+                    Timber.d("RAMBO" + data.keySet());
                     String openId = LoginAccount.getInstance().getLoginPrefix(3, data.get("id"));
                     String deviceId = VersionUtils.getDeviceId();
-                    b.loginWithMpn(false, openId, "", deviceId, data.get("accessToken"));
+                    mPresenter.loginWithMpn(false, openId, "", deviceId, data.get("accessToken"));
                 }
             } else if (platform.equals(SHARE_MEDIA.QQ)) {
-                Timber.b("RAMBO" + data.keySet());
+                Timber.d("RAMBO" + data.keySet());
                 String openId = LoginAccount.getInstance().getLoginPrefix(4, data.get("openid"));
                 String deviceId = VersionUtils.getDeviceId();
-                b.loginWithMpn(false, openId, "", deviceId, data.get("accessToken"));
+                mPresenter.loginWithMpn(false, openId, "", deviceId, data.get("accessToken"));
             }
         }
 

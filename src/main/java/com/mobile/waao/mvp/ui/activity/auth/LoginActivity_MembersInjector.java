@@ -29,6 +29,6 @@ public final class LoginActivity_MembersInjector implements MembersInjector<Logi
   public void injectActivity(LoginActivity instance) {
     // Each injection takes one presenter from the provider and passes it, with the activity, to
     // the base-class injector.
-    BaseActivity_MembersInjector.a(instance, this.presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, this.presenterProvider.get());
   }
 }

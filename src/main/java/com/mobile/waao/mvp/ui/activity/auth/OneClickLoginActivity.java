@@ -118,13 +118,13 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
     UMAuthListener shareAuthListener = new UMAuthListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
-            Timber.b("SOCIAL:onStart platform=" + share_media.toString());
+            Timber.d("SOCIAL:onStart platform=" + share_media.toString());
             ZhugeUtil.getInstance().trackLoginLocal();
         }
 
         @Override
         public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-            Timber.b("SOCIAL:onComplete platform=" + share_media.toString());
+            Timber.d("SOCIAL:onComplete platform=" + share_media.toString());
             // A late result after the page started closing is dropped without calling the
             // presenter.
             if (isFinishing()) {
@@ -132,7 +132,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
             }
             if (share_media.equals(SHARE_MEDIA.WEIXIN)) {
                 if (map != null) {
-                    Timber.b("SOCIAL" + map.keySet().toString());
+                    Timber.d("SOCIAL" + map.keySet().toString());
                 }
                 // Both keys are required: openid builds the login prefix, and accessToken is sent
                 // as the credential. Other platforms and incomplete maps are ignored without any
@@ -152,7 +152,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
 
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-            Timber.b("SOCIAL:error platform=" + share_media.toString() + " t=" + throwable.toString());
+            Timber.d("SOCIAL:error platform=" + share_media.toString() + " t=" + throwable.toString());
         }
 
         @Override
@@ -230,7 +230,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
         UMTokenResultListener listener = new UMTokenResultListener() {
             @Override
             public void onTokenSuccess(final String token) {
-                LogUtils.a(TAG, "onTokenSuccess");
+                LogUtils.debugInfo(TAG, "onTokenSuccess");
                 customLoadingView.setEnabled(true);
                 // Removes every pending post, including the delayed overlay and the 200 ms quit
                 // from the phone option.
@@ -241,7 +241,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
                     // hides the overlay. 600024 requests the login token with a 5000 ms timeout.
                     // Any other code falls back to SMS login.
                     if ("600000".equals(tokenRet.getCode())) {
-                        Timber.b("LOGIN:获取token成功");
+                        Timber.d("LOGIN:获取token成功");
                         String prefix   = LoginAccount.getInstance()
                                                       .getLoginPrefix(1, "");
                         String deviceId = VersionUtils.getDeviceId();
@@ -252,13 +252,13 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
                                                 tokenRet.getToken());
                     } else if ("600001".equals(tokenRet.getCode())){
                         OneClickLoginActivity.this.hideLoading();
-                        Timber.b("LOGIN:唤起授权页成功:\n%s", token);
+                        Timber.d("LOGIN:唤起授权页成功:\n%s", token);
                     } else if("600024".equals(tokenRet.getCode())){
                         verifyHelper.getLoginToken(getActivity(),5000);
-                        Timber.b("LOGIN:终端支持认证:\n%s", token);
+                        Timber.d("LOGIN:终端支持认证:\n%s", token);
                     }else {
                         OneClickLoginActivity.this.hideLoading();
-                        Timber.b("LOGIN:获取token失败：%s", token);
+                        Timber.d("LOGIN:获取token失败：%s", token);
                         exitLoginPage();
                     }
                 } catch (Exception e) {
@@ -270,9 +270,9 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
 
             @Override
             public void onTokenFailed(final String msg) {
-                LogUtils.a(TAG, "onTokenFailed:" + msg);
+                LogUtils.debugInfo(TAG, "onTokenFailed:" + msg);
                 customLoadingView.setEnabled(true);
-                Timber.b("LOGIN:获取token失败：%s", msg);
+                Timber.d("LOGIN:获取token失败：%s", msg);
                 OneClickLoginActivity.this.hideLoading();
                 try {
                     UMTokenRet tokenRet = UMTokenRet.fromJson(msg);
@@ -334,7 +334,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
         UMAuthUIControlClickListener listener = new UMAuthUIControlClickListener() {
             @Override
             public void onClick(final String code, final Context context, String jsonObj) {
-                LogUtils.a(TAG, "onClick:" + code + " , " + jsonObj);
+                LogUtils.debugInfo(TAG, "onClick:" + code + " , " + jsonObj);
                 customLoadingView.setEnabled(true);
                 try {
                     JSONObject json = new JSONObject(jsonObj);

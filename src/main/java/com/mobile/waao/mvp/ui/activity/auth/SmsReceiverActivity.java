@@ -254,9 +254,9 @@ public class SmsReceiverActivity extends BaseActivity<SmsReceiverPresenter>
                         // -1 is DialogInterface.BUTTON_POSITIVE; the positive button keeps the
                         // screen open, any other button finishes it.
                         if (i == -1) {
-                            Timber.b("KESTREL继续");
+                            Timber.d("KESTREL继续");
                         } else {
-                            Timber.b("KESTREL取消");
+                            Timber.d("KESTREL取消");
                             finish();
                         }
                     }

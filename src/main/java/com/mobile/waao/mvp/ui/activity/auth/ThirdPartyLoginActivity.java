@@ -78,17 +78,17 @@ public class ThirdPartyLoginActivity extends AppCompatActivity {
     UMAuthListener authListener = new UMAuthListener() {
         @Override
         public void onStart(SHARE_MEDIA platform) {
-            Timber.b("KESTREL:onStart platform=" + platform.toString());
+            Timber.d("KESTREL:onStart platform=" + platform.toString());
             // Tracked at the start of the auth attempt, before its outcome is known.
             ZhugeUtil.getInstance().trackLoginLocal();
         }
 
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, final Map<String, String> data) {
-            Timber.b("KESTREL:onComplete platform=" + platform.toString());
+            Timber.d("KESTREL:onComplete platform=" + platform.toString());
             if (platform.equals(SHARE_MEDIA.SINA)) {
                 if(data != null) {
-                    Timber.b("KESTREL" + data.keySet().toString());
+                    Timber.d("KESTREL" + data.keySet().toString());
                 }
                 // Sina identifies the user by "id" and gets login prefix type 3; QQ below uses
                 // "openid" and type 4. Without both keys nothing is posted.
@@ -103,7 +103,7 @@ public class ThirdPartyLoginActivity extends AppCompatActivity {
                 }
             } else if (platform.equals(SHARE_MEDIA.QQ)) {
                 if(data != null) {
-                    Timber.b("KESTREL" + data.keySet().toString());
+                    Timber.d("KESTREL" + data.keySet().toString());
                 }
                 if (data != null && data.containsKey("openid") && data.containsKey("accessToken")) {
                     String loginName = LoginAccount.getInstance().getLoginPrefix(4, data.get("openid"));
@@ -118,7 +118,7 @@ public class ThirdPartyLoginActivity extends AppCompatActivity {
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-            Timber.b("KESTREL:error platform=" + platform.toString() + " t=" + t.toString());
+            Timber.d("KESTREL:error platform=" + platform.toString() + " t=" + t.toString());
             // Errors and cancellation close the activity without posting an event.
             finish();
         }

@@ -211,7 +211,7 @@ class CalendarPostDetailActivity :
         }
     }
 
-    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_calendarpostdetail
     }
 
@@ -231,7 +231,7 @@ class CalendarPostDetailActivity :
         }
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerCalendarPostDetailComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
@@ -241,8 +241,8 @@ class CalendarPostDetailActivity :
             .inject(this)
     }
 
-    override fun initPage(savedInstanceState: Bundle?) {
-        super.initPage(savedInstanceState)
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
 
         AuthenticatedManager.getInstance().addCallback(this)
         bindCardButtons()

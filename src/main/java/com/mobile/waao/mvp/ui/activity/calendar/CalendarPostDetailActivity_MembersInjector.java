@@ -56,7 +56,7 @@ public final class CalendarPostDetailActivity_MembersInjector
   public void injectActivity(CalendarPostDetailActivity instance) {
     // The presenter goes through BaseActivity_MembersInjector.a before the activity's own fields
     // are set.
-    BaseActivity_MembersInjector.a(instance, calendarPostDetailPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, calendarPostDetailPresenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
     injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
     injectSalePostPraisePresenter(instance, salePostPraisePresenterProvider.get());

@@ -73,8 +73,8 @@ class CalendarScheduleActivity :
             .init()
     }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
         setTitle(getString(R.string.STRID_sale_calendar_shedule))
 
         setupViewPager()
@@ -100,7 +100,7 @@ class CalendarScheduleActivity :
         tabLayout?.setupWithViewPager(viewPager)
     }
 
-    override fun a(savedInstanceState: Bundle?): Int = R.layout.activity_calendarschedule
+    override fun initView(savedInstanceState: Bundle?): Int = R.layout.activity_calendarschedule
 
     /**
      * These indices follow the order the tabs are added in setupViewPager.

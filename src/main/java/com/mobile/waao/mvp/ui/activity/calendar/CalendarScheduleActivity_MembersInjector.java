@@ -31,6 +31,6 @@ public final class CalendarScheduleActivity_MembersInjector
 
   public void injectActivity(CalendarScheduleActivity instance) {
     // Calls get() once per injection and hands the presenter to BaseActivity_MembersInjector.a.
-    BaseActivity_MembersInjector.a(instance, calendarSchedulePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, calendarSchedulePresenterProvider.get());
   }
 }

@@ -63,7 +63,7 @@ class ConversationActivity : BaseActivity<ConversationPresenter?>(),
             .inject(this)
     }
 
-    override fun b(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         var conversationId = ""
         // A cached profile wins over conversationIdParam. Its apID is turned into a string to look
         // up the conversation.
@@ -108,7 +108,7 @@ class ConversationActivity : BaseActivity<ConversationPresenter?>(),
     override val activity: Activity?
         get() = this
 
-    override fun j_() {
+    override fun initLayout() {
         binding = ActivityConversationBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         // 修改为居左显示
@@ -150,14 +150,14 @@ class ConversationActivity : BaseActivity<ConversationPresenter?>(),
     /**
      * Same removal as in onBackPressed. Because the field is nulled, a second call is a no-op.
      */
-    override fun i() {
+    override fun goBack() {
         if (conversationFragment != null) {
             val fragmentManager = supportFragmentManager
             fragmentManager.beginTransaction().remove(conversationFragment!!)
                 .commitNowAllowingStateLoss()
             conversationFragment = null
         }
-        super.i()
+        super.goBack()
     }
 
     override fun onDestroy() {

@@ -31,6 +31,6 @@ public final class ConversationActivity_MembersInjector
 
   public void injectActivity(ConversationActivity instance) {
     // One get() per injection; the result is passed to BaseActivity_MembersInjector.a.
-    BaseActivity_MembersInjector.a(instance, conversationPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, conversationPresenterProvider.get());
   }
 }

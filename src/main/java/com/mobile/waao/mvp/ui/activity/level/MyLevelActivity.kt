@@ -27,7 +27,7 @@ import com.mobile.waao.app.App
 import com.mobile.waao.app.consts.Constance
 import com.mobile.waao.app.eventbus.HomeTabMenuSwitchEvent
 import com.mobile.waao.app.extensions.dpToPx
-import com.mobile.waao.app.extensions.getStatusBarHeight
+import com.mobile.waao.app.extensions.getStatusBarHeightNew
 import com.mobile.waao.app.extensions.setAppStatusBarColor
 import com.mobile.waao.app.localData.LoginAccount
 import com.mobile.waao.app.utils.PublishUtils
@@ -128,7 +128,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
     /**
      * 注入
      */
-    override fun inject(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMyLevelComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
@@ -152,8 +152,8 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
         return decoration
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
         // This sets the header inset to the status bar height and turns off load-more before the
         // list and refresh listener are set up.
         onShareClick()
@@ -169,7 +169,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
      */
     private fun loadCoverImage() {
         val coverImageUrl = LoginAccount.getInstance().getAccount().getAccountProfile().coverImageUrl
-        GlideImageLoader.a(
+        GlideImageLoader.loadImage(
             activity, topPanelImage!!, coverImageUrl,
             R.drawable.bg_me,
             R.drawable.bg_me,
@@ -214,25 +214,25 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
             ) {
             }
 
-            override fun a(footer: RefreshFooter, footerHeight: Int, extendHeight: Int) {
+            override fun onFooterReleased(footer: RefreshFooter, footerHeight: Int, extendHeight: Int) {
             }
 
-            override fun b(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
             }
 
-            override fun b(footer: RefreshFooter, footerHeight: Int, extendHeight: Int) {
+            override fun onFooterStartAnimator(footer: RefreshFooter, footerHeight: Int, extendHeight: Int) {
             }
 
-            override fun b(header: RefreshHeader, headerHeight: Int, extendHeight: Int) {
+            override fun onHeaderStartAnimator(header: RefreshHeader, headerHeight: Int, extendHeight: Int) {
             }
 
             override fun onHeaderFinish(header: RefreshHeader, success: Boolean) {
             }
 
-            override fun a(header: RefreshHeader, headerHeight: Int, extendHeight: Int) {
+            override fun onHeaderReleased(header: RefreshHeader, headerHeight: Int, extendHeight: Int) {
             }
 
-            override fun a(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
 
             override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
@@ -299,7 +299,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
     private fun returnToHomeForView() {
         // The page closes first, and the tab switch event is posted afterwards.
         finish()
-        EventBusManager.getInstance().c(HomeTabMenuSwitchEvent(6))
+        EventBusManager.getInstance().post(HomeTabMenuSwitchEvent(6))
     }
 
     /**
@@ -307,7 +307,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
      */
     private fun returnToHomeForReply() {
         finish()
-        EventBusManager.getInstance().c(HomeTabMenuSwitchEvent(6))
+        EventBusManager.getInstance().post(HomeTabMenuSwitchEvent(6))
     }
 
     /**
@@ -349,14 +349,14 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
             }
             tvLevelExp?.apply { text = getExpPercentText() }
             //上面的头像
-            GlideImageLoader.a(
+            GlideImageLoader.loadImage(
                 activity, imgAvatar!!, LoginAccount.getInstance().getAccount().getAccountProfile().apAvatar,
                 R.drawable.oval_65_me_head,
                 R.drawable.oval_65_me_head
             )
 
             //标题栏头像
-            GlideImageLoader.a(
+            GlideImageLoader.loadImage(
                 activity, toolBarUserPhoto!!, LoginAccount.getInstance().getAccount().getAccountProfile().apAvatar,
                 R.drawable.oval_65_me_head,
                 R.drawable.oval_65_me_head
@@ -376,7 +376,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
      * @param savedInstanceState Bundle?
      * @return Int
      */
-    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_mylevel
     }
 
@@ -423,7 +423,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
      * @param i Int
      */
     override fun onOffsetChanged(appBarLayout: AppBarLayout?, i: Int) {
-        Timber.b("$TAG verticalOffset= $i")
+        Timber.d("$TAG verticalOffset= $i")
         // AppBarLayout reports 0 when fully expanded and negative values while collapsing, so
         // pull-to-refresh only works with the header fully open.
         refreshLayout!!.setRefreshEnabled(i >= 0)
@@ -439,7 +439,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
      * @param i Int
      */
     private fun changeTopViewState(i: Int) {
-        Timber.b("${TAG}changeTopViewState verticalOffset= $i")
+        Timber.d("${TAG}changeTopViewState verticalOffset= $i")
         // Repeated callbacks with an unchanged offset skip the icon, text colour and background
         // updates below.
         if (verticalOffset == i)
@@ -480,7 +480,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
      */
     private fun onShareClick() {
         //设置头部偏移量
-        refreshLayout!!.setHeaderInsetStartPx(activity.getStatusBarHeight())
+        refreshLayout!!.setHeaderInsetStartPx(activity.getStatusBarHeightNew())
         //关闭底部加载
         refreshLayout!!.setLoadingMoreEnabled(false)
     }

@@ -29,6 +29,6 @@ public final class MyLevelActivity_MembersInjector implements MembersInjector<My
 
   public void injectActivity(MyLevelActivity instance) {
     // One get() per injection, handed to BaseActivity_MembersInjector.a.
-    BaseActivity_MembersInjector.a(instance, myLevelPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, myLevelPresenterProvider.get());
   }
 }

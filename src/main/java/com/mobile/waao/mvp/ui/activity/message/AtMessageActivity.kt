@@ -49,8 +49,8 @@ class AtMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresenter>(
                 .inject(this)
     }
 
-    override fun initView(bundle: Bundle?) {
-        super.initView(bundle)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         //设置页面颜色
         setAppStatusBarColor(R.color.appPageColorSecondary)
         //设置标题
@@ -130,7 +130,7 @@ class AtMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresenter>(
         showStatusView(message, -1)
     }
 
-    override fun getLayoutId(bundle: Bundle?): Int {
+    override fun initView(bundle: Bundle?): Int {
         return R.layout.activity_message_like
     }
 

@@ -30,6 +30,6 @@ public final class AtMessageActivity_MembersInjector implements MembersInjector<
   public void injectActivity(AtMessageActivity instance) {
     // The provider is asked again on every injection, so each activity instance receives whatever
     // the provider returns at that moment.
-    BaseActivity_MembersInjector.a(instance, messagePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, messagePresenterProvider.get());
   }
 }

@@ -45,8 +45,8 @@ class AuditMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresente
                 .inject(this)
     }
 
-    override fun initView(bundle: Bundle?) {
-        super.initView(bundle)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         //设置页面颜色
         setAppStatusBarColor(R.color.appPageColorSecondary)
         //设置标题
@@ -122,7 +122,7 @@ class AuditMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresente
         showStatusView(message, -1)
     }
 
-    override fun getLayoutId(bundle: Bundle?): Int {
+    override fun initView(bundle: Bundle?): Int {
         return R.layout.activity_message_system
     }
 

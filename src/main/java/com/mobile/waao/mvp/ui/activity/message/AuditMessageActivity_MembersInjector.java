@@ -31,6 +31,6 @@ public final class AuditMessageActivity_MembersInjector implements MembersInject
   public void injectActivity(AuditMessageActivity instance) {
     // The provider is asked again on every injection, so each activity instance receives whatever
     // the provider returns at that moment.
-    BaseActivity_MembersInjector.a(instance, messagePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, messagePresenterProvider.get());
   }
 }

@@ -73,19 +73,19 @@ class CommentMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresen
     }
     //endregion
 
-    override fun injectComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         // This activity is registered as all three views, and the component also injects
         // postPraisePresenter.
         DaggerMessageCenterComponent.builder().appComponent(appComponent).messageCenterView(this)
             .postPraiseView(this).followUserView(this).build().inject(this)
     }
 
-    override fun getLayoutId(bundle: Bundle?): Int {
+    override fun initView(bundle: Bundle?): Int {
         return R.layout.activity_message_comment
     }
 
-    override fun initViews(bundle: Bundle?) {
-        super.initViews(bundle)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         setAppStatusBarColor(R.color.appPageColorSecondary)
         setToolbarTitle("收到的评论")
         initRecyclerView(true, true)

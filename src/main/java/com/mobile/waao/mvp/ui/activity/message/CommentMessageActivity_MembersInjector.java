@@ -38,7 +38,7 @@ public final class CommentMessageActivity_MembersInjector implements MembersInje
   public void injectActivity(CommentMessageActivity instance) {
     // The base-class call runs before the subclass field is set, and each provider is asked once
     // per injection.
-    BaseActivity_MembersInjector.a(instance, messagePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, messagePresenterProvider.get());
     injectPostPraisePresenter(instance, postPraisePresenterProvider.get());
   }
 

@@ -60,17 +60,17 @@ class FollowMessageActivity :
     }
     //endregion
 
-    override fun injectComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMessageCenterComponent.builder().appComponent(appComponent).messageCenterView(this)
             .postPraiseView(this).followUserView(this).build().inject(this)
     }
 
-    override fun getLayoutId(bundle: Bundle?): Int {
+    override fun initView(bundle: Bundle?): Int {
         return R.layout.activity_message_like
     }
 
-    override fun initViews(bundle: Bundle?) {
-        super.initViews(bundle)
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
         setAppStatusBarColor(R.color.appPageColorSecondary)
         setToolbarTitle("收到的关注")
         initRecyclerView(true, true)

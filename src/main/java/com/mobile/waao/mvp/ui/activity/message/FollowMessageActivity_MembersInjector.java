@@ -38,7 +38,7 @@ public final class FollowMessageActivity_MembersInjector implements MembersInjec
   public void injectActivity(FollowMessageActivity instance) {
     // The base-class call runs before the subclass field is set, and each provider is asked once
     // per injection.
-    BaseActivity_MembersInjector.a(instance, messagePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, messagePresenterProvider.get());
     injectFollowUserPresenter(instance, followUserPresenterProvider.get());
   }
 

@@ -55,7 +55,7 @@ class LikeMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresenter
         super<FollowUserContract.View>.showUnfollowError(message)
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMessageCenterComponent.builder()
                 .appComponent(appComponent)
                 .messageCenterView(this)
@@ -65,8 +65,8 @@ class LikeMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresenter
                 .inject(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
 
         setAppStatusBarColor(R.color.appPageColorSecondary)
         setToolbarTitle("收到的喜欢")
@@ -176,7 +176,7 @@ class LikeMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresenter
         }
     }
 
-    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_message_like
     }
 

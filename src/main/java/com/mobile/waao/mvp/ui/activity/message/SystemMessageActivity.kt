@@ -51,7 +51,7 @@ class SystemMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresent
         super<FollowUserContract.View>.showUnfollowError(message)
     }
 
-    override fun setupComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMessageCenterComponent.builder()
                 .appComponent(appComponent)
                 .messageCenterView(this)
@@ -61,8 +61,8 @@ class SystemMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresent
                 .inject(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
 
         setAppStatusBarColor(R.color.appPageColorSecondary)
         setToolbarTitle("系统消息")
@@ -140,7 +140,7 @@ class SystemMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresent
         showMessage("还没有系统消息", R.drawable.bj_blank_default)
     }
 
-    override fun getLayoutId(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_message_system
     }
 

@@ -32,6 +32,6 @@ public final class SystemMessageActivity_MembersInjector implements MembersInjec
   public void injectActivity(SystemMessageActivity instance) {
     // The provider is asked again on every injection, so each activity instance receives whatever
     // the provider returns at that moment.
-    BaseActivity_MembersInjector.a(instance, messagePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, messagePresenterProvider.get());
   }
 }

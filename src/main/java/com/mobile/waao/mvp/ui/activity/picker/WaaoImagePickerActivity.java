@@ -103,21 +103,21 @@ public class WaaoImagePickerActivity extends FragmentActivity implements Publish
     }
 
     /**
-     * Callbacks a, b and c differ only in the entrance code passed to startRecord: 2, 3 and 1
+     * Callbacks onCancel, onPickStart and onFinish differ only in the entrance code passed to startRecord: 2, 3 and 1
      * respectively.
      */
     @Override
-    public void a() {
+    public void onCancel() {
         startRecord(2);
     }
 
     @Override
-    public void b() {
+    public void onPickStart() {
         startRecord(3);
     }
 
     @Override
-    public void c() {
+    public void onFinish() {
         startRecord(1);
     }
 
@@ -144,7 +144,7 @@ public class WaaoImagePickerActivity extends FragmentActivity implements Publish
     }
 
     @Override
-    public void a(ArrayList<ImageItem> items) {
+    public void onImagesSelected(ArrayList<ImageItem> items) {
         // selectConfig is non-null here, because the fragment that triggers this callback is only
         // created after checkIntentExtras succeeds.
         if (selectConfig.isChatPicker()) {
@@ -171,15 +171,15 @@ public class WaaoImagePickerActivity extends FragmentActivity implements Publish
     }
 
     @Override
-    public void a(Activity act, ImageSet imageSet, ArrayList<ImageItem> items, MultiSelectConfig _selectConfig, IPickerPresenter _presenter, int position, MultiImagePreviewActivity.PreviewResult result, boolean forceNewActivity) {
+    public void onPreviewResult(Activity act, ImageSet imageSet, ArrayList<ImageItem> items, MultiSelectConfig _selectConfig, IPickerPresenter _presenter, int position, MultiImagePreviewActivity.PreviewResult result, boolean forceNewActivity) {
         //自定义预览二级页面
         WaaoMultiImagePreviewActivity.launch(WaaoImagePickerActivity.this, imageSet,
                 items, _selectConfig, _presenter, position, (pros, isDone) -> {
                     result.onResult(pros, isDone);
                     // Only the chat picker, when the preview closes without "done", hands the
-                    // selection on to a(pros).
+                    // selection on to onImagesSelected(pros).
                     if (!isDone && _selectConfig.isChatPicker()) {
-                        a(pros);
+                        onImagesSelected(pros);
                     }
                 });
     }

@@ -81,11 +81,11 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
 
     @Override
     public void onDestroy2() {
-        // b() runs only while another activity is on top, and only when e() on the player
+        // pause() runs only while another activity is on top, and only when isPlaying() on the player
         // controller is true.
         if (!(AppLauncherManager.INSTANCE.getTopActivity() instanceof WaaoMultiImagePreviewActivity)) {
-            if (getPlayerController().e()) {
-                getPlayerController().b();
+            if (getPlayerController().isPlaying()) {
+                getPlayerController().pause();
             }
         }
     }
@@ -147,7 +147,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
         // This callback is removed in onDestroy.
         AppLauncherManager.INSTANCE.addLifecycleCallback(this);
         playerController = new SimpleExoPlayerController();
-        playerController.a(this);
+        playerController.initView(this);
 
         // Paired with PickerActivityManager.b in onDestroy.
         PickerActivityManager.a(this);
@@ -183,7 +183,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
     }
 
     private void finishWithResult(boolean isDone) {
-        this.getPlayerController().c();
+        this.getPlayerController().stop();
         Intent intent = new Intent();
         intent.putExtra("pickerResult", selectedItems);
         // 1433 marks a finish through the complete or send path and 0 marks a back press. launch()
@@ -284,13 +284,13 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
     private void setupViews() {
         bottomPanel = new PickerBottomSelectorPanel(this, findViewById(R.id.bottomLayout), this.selectedItems, this, this.presenter, this, true);
         if (config.isChatPicker()) {
-            bottomPanel.a("发送");
+            bottomPanel.setNextStepText("发送");
         }
         viewPager = findViewById(R.id.viewpager);
         viewPager.setBackgroundColor(uiConfig.d());
 
         controllerView = uiConfig.a().e(activityRef.get());
-        controllerView.a(config, presenter, uiConfig, selectedItems);
+        controllerView.initData(config, presenter, uiConfig, selectedItems);
         // Only this controller type takes the checkbox listener and the bottom panel.
         if (this.controllerView instanceof WaaoPreviewControllerView) {
             ((WaaoPreviewControllerView) controllerView).setListener(this);
@@ -304,7 +304,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
         previewPanel.addView(controllerView, new FrameLayout.LayoutParams(-1, -1));
         // The bottom panel is refreshed at start only when items arrive preselected.
         if (selectedItems.size() > 0) {
-            bottomPanel.g();
+            bottomPanel.showPreview();
         }
     }
 
@@ -334,12 +334,12 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
             this.viewPager.setOffscreenPageLimit(1);
             this.viewPager.setCurrentItem(this.currentIndex, false);
             ImageItem currentImageItem = this.previewItems.get(this.currentIndex);
-            this.controllerView.a(this.currentIndex, currentImageItem, this.previewItems.size());
+            this.controllerView.onPageSelected(this.currentIndex, currentImageItem, this.previewItems.size());
             this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 public void onPageSelected(int i) {
                     WaaoMultiImagePreviewActivity.this.currentIndex = i;
                     ImageItem currentImageItem = (ImageItem) WaaoMultiImagePreviewActivity.this.previewItems.get(WaaoMultiImagePreviewActivity.this.currentIndex);
-                    WaaoMultiImagePreviewActivity.this.controllerView.a(WaaoMultiImagePreviewActivity.this.currentIndex, currentImageItem, WaaoMultiImagePreviewActivity.this.previewItems.size());
+                    WaaoMultiImagePreviewActivity.this.controllerView.onPageSelected(WaaoMultiImagePreviewActivity.this.currentIndex, currentImageItem, WaaoMultiImagePreviewActivity.this.previewItems.size());
                 }
 
                 public void onPageScrolled(int i, float v, int i1) {
@@ -386,21 +386,21 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
         AppLauncherManager.INSTANCE.removeLifecycleCallback(this);
         // The player controller is null when onCreate finished early on a bad intent.
         if (this.playerController != null) {
-            this.playerController.c();
-            this.playerController.d();
+            this.playerController.stop();
+            this.playerController.release();
         }
         PickerActivityManager.b(this);
     }
 
     @Override
-    public boolean b(ImageItem imageItem) {
+    public boolean interceptCheck(ImageItem imageItem) {
         // Goes through the same toggle logic as a tap on the checkbox, with position 0.
         a(imageItem, 0);
         return true;
     }
 
     @Override
-    public void a(ArrayList<ImageItem> data) {
+    public void onImagesSelected(ArrayList<ImageItem> data) {
         // In a chat picker, confirming returns the selection to the caller instead of going on to
         // crop or publish.
         if (config.isChatPicker()) {
@@ -432,7 +432,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
 
     @Override
     public void a(ImageItem item, int position) {
-        if (!PImageItemUtils.a(presenter, this, item)) {
+        if (!PImageItemUtils.checkItem(presenter, this, item)) {
             return;
         }
 
@@ -454,7 +454,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
             }
         } else {
             //多选模式
-            if (bottomPanel.b() || item.isVideo()) {
+            if (bottomPanel.isAllChecked() || item.isVideo()) {
                 int index = selectedItems.indexOf(item);
                 selectedItems.clear();
                 if (index == -1) {
@@ -478,13 +478,13 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
         }
         // Both views are refreshed after every selection change, including a change that only
         // shows the cap toast.
-        controllerView.a(selectedItems);
-        bottomPanel.g();
+        controllerView.onSelectedListChanged(selectedItems);
+        bottomPanel.showPreview();
     }
 
     @Override
     public void i() {
-        controllerView.a(selectedItems);
+        controllerView.onSelectedListChanged(selectedItems);
     }
 
     @Override
@@ -574,7 +574,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             PreviewControllerView controller = getPreviewController();
-            View view = controller.a(this, item, getPresenter());
+            View view = controller.getItemView(this, item, getPresenter());
             if (item.isVideo()) {
                 view.setOnClickListener(this::onVideoClicked);
             } else {
@@ -596,7 +596,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
         }
 
         private void dismissController() {
-            getPreviewController().c();
+            getPreviewController().toggleControllerVisibility();
         }
 
         @Override
@@ -627,7 +627,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
             ViewExtensionsKt.setOnCustomClickListener(playButton, new CustomClickListener() {
                 @Override
                 public void onSingleClick(View v) {
-                    if (getPlayer().e()) {
+                    if (getPlayer().isPlaying()) {
                         pausePlayback();
                     } else {
                         resumePlayback();
@@ -641,13 +641,13 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
                     // Integer division truncates, so 2999 ms shows as 2 seconds.
                     long currentTime = progress / 1000;
                     LogUtils.log("MultiImagePreviewSeekBar", "onProgressChanged: " + PDateUtil.b(currentTime) + " , " + fromUser);
-                    totalTimeText.setText(PDateUtil.b(getPlayer().f() / 1000));
+                    totalTimeText.setText(PDateUtil.b(getPlayer().getDuration() / 1000));
                     currentTimeText.setText(PDateUtil.b(currentTime));
                 }
 
                 @Override
                 public void onStartTrackingTouch(SeekBar seekBar) {
-                    // Seeking only takes effect after c() has marked this page's video ready.
+                    // Seeking only takes effect after onFirstFrame() has marked this page's video ready.
                     if (isReady) {
                         userSeeking = true;
                         pausePlayback();
@@ -668,13 +668,13 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
             currentTimeText.setText(PDateUtil.b(0));
             // Registration here is paired with b(this) in onDestroyView, so a destroyed view stops
             // receiving player callbacks.
-            getPlayer().a(this);
+            getPlayer().addCallback(this);
 
             // The visibility hint can arrive before the view exists. setUserVisibleHint returns
             // early while videoContainer is null, so a page that is already visible starts its
             // video here.
             if (visibleToUser) {
-                getPlayer().a(videoContainer);
+                getPlayer().attachTo(videoContainer);
                 prepareVideo();
             }
         }
@@ -684,7 +684,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
             // 3000 ms. An exact multiple also moves forward, so 2000 ms becomes 3000 ms.
             progress = progress + (1000 - (progress % 1000));
             LogUtils.log("MultiImagePreviewSeekBar", "onStopTrackingTouch: " + PDateUtil.b(progress / 1000));
-            getPlayer().a(progress);
+            getPlayer().seekTo(progress);
             resumePlayback();
             playImage.setVisibility(View.GONE);
         }
@@ -693,18 +693,18 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
             seekBar.setEnabled(false);
             playImage.setVisibility(View.GONE);
             playButton.setImageResource(R.drawable.icon_release_video_play);
-            getPlayer().a(item);
+            getPlayer().load(item);
         }
 
         private void resumePlayback() {
             playImage.setVisibility(View.GONE);
             playButton.setImageResource(R.drawable.icon_release_video_pause);
-            getPlayer().a();
+            getPlayer().play();
         }
 
         private void pausePlayback() {
             playButton.setImageResource(R.drawable.icon_release_video_play);
-            getPlayer().b();
+            getPlayer().pause();
         }
 
         private void showControls() {
@@ -723,7 +723,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
                 return;
             }
             pausePlayback();
-            getPlayer().b();
+            getPlayer().pause();
             seekBar.setProgress(0);
             currentTimeText.setText("");
             totalTimeText.setText("");
@@ -747,7 +747,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
             if (!isVisibleToUser) {
                 resetPlayer();
             } else {
-                getPlayer().a(videoContainer);
+                getPlayer().attachTo(videoContainer);
                 prepareVideo();
             }
         }
@@ -755,17 +755,17 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
         @Override
         public void onDestroyView() {
             resetPlayer();
-            getPlayer().b(this);
+            getPlayer().removeCallback(this);
             super.onDestroyView();
         }
 
         @Override
         public void onStop() {
             super.onStop();
-            if (getPlayer().e()) {
-                getPlayer().b();
+            if (getPlayer().isPlaying()) {
+                getPlayer().pause();
             }
-            // This is set on every stop, so the player's a() is called on the next resume whether
+            // This is set on every stop, so the player's play() is called on the next resume whether
             // or not it was playing before.
             resumeOnStart = true;
         }
@@ -774,18 +774,18 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
         public void onResume() {
             super.onResume();
             if (resumeOnStart) {
-                getPlayer().a();
+                getPlayer().play();
                 resumeOnStart = false;
             }
         }
 
         @Override
-        public void b(ImageItem imageItem) {
+        public void onPause(ImageItem imageItem) {
             playButton.setImageResource(R.drawable.icon_release_video_play);
         }
 
         @Override
-        public void c(ImageItem imageItem) {
+        public void onFirstFrame(ImageItem imageItem) {
             if (!visibleToUser) return;
             // All pages share one player controller and each registers for its callbacks.
             // Comparing paths keeps a page from reacting to another page's video.
@@ -797,7 +797,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
         }
 
         @Override
-        public void d(ImageItem imageItem) {
+        public void onError(ImageItem imageItem) {
             // The control view is hidden even for another page's item. The external viewer only
             // opens for this page's own visible item.
             controlView.setVisibility(View.GONE);
@@ -818,7 +818,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
         }
 
         @Override
-        public void a(ImageItem imageItem, long currentMs, long totalMs) {
+        public void onProgress(ImageItem imageItem, long currentMs, long totalMs) {
             if (!visibleToUser) return;
             if (TextUtils.equals(imageItem.path, item.path)) {
                 totalTimeText.setText(PDateUtil.b(totalMs / 1000));
@@ -830,7 +830,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
         }
 
         @Override
-        public void e(ImageItem imageItem) {
+        public void onCompletion(ImageItem imageItem) {
             resetPlayer();
             seekBar.setProgress(0);
             totalTimeText.setText(PDateUtil.b(item.duration / 1000));

@@ -68,7 +68,7 @@ class AccountRecommendActivity : BaseRecyclerActivity<RecommendUser, AccountReco
         super.onCreate(savedInstanceState)
     }
 
-    override fun injectComponent(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerAccountRecommendComponent
             .builder()
             .appComponent(appComponent)
@@ -78,7 +78,7 @@ class AccountRecommendActivity : BaseRecyclerActivity<RecommendUser, AccountReco
             .inject(this)
     }
 
-    override fun initView() {
+    override fun initLayout() {
         binding = ActivityAccountRecommendBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
     }

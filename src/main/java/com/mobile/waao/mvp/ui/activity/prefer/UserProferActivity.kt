@@ -189,7 +189,7 @@ class UserProferActivity : BaseRecyclerActivity<PreferBean, UserProferPresenter>
         tvDescription2?.text = getItem(position).title
 
         val imgPhoto = holder.getView(R.id.imgPhoto) as ImageView?
-        GlideImageLoader.a(
+        GlideImageLoader.loadRoundRectangleImage(
             hostActivity,
             imgPhoto!!,
             getItem(position).url,
@@ -314,14 +314,14 @@ class UserProferActivity : BaseRecyclerActivity<PreferBean, UserProferPresenter>
         PreferBean("男装").apply {
             id = "1"
             resLogo = R.drawable.bg_prefer_man
-            binding.preferViewMan.setData(this)
+            binding.preferViewMan.bind(this)
             binding.preferViewMan.setOnClickListener { setGender(1) }
         }
 
         PreferBean("女装").apply {
             id = "2"
             resLogo = R.drawable.bg_prefer_female
-            binding.preferViewFemale.setData(this)
+            binding.preferViewFemale.bind(this)
             binding.preferViewFemale.setOnClickListener { setGender(2) }
 
         }
@@ -329,7 +329,7 @@ class UserProferActivity : BaseRecyclerActivity<PreferBean, UserProferPresenter>
         PreferBean("不限").apply {
             id = "3"
             resLogo = R.drawable.bg_prefer_all
-            binding.preferViewAll.setData(this)
+            binding.preferViewAll.bind(this)
             binding.preferViewAll.setOnClickListener { setGender(0) }
         }
 

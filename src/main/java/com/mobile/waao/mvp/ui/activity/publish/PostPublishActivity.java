@@ -270,9 +270,9 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
     public void removeTopic(Topic topic) {
         topics.remove(topic);
         for (int i = 0; i < flexLayoutTopic.getChildCount(); i++) {
-            View v = flexLayoutTopic.a(i);
+            View v = flexLayoutTopic.getFlexItemAt(i);
             if (v instanceof TopicButton) {
-                TopicButton topicButton = (TopicButton) flexLayoutTopic.a(i);
+                TopicButton topicButton = (TopicButton) flexLayoutTopic.getFlexItemAt(i);
                 if (topicButton.getTopic().isEqual(topic)) {
                     flexLayoutTopic.removeViewAt(i);
                 }
@@ -542,7 +542,7 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
 
     @Override
     public void showSelectedTopics(ArrayList<Topic> topics) {
-        Timber.b("updateRecommendTopics: size = " + topics.size());
+        Timber.d("updateRecommendTopics: size = " + topics.size());
         recommendTopicWidget.updateTopics(topics);
         llTopicRecommend.setVisibility(View.VISIBLE);
         if (topics == null || topics.size() == 0) {
@@ -647,7 +647,7 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
                             if (filePath.equals(imageItem.path)) {
                                 imageItem.setCropUrl(targetFile.getAbsolutePath());
                             } else {
-                                LogUtils.a("CropImageTag", imageItem.path);
+                                LogUtils.debugInfo("CropImageTag", imageItem.path);
                             }
                         }
                         onImageCompressed();
@@ -768,7 +768,7 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
         });
         XPopup.Builder builder = new XPopup.Builder(this.getHostActivity()).f(false);
         builder.e(ContextCompat.getColor(this, R.color.appPageColorSecondary));
-        builder.a(selectionLayout).g();
+        builder.asCustom(selectionLayout).g();
 
     }
 
@@ -886,7 +886,7 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
         });
         XPopup.Builder builder = new XPopup.Builder(this.getHostActivity()).f(false);
         builder.e(ContextCompat.getColor(this, R.color.colorPrimaryDark));
-        builder.a(selectionLayout).g();
+        builder.asCustom(selectionLayout).g();
     }
 
     private void updateBottomPanel() {
@@ -952,9 +952,9 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
     public void removeProductLink(ProductLink productLink) {
         productLinks.remove(productLink);
         for (int i = 0; i < flexLayoutProductLink.getChildCount(); i++) {
-            View v = flexLayoutProductLink.a(i);
+            View v = flexLayoutProductLink.getFlexItemAt(i);
             if (v instanceof ProductLinkButton) {
-                ProductLinkButton productLinkButton = (ProductLinkButton) flexLayoutProductLink.a(i);
+                ProductLinkButton productLinkButton = (ProductLinkButton) flexLayoutProductLink.getFlexItemAt(i);
                 if (productLinkButton.getProductLink().isEqual(productLink)) {
                     flexLayoutProductLink.removeViewAt(i);
                 }
@@ -1148,7 +1148,7 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
     private void fillFromPost(PostDetailData postDetailData) {
         editingPost = true;
         postDetail = postDetailData;
-        Timber.b("" + postDetailData.toString());
+        Timber.d("" + postDetailData.toString());
         btnLocation.setVisibility(View.INVISIBLE);
         ArrayList<AtAccount> ats = postDetailData.getAtAccounts();
         if (ats != null && ats.size() > 0) {
@@ -1188,7 +1188,7 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
                 -1);
         selectionLayout.setListener((index) -> {
             if (index == 0) {
-                selectionLayout.s();
+                selectionLayout.dismiss();
             } else {
                 // 选择了直接退出
                 resetPublishState();
@@ -1196,7 +1196,7 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
         });
         XPopup.Builder builder = new XPopup.Builder(this.getHostActivity()).f(false);
         builder.e(ContextCompat.getColor(this, R.color.appPageColorSecondary));
-        builder.a(selectionLayout).g();
+        builder.asCustom(selectionLayout).g();
     }
 
     @Override

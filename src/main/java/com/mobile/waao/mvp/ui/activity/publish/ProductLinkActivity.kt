@@ -37,12 +37,12 @@ class ProductLinkActivity : BaseActivity<ProductLinkPresenter>(), ProductLinkCon
         const val PROGRESS_DURATION_MS = 300
     }
 
-    override fun j_() {
+    override fun initLayout() {
         activityProductlinkBinding = ActivityProductlinkBinding.inflate(layoutInflater)
         setContentView(activityProductlinkBinding.root)
     }
 
-    override fun b(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         setTitle(R.string.STRID_add_product)
     }
 

@@ -471,7 +471,7 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
 
             // The intent travels by event bus rather than as an activity result, because the
             // screens of the flow are finished right after.
-            EventBusManager.getInstance().c(new StartPublishPostEvent(i));
+            EventBusManager.getInstance().post(new StartPublishPostEvent(i));
 
             AppLauncherManager.INSTANCE.finishActivitiesByType(3);
         }
@@ -584,8 +584,8 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
         topics.remove(topic);
         // 移除界面View
         for (int i = 0; i < flexLayoutTopic.getChildCount(); i++) {
-            if (flexLayoutTopic.a(i) instanceof TopicButton) {
-                if (((TopicButton) flexLayoutTopic.a(i)).getTopic().isEqual(topic)) {
+            if (flexLayoutTopic.getFlexItemAt(i) instanceof TopicButton) {
+                if (((TopicButton) flexLayoutTopic.getFlexItemAt(i)).getTopic().isEqual(topic)) {
                     flexLayoutTopic.removeViewAt(i);
                 }
             }
@@ -644,8 +644,8 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
 
         // 移除界面View
         for (int i = 0; i < flexLayoutProductLink.getChildCount(); i++) {
-            if (flexLayoutProductLink.a(i) instanceof ProductLinkButton) {
-                if (((ProductLinkButton) flexLayoutProductLink.a(i)).getProductLink().isEqual(productLink)) {
+            if (flexLayoutProductLink.getFlexItemAt(i) instanceof ProductLinkButton) {
+                if (((ProductLinkButton) flexLayoutProductLink.getFlexItemAt(i)).getProductLink().isEqual(productLink)) {
                     flexLayoutProductLink.removeViewAt(i);
                 }
             }
@@ -999,7 +999,7 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
         // post has at least one account.
         this.postData = post;
         this.editMode = true;
-        Timber.b("RAMBO edit post data :" + post.toString());
+        Timber.d("RAMBO edit post data :" + post.toString());
         btnLocation.setVisibility(View.INVISIBLE);
         ArrayList<AtAccount> accounts = post.getAtAccounts();
         if (accounts != null && accounts.size() > 0) {
@@ -1054,7 +1054,7 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
 
     private void handleExitChoice(BottomSelectionLayout layout, int which) {
         if (which == 0) {
-            layout.s();
+            layout.dismiss();
         } else {
             exitPublish();
         }

@@ -73,7 +73,7 @@ class RecommendUserSearchActivity : BaseRecyclerActivity<UIMoreRecommendUser, Re
         setAppStatusBarColor()
     }
 
-    override fun injectDependencies(appComponent: AppComponent) {
+    override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerRecommendUserSearchComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -86,8 +86,8 @@ class RecommendUserSearchActivity : BaseRecyclerActivity<UIMoreRecommendUser, Re
         setContentView(binding!!.root)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
         if (isShareMode()) {
             toolbarTitle = "分享至"
             toolbar.leftIcon?.setImageResource(R.drawable.ic_icon_nav_close_black)

@@ -124,7 +124,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
         DaggerSearchComponent
             .builder()
             .appComponent(appComponent)
-            .view(this)
+            .searchView(this)
             .build()
             .inject(this);
     }
@@ -205,12 +205,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
     }
 
     @Override
-    public void a() {
+    public void showProgress() {
 
     }
 
     @Override
-    public void b() {
+    public void hideProgress() {
 
     }
 
@@ -334,12 +334,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
         } else {
             EventBus.getDefault().post(new SearchTextEvent(keyword));
         }
-        DeviceUtils.a(getHostActivity(), edtSearch);
+        DeviceUtils.hideSoftKeyboard(getHostActivity(), edtSearch);
 
         //显示搜索结果
         showSearchResult();
         //搜索历史记录
-        SearchHistoryDao.insert(keyword);
+        SearchHistoryDao.insertData(keyword);
         // Suggestion clicks pass false. They still store the keyword but do not reload the history
         // rows here.
         if (isSearchBtn) refreshHistory();
@@ -468,7 +468,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
 
     public void clearHistory() {
         // The callback may fire after the activity is destroyed, so the refresh checks that first.
-        SearchHistoryDao.deleteAll(() -> refreshHistoryIfAlive());
+        SearchHistoryDao.deleteAll(() -> { refreshHistoryIfAlive(); return kotlin.Unit.INSTANCE; });
     }
 
     private Unit refreshHistoryIfAlive() {
@@ -496,7 +496,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
     public void loadHistory() {
         // Each load starts a fresh list instead of clearing the one the adapter was last given.
         historyList = new ArrayList<>();
-        SearchHistoryDao.Companion.queryAll(list -> {
+        SearchHistoryDao.getAll(list -> {
             return fillHistoryList(list);
         });
     }

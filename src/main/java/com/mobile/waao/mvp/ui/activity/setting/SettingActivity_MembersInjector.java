@@ -25,6 +25,6 @@ public final class SettingActivity_MembersInjector implements MembersInjector<Se
 
   @Override
   public void injectMembers(SettingActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -25,6 +25,6 @@ public final class SettingCommonActivity_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(SettingCommonActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

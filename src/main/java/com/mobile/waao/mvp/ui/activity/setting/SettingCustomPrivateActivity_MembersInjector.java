@@ -25,6 +25,6 @@ public final class SettingCustomPrivateActivity_MembersInjector implements Membe
 
   @Override
   public void injectMembers(SettingCustomPrivateActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

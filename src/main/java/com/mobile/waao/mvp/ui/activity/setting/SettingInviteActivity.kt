@@ -52,7 +52,7 @@ class SettingInviteActivity : BaseActivity<SettingInvitePresenter>(), SettingInv
         mPresenter?.requestInviteInfo()
     }
 
-    override fun a(layoutResID: Int) {
+    override fun bindContentView(layoutResID: Int) {
         binding = ActivitySettinginviteBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
     }
@@ -134,7 +134,7 @@ class SettingInviteActivity : BaseActivity<SettingInvitePresenter>(), SettingInv
     }
 
     override fun onCodeDeleted(isDelete: Boolean) {
-        Timber.b("deleteContent: isDelete = $isDelete")
+        Timber.d("deleteContent: isDelete = $isDelete")
     }
 
     override fun onCodeUpdated() {
@@ -162,7 +162,7 @@ class SettingInviteActivity : BaseActivity<SettingInvitePresenter>(), SettingInv
             Tracker.a(it)
             mPresenter?.sendInviteCode(binding?.edtSmsView?.editContent)
             //切换布局去掉键盘
-            DeviceUtils.a(getHostActivity(), binding?.edtSmsView)
+            DeviceUtils.hideSoftKeyboard(getHostActivity(), binding?.edtSmsView)
         }
 
     }

@@ -25,6 +25,6 @@ public final class SettingInviteActivity_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(SettingInviteActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

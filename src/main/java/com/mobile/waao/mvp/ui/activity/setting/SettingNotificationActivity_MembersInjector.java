@@ -26,6 +26,6 @@ public final class SettingNotificationActivity_MembersInjector implements Member
 
   @Override
   public void injectMembers(SettingNotificationActivity instance) {
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

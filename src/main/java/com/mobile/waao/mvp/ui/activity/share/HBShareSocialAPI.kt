@@ -151,7 +151,7 @@ class HBShareSocialAPI @JvmOverloads constructor(val activity: FragmentActivity,
         this.bottomPanel!!.setDataList(1, buildShareItems())
         this.bottomPanel!!.setListener(object : OnBottomTwoRecyclerClickListener {
             override fun onItemSelected(group: Int, index: Int, bottomSelectionItem: BottomSelectionItem) {
-                bottomPanel?.s()
+                bottomPanel?.dismiss()
                 when (group) {
                     0 -> this.dispatchSelection(bottomSelectionItem)
                     1 -> {
@@ -232,7 +232,7 @@ class HBShareSocialAPI @JvmOverloads constructor(val activity: FragmentActivity,
 
             override fun onCancel() {
                 super.onCancel()
-                popupView?.s()
+                popupView?.dismiss()
                 listener?.onShareClosed()
             }
 
@@ -274,9 +274,9 @@ class HBShareSocialAPI @JvmOverloads constructor(val activity: FragmentActivity,
                         }
                     }).f(false)
                     .e(popupBgColor)
-                    .a(bottomPanel)
+                    .asCustom(bottomPanel)
         }
-        if (popupView?.v() == true) popupView?.s()
+        if (popupView?.v() == true) popupView?.dismiss()
         popupView?.g()
     }
 
@@ -412,7 +412,7 @@ class HBShareSocialAPI @JvmOverloads constructor(val activity: FragmentActivity,
     }
 
     override fun onStart(share_media: SHARE_MEDIA?) {
-        LogUtils.a(logTag, "onStart: $share_media")
+        LogUtils.debugInfo(logTag, "onStart: $share_media")
     }
 
     override fun onResult(share_media: SHARE_MEDIA?) {
@@ -420,7 +420,7 @@ class HBShareSocialAPI @JvmOverloads constructor(val activity: FragmentActivity,
     }
 
     override fun onError(share_media: SHARE_MEDIA?, throwable: Throwable?) {
-        LogUtils.a(logTag, throwable?.message)
+        LogUtils.debugInfo(logTag, throwable?.message)
         MobclickAgent.reportError(App.getInstance(), throwable.toString())
     }
 

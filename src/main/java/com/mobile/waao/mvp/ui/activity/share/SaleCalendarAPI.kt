@@ -48,7 +48,7 @@ class SaleCalendarAPI(val activity: FragmentActivity) : LifecycleObserver,
         saleChannelItem: SaleChannelItem,
         popupPosition: Int = Color.parseColor("#F3F3F3"),
     ) {
-        // Stored before the permission check so a() can reuse them when it runs.
+        // Stored before the permission check so onRequestPermissionSuccess() can reuse them when it runs.
         this.salePostItem = salePostItem
         this.saleChannelItem = saleChannelItem
         // Created once per instance and reused on later calls.
@@ -70,7 +70,7 @@ class SaleCalendarAPI(val activity: FragmentActivity) : LifecycleObserver,
                 }
                 showReminder(salePostItem, saleChannelItem)
             }
-            else -> PermissionUtil.a(
+            else -> PermissionUtil.requestPermission(
                 this,
                 permissions,
                 handler,
@@ -127,10 +127,10 @@ class SaleCalendarAPI(val activity: FragmentActivity) : LifecycleObserver,
             popup = XPopup.Builder(activity)
                 .f(false)
                 .e(popupPosition)
-                .a(reminderLayout)
+                .asCustom(reminderLayout)
         }
         if (popup?.v() == true) {
-            popup?.s()
+            popup?.dismiss()
         }
         popup?.g()
     }
@@ -153,11 +153,11 @@ class SaleCalendarAPI(val activity: FragmentActivity) : LifecycleObserver,
     }
 
 
-    override fun a(list: MutableList<String>?) {
+    override fun onRequestPermissionFailure(list: MutableList<String>?) {
         HintUtils.showToast(activity, "添加提醒失败")
     }
 
-    override fun a() {
+    override fun onRequestPermissionSuccess() {
         if (!LoginAccount.requireLogin()) {
             return
         }
@@ -170,7 +170,7 @@ class SaleCalendarAPI(val activity: FragmentActivity) : LifecycleObserver,
         }
     }
 
-    override fun b(list: MutableList<String>?) {
+    override fun onRequestPermissionFailureWithAskNeverAgain(list: MutableList<String>?) {
         HintUtils.showToast(activity, "添加提醒失败")
     }
 

@@ -116,7 +116,7 @@ public class ChooseCoverActivity extends AppCompatActivity implements PublishFlo
     private void readIntentExtras() {
         Intent intent = getIntent();
         videoRatio = intent.getFloatExtra(EXTRA_VIDEO_RATIO, 0);
-        Timber.b("video ratio: " + videoRatio);
+        Timber.d("video ratio: " + videoRatio);
         // The project JSON path is required, since new File throws on a null path. launch always
         // supplies it, and its path also drives the thumbnail fetcher.
         videoUri = Uri.fromFile(new File(intent.getStringExtra(EXTRA_PROJECT_JSON_PATH)));
@@ -172,7 +172,7 @@ public class ChooseCoverActivity extends AppCompatActivity implements PublishFlo
         FrameLayout.LayoutParams surfaceLayoutParams = (FrameLayout.LayoutParams) surfaceView.getLayoutParams();
         //宽度固定，依此调整高度
         int surfaceHeight = (int) (screenWidth / videoRatio);
-        Timber.b("surface view original width: " + screenWidth
+        Timber.d("surface view original width: " + screenWidth
                 + ", height: " + surfaceHeight);
 
 
@@ -184,12 +184,12 @@ public class ChooseCoverActivity extends AppCompatActivity implements PublishFlo
         //surfaceView和surfaceWindow的缩放比例。
         float scaleSize = screenResidueHeight / surfaceHeight;
 
-        Timber.b("surface view scale size: " + scaleSize);
+        Timber.d("surface view scale size: " + scaleSize);
         //缩放surfaceView和window
         surfaceLayoutParams.width = (int) (screenWidth * scaleSize);
         surfaceLayoutParams.height = (int) (surfaceHeight * scaleSize);
 
-        Timber.b("surface view after scaled height: " + surfaceLayoutParams.height
+        Timber.d("surface view after scaled height: " + surfaceLayoutParams.height
                 + ", width: " + surfaceLayoutParams.width);
 
         surfaceLayoutParams.setMargins(0, DensityUtils.dip2px(this.getContext(), 44f), 0, 0);
@@ -342,7 +342,7 @@ public class ChooseCoverActivity extends AppCompatActivity implements PublishFlo
         @Override
         public int onTextureRender(int srcTextureID, int width, int height) {
 
-            Timber.b("onTextureRender srcTextureID: " + srcTextureID
+            Timber.d("onTextureRender srcTextureID: " + srcTextureID
                     + ", width: " + width
                     + ", height: " + height
                     + ", isTakeFrame: " + isTakingSnapshot);

@@ -135,7 +135,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
 
 
     @Override
-    public void a(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerTopicComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -155,12 +155,12 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
     }
 
     @Override
-    public int a(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_topic;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         appBarLayout.addOnOffsetChangedListener(this);
         // If no name extra was passed, topicName is null and Java concatenation shows "#null"
         // until showTopicDetail replaces the text.
@@ -172,7 +172,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
         setupRefreshListener();
 
         // This page loads through the same call as onSwipeRefresh.
-        b.loadTopicDetail(topicId);
+        mPresenter.loadTopicDetail(topicId);
         ZhugeUtil.getInstance().trackPostEnter("话题聚合页");
         // Runs last, so the load and the enter tracking still fire before a matching topic closes
         // the page.
@@ -197,7 +197,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
     }
 
     @Override
-    public void b_(String message) {
+    public void showMessage(String message) {
 
     }
 
@@ -213,9 +213,9 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
         if (topic == null) {
             return;
         }
-        // Later handlers read b.topic (showFollowState, onTopicFollowedEvent), so they depend on
+        // Later handlers read mPresenter.topic (showFollowState, onTopicFollowedEvent), so they depend on
         // this line having run.
-        b.topic = topic;
+        mPresenter.topic = topic;
         topicTitle.setText("#" + topic.topicName);
         tvTopicName.setText("#" + topic.topicName);
         tvTopicCount.setText(topic.getTopicCountShow());
@@ -233,7 +233,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
         imgTopicBanner.setVisibility(topic.hasBannerUrl() ? View.VISIBLE : View.GONE);
         tvTopicDescription.setText(topic.getTopicDescription());
         imgTopicBanner.setOnClickListener(view -> openTopicBanner(topic, view));
-        GlideImageLoader.a(getHostActivity(),imgTopicAvatar, topic.topicAvatarUrl, ScreenUtils.dp2px(this, 2f), 0, RoundedCornersTransform.CornerType.ALL, R.drawable.topic_default, R.drawable.topic_default);
+        GlideImageLoader.loadRoundRectangleImage(getHostActivity(),imgTopicAvatar, topic.topicAvatarUrl, ScreenUtils.dp2px(this, 2f), 0, RoundedCornersTransform.CornerType.ALL, R.drawable.topic_default, R.drawable.topic_default);
         imgTopicAvatar.setVisibility(topic.hasAvatarUrl() ? View.VISIBLE : View.GONE);
 
         if (topic.hasBannerUrl()) {
@@ -241,13 +241,13 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
             // 1080 - 96 = 984 wide and (int)(984 * 0.33236152) = 327 high.
             int width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 32f);
             int height = (int) (width * 0.33236152f);
-            GlideImageLoader.a(getHostActivity(),imgTopicBanner, topic.topicBannerUrl, R.drawable.transparent, R.drawable.transparent, width, height);
+            GlideImageLoader.loadImage(getHostActivity(),imgTopicBanner, topic.topicBannerUrl, R.drawable.transparent, R.drawable.transparent, width, height);
         }
 
         if (topic.hasCoverUrl()) {
             // Requested at full screen width. Example: a 1080px screen gives (int)(1080 *
             // 0.41066667) = 443 high.
-            GlideImageLoader.a(getHostActivity(),topPanelImage, topic.topicCoverUrl, R.drawable.bg_me, R.drawable.bg_me, ScreenUtils.getScreenWidth(this), (int) (ScreenUtils.getScreenWidth(this) * 0.41066667f));
+            GlideImageLoader.loadImage(getHostActivity(),topPanelImage, topic.topicCoverUrl, R.drawable.bg_me, R.drawable.bg_me, ScreenUtils.getScreenWidth(this), (int) (ScreenUtils.getScreenWidth(this) * 0.41066667f));
         } else {
             // Hiding the spacer as well as the image keeps the layout from leaving an empty gap
             // when there is no cover.
@@ -257,11 +257,11 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
     }
 
     private void onFollowButtonAction(boolean result) {
-        b.toggleFollow();
+        mPresenter.toggleFollow();
     }
 
     private void onFollowToolbarAction(boolean result) {
-        b.toggleFollow();
+        mPresenter.toggleFollow();
     }
 
     private static void openTopicBanner(Topic topic, View view) {
@@ -271,20 +271,20 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
 
     @Override
     public void showFollowState(boolean isFollow) {
-        // Dereferences b.topic, so this must only run after showTopicDetail has set it.
-        TopicFollowEvent.postTopicFollow(b.topic.topicID, b.topic.topicName, isFollow);
+        // Dereferences mPresenter.topic, so this must only run after showTopicDetail has set it.
+        TopicFollowEvent.postTopicFollow(mPresenter.topic.topicID, mPresenter.topic.topicName, isFollow);
     }
 
     @Subscriber
     public void onTopicFollowedEvent(TopicFollowEvent event) {
-        // Events can arrive before the detail has loaded; they are dropped until b.topic is set.
-        if (b.topic == null) {
+        // Events can arrive before the detail has loaded; they are dropped until mPresenter.topic is set.
+        if (mPresenter.topic == null) {
             return;
         }
         // Only events for this topic update the cached follow flag and the toolbar button.
-        if (event.getTopicId() == b.topic.topicID) {
-            b.topic.isFollow = event.isFollow();
-            followButtonToolBar.setVisibility(b.topic.isFollow ? View.INVISIBLE : View.VISIBLE);
+        if (event.getTopicId() == mPresenter.topic.topicID) {
+            mPresenter.topic.isFollow = event.isFollow();
+            followButtonToolBar.setVisibility(mPresenter.topic.isFollow ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
@@ -388,8 +388,8 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
     public void onSwipeRefresh() {
         // The same load as the initial one, plus a PageRefreshEvent so subscribers can refresh
         // along with the header.
-        b.loadTopicDetail(topicId);
-        EventBusManager.a().c(new PageRefreshEvent(d));
+        mPresenter.loadTopicDetail(topicId);
+        EventBusManager.getInstance().post(new PageRefreshEvent(getPageUniqueId()));
     }
 
 
@@ -453,12 +453,12 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
             }
 
             @Override
-            public void a(RefreshFooter footer, int height, int maxDragHeight) {
+            public void onFooterReleased(RefreshFooter footer, int height, int maxDragHeight) {
 
             }
 
             @Override
-            public void b(RefreshFooter footer, int height, int maxDragHeight) {
+            public void onFooterStartAnimator(RefreshFooter footer, int height, int maxDragHeight) {
 
             }
 
@@ -468,12 +468,12 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
             }
 
             @Override
-            public void a(RefreshHeader header, int height, int maxDragHeight) {
+            public void onHeaderReleased(RefreshHeader header, int height, int maxDragHeight) {
 
             }
 
             @Override
-            public void b(RefreshHeader header, int height, int maxDragHeight) {
+            public void onHeaderStartAnimator(RefreshHeader header, int height, int maxDragHeight) {
 
             }
 
@@ -488,12 +488,12 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
             }
 
             @Override
-            public void a(RefreshLayout layout) {
+            public void onLoadMore(RefreshLayout layout) {
 
             }
 
             @Override
-            public void b(RefreshLayout layout) {
+            public void onRefresh(RefreshLayout layout) {
 
             }
         });

@@ -32,6 +32,6 @@ public final class TopicActivity_MembersInjector implements MembersInjector<Topi
   public void injectActivity(TopicActivity instance) {
     // Each call takes a value from presenterProvider.get(); whether it is a new instance depends
     // on the provider's scope.
-    BaseActivity_MembersInjector.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -116,7 +116,7 @@ public class TopicSelectActivity extends BaseActivity<TopicSelectPresenter> impl
 		adapter = new TopicSelectAdapter(getHostActivity(), new ArrayList<>(), new TopicSelectAdapter.TopicSelectAction() {
 			@Override
 			public void onTopicClick(int position) {
-				Timber.b("RAMBOOnItemClicked:" + position);
+				Timber.d("RAMBOOnItemClicked:" + position);
 				// Single choice: one tap returns that topic and closes the page.
 				onTopicSelected(adapter.getTopic(position));
 			}

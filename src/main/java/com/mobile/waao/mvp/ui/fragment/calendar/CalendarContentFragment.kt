@@ -90,7 +90,7 @@ class CalendarContentFragment : BaseRecyclerFragment<UISalePostData, CalendarCon
         super.onActivityCreated(savedInstanceState)
     }
 
-    override fun inflateFragmentView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -99,8 +99,8 @@ class CalendarContentFragment : BaseRecyclerFragment<UISalePostData, CalendarCon
         return inflater.inflate(R.layout.fragment_calendar_content, container, false)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
         initRecyclerView(true, true)
         recyclerView.setHasFixedSize(true)
         recyclerView.setItemViewCacheSize(20)
@@ -216,12 +216,12 @@ class CalendarContentFragment : BaseRecyclerFragment<UISalePostData, CalendarCon
         var index = 0
         var indexItem = 0
         var deltaTime = Long.MAX_VALUE
-        Timber.b("$nowDayStr")
+        Timber.d("$nowDayStr")
         if (!TextUtils.isEmpty(nowDayStr)) {
             for (i in 0 until list.size) {
-                Timber.b("Morgan nowDayStr index = $i, lable =  ${list[i].groupLabel}")
+                Timber.d("Morgan nowDayStr index = $i, lable =  ${list[i].groupLabel}")
                 if (nowDayStr == list[i].groupLabel) {
-                    Timber.b("Morgan nowDayStr indexItem = $i")
+                    Timber.d("Morgan nowDayStr indexItem = $i")
                     indexItem = i
                     break
                 } else if (list[i].salePostItem != null) {

@@ -34,7 +34,7 @@ public final class CalendarContentFragment_MembersInjector
 
   @Override
   public void injectMembers(CalendarContentFragment instance) {
-    BaseFragment_MembersInjector.a(instance, calendarContentPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, calendarContentPresenterProvider.get());
     // Runs after the base-class step. The praise presenter lands in the field praisePresenter,
     // whose name differs from the provider's.
     injectSalePostPraisePresenter(instance, salePostPraisePresenterProvider.get());

@@ -91,8 +91,8 @@ class ExhibitionContentFragment :
     }
 
 
-    override fun t_() {
-        u_()
+    override fun onLazyLoad() {
+        showCoverLoading()
         mPresenter?.saleDate = null
         mPresenter?.loadSaleCalendar(month, mPresenter?.saleDate)
     }
@@ -142,7 +142,7 @@ class ExhibitionContentFragment :
     }
 
     override fun showError(errorMsg: String) {
-        b_(errorMsg)
+        showMessage(errorMsg)
     }
 
     override fun showSaleGoods(postMonth: String?, data: SaleGoodsData) {

@@ -34,7 +34,7 @@ public final class ExhibitionContentFragment_MembersInjector
 
   @Override
   public void injectMembers(ExhibitionContentFragment instance) {
-    BaseFragment_MembersInjector.a(instance, exhibitionContentPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, exhibitionContentPresenterProvider.get());
     // Each injectMembers call runs get() again on both providers. Whether each value is fresh or
     // shared depends on the providers' bindings.
     injectSalePostPraisePresenter(instance, salePostPraisePresenterProvider.get());

@@ -58,7 +58,7 @@ class MonthSaleFragment : BaseFragment<MonthSalePresenter>(), MonthSaleContract.
     override fun initData(savedInstanceState: Bundle?) {
     }
 
-    override fun t_() {
+    override fun onLazyLoad() {
         hbLoadingView?.showLoading()
         mPresenter?.requestSaleCalendar(category)
     }

@@ -27,6 +27,6 @@ public final class MonthSaleFragment_MembersInjector implements MembersInjector<
   @Override
   public void injectMembers(MonthSaleFragment instance) {
     // get() runs on each call, so a second injection may swap in a different presenter.
-    BaseFragment_MembersInjector.a(instance, monthSalePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, monthSalePresenterProvider.get());
   }
 }

@@ -65,13 +65,13 @@ class ScheduleRemindFragment : BaseRecyclerFragment<UISaleChannelData, ScheduleR
         super<OnCalendarCallback>.onEventRemoved(eventId, currentCount, totalCount)
     }
 
-    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerScheduleRemindComponent.builder().appComponent(appComponent).view(this).build()
             .inject(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
         initRecyclerView(true, true)
         // 20 off-screen rows are kept without rebinding, on top of RecyclerView's default recycled
         // pool.
@@ -93,7 +93,7 @@ class ScheduleRemindFragment : BaseRecyclerFragment<UISaleChannelData, ScheduleR
         calendarPresenter?.queryRemindHistory()
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_scheduleremind,container,false)
     }
 

@@ -43,7 +43,7 @@ public final class ScheduleRemindFragment_MembersInjector
   public void injectMembers(ScheduleRemindFragment instance) {
     // The order is fixed: base-class step, permissions, then error handler. A new injected field
     // needs a provider, a constructor and create parameter, and a call here.
-    BaseFragment_MembersInjector.a(instance, scheduleRemindPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, scheduleRemindPresenterProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
     injectRxErrorHandler(instance, rxErrorHandlerProvider.get());
   }

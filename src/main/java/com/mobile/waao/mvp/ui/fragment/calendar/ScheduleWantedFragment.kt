@@ -51,14 +51,14 @@ class ScheduleWantedFragment : BaseRecyclerFragment<UISalePostData,ScheduleWante
         super.showSalePostPraise(postPraise)
     }
 
-    override fun injectDependencies(appComponent: com.jess.arms.di.component.AppComponent) {
+    override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerScheduleWantedComponent
             .builder().appComponent(appComponent).view(this).praiseView(this)
             .build().inject(this)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
         initRecyclerView(true, true)
         recyclerView.setHasFixedSize(true)
         recyclerView.setItemViewCacheSize(20)
@@ -131,7 +131,7 @@ class ScheduleWantedFragment : BaseRecyclerFragment<UISalePostData,ScheduleWante
         }
     }
 
-    override fun createContentView(
+    override fun initView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

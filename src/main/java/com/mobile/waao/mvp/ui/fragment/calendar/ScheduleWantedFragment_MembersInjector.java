@@ -34,7 +34,7 @@ public final class ScheduleWantedFragment_MembersInjector
 
   @Override
   public void injectMembers(ScheduleWantedFragment instance) {
-    BaseFragment_MembersInjector.a(instance, scheduleWantedPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, scheduleWantedPresenterProvider.get());
     // The praise presenter is set after the base-class step, from its own provider. Both get()
     // calls happen on every injection.
     injectSalePostPraisePresenter(instance, salePostPraisePresenterProvider.get());

@@ -598,7 +598,7 @@ public class ConversationFragment extends EaseChatFragment implements
    * carry "version" along with the one payload key.
    */
   private EMMessage createCustomMessage(String event, String key, String value) {
-    LogUtils.a("EMClient", " 发送分享内容 : " + value);
+    LogUtils.debugInfo("EMClient", " 发送分享内容 : " + value);
 
     EMMessage message = EMMessage.createSendMessage(EMMessage.Type.CUSTOM);
     EMCustomMessageBody body = new EMCustomMessageBody(event);
@@ -614,7 +614,7 @@ public class ConversationFragment extends EaseChatFragment implements
   //Examine
   @Override
   public void examineMessageSuccess(String msgId, boolean success) {
-    LogUtils.a("EMClient", msgId + " examineMessageSuccess " + success);
+    LogUtils.debugInfo("EMClient", msgId + " examineMessageSuccess " + success);
     if (pendingExamineMessage.containsKey(msgId)) {
       EMMessage message = pendingExamineMessage.get(msgId);
       if (null == message) {
@@ -659,7 +659,7 @@ public class ConversationFragment extends EaseChatFragment implements
 
   @Override
   public void examineMessageError(String msgId) {
-    LogUtils.a("EMClient", msgId + " examineMessageError");
+    LogUtils.debugInfo("EMClient", msgId + " examineMessageError");
     if (pendingExamineMessage.containsKey(msgId)) {
       EMMessage message = pendingExamineMessage.get(msgId);
       if (null == message) {
@@ -696,7 +696,7 @@ public class ConversationFragment extends EaseChatFragment implements
 
   @Override
   public void onUploadSucceed(ImageUploadToken token, String filePath) {
-    LogUtils.a("EMClient", filePath + " onUploadSucceed");
+    LogUtils.debugInfo("EMClient", filePath + " onUploadSucceed");
 
     //重新配置message
     for (EMMessage msg : pendingExamineMessage.values()) {
@@ -718,7 +718,7 @@ public class ConversationFragment extends EaseChatFragment implements
 
   @Override
   public void onUploadError(int i, String s, String filePath) {
-    LogUtils.a("EMClient", filePath + " onUploadFailure");
+    LogUtils.debugInfo("EMClient", filePath + " onUploadFailure");
 
     for (EMMessage msg : pendingExamineMessage.values()) {
       if (msg.getType() == EMMessage.Type.IMAGE) {
@@ -735,7 +735,7 @@ public class ConversationFragment extends EaseChatFragment implements
 
   @Override
   public void onUploadProgress(long l, long l1, String filePath) {
-    LogUtils.a("EMClient", filePath + " onUploadProgress ");
+    LogUtils.debugInfo("EMClient", filePath + " onUploadProgress ");
 
     for (EMMessage msg : pendingExamineMessage.values()) {
       if (msg.getType() == EMMessage.Type.IMAGE) {
@@ -750,7 +750,7 @@ public class ConversationFragment extends EaseChatFragment implements
             if (progress > 95) {
               progress = 95;
             }
-            LogUtils.a("EMClient", filePath + " onUploadProgress " + progress);
+            LogUtils.debugInfo("EMClient", filePath + " onUploadProgress " + progress);
             msg.setProgress(progress);
             updateMessage(msg);
           }

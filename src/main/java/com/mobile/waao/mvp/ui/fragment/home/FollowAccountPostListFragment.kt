@@ -260,7 +260,7 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
     override fun showPostPraise(postPraise: PostPraise) {
     }
 
-    override fun injectComponent(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         // This fragment is all three contract views. The component injects the two presenters
         // declared above.
         DaggerFollowAccountPostListComponent
@@ -298,8 +298,8 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
         )
     }
 
-    override fun onLoadData() {
-        super.onLoadData()
+    override fun onLazyLoad() {
+        super.onLazyLoad()
         if (LoginAccount.isLoggedIn()) {
             refreshLoginState(true)
             presenter?.loadFollowers()

@@ -49,7 +49,7 @@ public final class FollowAccountPostListFragment_MembersInjector implements Memb
    * BaseFragment_MembersInjector.a first.
    */
   public void injectFragment(FollowAccountPostListFragment instance) {
-    BaseFragment_MembersInjector.a(instance, followAccountPostListPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, followAccountPostListPresenterProvider.get());
     injectPostPraisePresenter(instance, postPraisePresenterProvider.get());
     injectFollowUserPresenter(instance, followUserPresenterProvider.get());
   }

@@ -122,8 +122,8 @@ class MajorContentFragment :
         LogUtils.log(TAG, "Channel:" + mPresenter?.channelKey)
     }
 
-    override fun t_() {
-        super.t_()
+    override fun onLazyLoad() {
+        super.onLazyLoad()
         loadFirstPage()
     }
 

@@ -40,7 +40,7 @@ public final class MajorContentFragment_MembersInjector implements MembersInject
    * postPraisePresenter.
    */
   public void injectFragment(MajorContentFragment instance) {
-    BaseFragment_MembersInjector.a(instance, majorContentPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, majorContentPresenterProvider.get());
     injectPostPraisePresenter(instance, postPraisePresenterProvider.get());
   }
 

@@ -32,6 +32,6 @@ public final class MajorFragment_MembersInjector implements MembersInjector<Majo
    * The provider is resolved on every call, not cached.
    */
   public void injectFragment(MajorFragment instance) {
-    BaseFragment_MembersInjector.a(instance, majorPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, majorPresenterProvider.get());
   }
 }

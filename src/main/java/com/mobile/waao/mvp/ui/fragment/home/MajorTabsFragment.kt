@@ -236,7 +236,7 @@ class MajorTabsFragment : BaseFragment<MajorTabsPresenter>(), MajorTabsContract.
                 return@post
             }
 
-            hbPublishView?.updateProgress(event.progress, event.total, event.status)
+            hbPublishView?.updateProgress(event.id, event.progress, event.published)
         }
     }
 }

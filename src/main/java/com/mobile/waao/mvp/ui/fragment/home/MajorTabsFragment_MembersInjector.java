@@ -33,6 +33,6 @@ public final class MajorTabsFragment_MembersInjector implements MembersInjector<
    * The provider is asked again on each injection.
    */
   public void injectFragment(MajorTabsFragment instance) {
-    BaseFragment_MembersInjector.a(instance, majorTabsPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, majorTabsPresenterProvider.get());
   }
 }

@@ -33,6 +33,6 @@ public final class MessageFragment_MembersInjector implements MembersInjector<Me
    * Called from injectMembers. Each call asks the provider again.
    */
   public void injectFragment(MessageFragment instance) {
-    BaseFragment_MembersInjector.a(instance, messageCenterPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, messageCenterPresenterProvider.get());
   }
 }

@@ -159,7 +159,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
             //hbLoadingView初始高度是0，有数据了，更新
             val cardMeasuredHeight = hbLoadingView?.measuredHeight ?: 0
             if (cardMeasuredHeight > 0 && !measured) {
-                Timber.b("$TAG, cardMeasuredHeight: $cardMeasuredHeight")
+                Timber.d("$TAG, cardMeasuredHeight: $cardMeasuredHeight")
                 cardStackAdapter.setSelectedPosition(cardMeasuredHeight)
                 loadData(true)
                 unregisterPreDraw()
@@ -310,8 +310,8 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     }
 
     override fun onCardDisappeared(view: View?, position: Int) {
-        Timber.b("$TAG, 当前数据${cardManager.topPosition} / ${cardStackAdapter.itemCount}条！")
-        Timber.b("$TAG, onCardDisappeared")
+        Timber.d("$TAG, 当前数据${cardManager.topPosition} / ${cardStackAdapter.itemCount}条！")
+        Timber.d("$TAG, onCardDisappeared")
 
         loadMoreIfNeeded()
     }
@@ -320,13 +320,13 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
         setIndicatorPlaying(true)
 
         if (direction == Direction.Left) {
-            Timber.b("$TAG, onCardDragging left")
+            Timber.d("$TAG, onCardDragging left")
 
             fadeOut(findCardView<View?>(R.id.cardSwipeLike))
             fadeIn(findCardView<View?>(R.id.cardSwipeDisLike))
 
         } else if (direction == Direction.Right) {
-            Timber.b("$TAG, onCardDragging right")
+            Timber.d("$TAG, onCardDragging right")
 
             fadeOut(findCardView<View?>(R.id.cardSwipeDisLike))
             fadeIn(findCardView<View?>(R.id.cardSwipeLike))
@@ -334,7 +334,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     }
 
     override fun onCardSwiped(direction: Direction?) {
-        Timber.b("$TAG, onCardSwiped direction = $direction")
+        Timber.d("$TAG, onCardSwiped direction = $direction")
         // indicatorActive is only true between an onCardDragging call and the next
         // setIndicatorPlaying(false). A swipe that produced no dragging callback is therefore not
         // reported as like or dislike.
@@ -404,7 +404,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
      * by hand.
      */
     override fun onCardCanceled() {
-        Timber.b("$TAG, onCardCanceled")
+        Timber.d("$TAG, onCardCanceled")
         loadMoreIfNeeded()
 
         hideAnimator?.cancel()
@@ -416,8 +416,8 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     }
 
     override fun onCardAppeared(view: View?, position: Int) {
-        Timber.b("$TAG, onCardAppeared")
-        Timber.b("$TAG, 当前显示${cardManager.topPosition} / ${cardStackAdapter.itemCount}条！")
+        Timber.d("$TAG, onCardAppeared")
+        Timber.d("$TAG, 当前显示${cardManager.topPosition} / ${cardStackAdapter.itemCount}条！")
 
         loadMoreIfNeeded()
 
@@ -547,7 +547,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     }
 
     override fun onCardRewound() {
-        Timber.b("$TAG, onCardRewound")
+        Timber.d("$TAG, onCardRewound")
     }
 
     /**

@@ -98,7 +98,7 @@ class SaleCalendarFragment : BaseFragment<SaleCalendarPresenter>(), ViewPager.On
     /**
      * Needs the view to be bound; a null viewPager throws here.
      */
-    override fun getCurrentPageIndex(): Int = this.viewPager!!.currentItem
+    override fun getCurrentPosition(): Int = this.viewPager!!.currentItem
 
     override fun removePageChangeListener(listener: ViewPager.OnPageChangeListener) {
         this.viewPager?.removeOnPageChangeListener(listener)

@@ -160,7 +160,7 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
         if(postType == 0) {
             PublishUtils.publish(requireActivity(), App.getInstance().isRestartPending(), true, null);
         } else {
-            EventBusManager.getInstance().c(new HomeTabMenuSwitchEvent(6));
+            EventBusManager.getInstance().post(new HomeTabMenuSwitchEvent(6));
         }
     }
 
@@ -273,8 +273,8 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
     }
 
     @Override
-    protected void t_() {
-        super.t_();
+    protected void onLazyLoad() {
+        super.onLazyLoad();
 
         // The full loading view appears only when nothing is listed, so a refresh keeps existing
         // items on screen.
@@ -321,8 +321,8 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
         HintUtils.showHint(getContext(), result);
     }
     @Override
-    public void m_(){
-        super.m_();
+    public void hideLoading(){
+        super.hideLoading();
 
         hbLoading.hideLoading();
         updateEmptyView();
@@ -379,7 +379,7 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
     @Subscriber
     public void onPageRefreshEvent(PageRefreshEvent event) {
         // Refresh events carrying another page id are ignored.
-        if (TextUtils.equals(e(), event.getPageUniqueId())) {
+        if (TextUtils.equals(getPageUniqueId(), event.getPageUniqueId())) {
             refreshList();
         }
     }
@@ -446,7 +446,7 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
         // AndroidX fragments do.
         BottomSelectionLayout selectMenu = new BottomSelectionLayout(requireActivity(), (LifecycleRegistry) this.getLifecycle(), menuList, -1);
         selectMenu.setListener(position -> onDeleteConfirmed(postID, pos, position));
-        (new XPopup.Builder(getActivity())).f(false).e(ContextCompat.getColor(requireActivity(), R.color.colorPrimaryDark)).a(selectMenu).g();
+        (new XPopup.Builder(getActivity())).f(false).e(ContextCompat.getColor(requireActivity(), R.color.colorPrimaryDark)).asCustom(selectMenu).g();
     }
 
     /**
@@ -457,7 +457,7 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
         switch (which) {
             case 0:
                 mPresenter.deletePoster(postID, pos);
-                n_();
+                showLoading();
                 break;
             default:
                 break;

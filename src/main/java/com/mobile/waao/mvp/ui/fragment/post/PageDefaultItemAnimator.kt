@@ -10,7 +10,7 @@ class PageDefaultItemAnimator(private val listener: OnItemAnimatorFinishedListen
 
     override fun onAnimationFinished(viewHolder: RecyclerView.ViewHolder) {
         super.onAnimationFinished(viewHolder)
-        LogUtils.a("PostListPage", "onAnimationFinished: $viewHolder")
+        LogUtils.debugInfo("PostListPage", "onAnimationFinished: $viewHolder")
         // Fires once per finished view holder, not once per batch, so the listener may run many
         // times in a row.
         listener.onAnimatorFinished()

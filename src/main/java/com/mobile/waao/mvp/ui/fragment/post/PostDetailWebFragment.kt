@@ -384,7 +384,7 @@ class PostDetailWebFragment : BaseFragment<PostDetailPresenter>(), Authenticated
                 }
 
 
-                GlideImageLoader.a(
+                GlideImageLoader.loadImage(
                         requireContext(), title.cardOwnerImage, data.pddUser?.apAvatar
                         ?: "", R.drawable.oval_65_me_head, R.drawable.oval_65_me_head)
                 title.cardOwnerCertInfoIcon.visibility = data.pddUser.visableValidCert

@@ -43,7 +43,7 @@ public final class PostDetailWebFragment_MembersInjector implements MembersInjec
      * Each call runs get() on every provider again. This class keeps no instances between calls.
      */
     public void injectFragment(PostDetailWebFragment instance) {
-        BaseFragment_MembersInjector.a(instance, postDetailPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, postDetailPresenterProvider.get());
         injectFollowUserPresenter(instance, followUserPresenterProvider.get());
         injectPostPraisePresenter(instance, postPraisePresenterProvider.get());
     }

@@ -280,7 +280,7 @@ class PostImageDetailFragment : BaseFragment<PostDetailPresenter>(), Authenticat
             it.cardOwnerCertInfoIcon.visibility = data.pddUser.visableValidCert
             it.cardOwnerCertInfoIcon.setBackgroundResource(data.pddUser.certResourceID)
 
-            GlideImageLoader.a(requireContext(), it.cardOwnerImage, data.pddUser?.apAvatar ?: "",
+            GlideImageLoader.loadImage(requireContext(), it.cardOwnerImage, data.pddUser?.apAvatar ?: "",
                     R.drawable.oval_65_me_head,
                     R.drawable.oval_65_me_head)
 
@@ -511,7 +511,7 @@ class PostImageDetailFragment : BaseFragment<PostDetailPresenter>(), Authenticat
                 refreshHeader()
 
                 //加载图片
-                GlideImageLoader.a(activity!!, it, coverUrl, callback = object : RequestListener<Bitmap> {
+                GlideImageLoader.loadImage(activity!!, it, coverUrl, requestListener = object : RequestListener<Bitmap> {
                     override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         resource?.let {
                             // The bitmap is held only weakly, so getCoverBitmap can return null

@@ -43,7 +43,7 @@ public final class PostImageDetailFragment_MembersInjector implements MembersInj
      * set. Each call fetches values from every provider again and holds none between calls.
      */
     public void injectFragment(PostImageDetailFragment instance) {
-        BaseFragment_MembersInjector.a(instance, postDetailPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, postDetailPresenterProvider.get());
         injectPostPraisePresenter(instance, postPraisePresenterProvider.get());
         injectFollowUserPresenter(instance, followUserPresenterProvider.get());
     }

@@ -510,7 +510,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
                 getAliPlayer().preloadVideos(newDataList,!isRefresh)
                 // 刷新后通过DiffUtil处理刷新操作
                 if (isRefresh) {
-                    LogUtils.a(logTag, "刷新数据完成")
+                    LogUtils.debugInfo(logTag, "刷新数据完成")
                     // The diff must be computed while the presenter still holds the old list. It
                     // is dispatched only after both presenter and adapter hold the new list.
                     val diffResult: DiffUtil.DiffResult = calculateDiff(oldDataList, newDataList)
@@ -518,7 +518,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
                     pageAdapter?.setDataList(newDataList)
                     diffResult.dispatchUpdatesTo(pageAdapter!!)
                 } else {
-                    LogUtils.a(logTag, "加载更多数据完成")
+                    LogUtils.debugInfo(logTag, "加载更多数据完成")
                     // Captured before addAll. With 10 old and 5 new items, this inserts range (10,
                     // 5).
                     val lastPosition = oldDataList.size
@@ -614,7 +614,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
                 val refreshLayout = swipeRefreshLayout
                 // A load already in progress is not requested again.
                 if (refreshLayout != null && !refreshLayout.isLoadingMore()) {
-                    LogUtils.a(logTag, "提前${preloadCount}数据做预加载更多")
+                    LogUtils.debugInfo(logTag, "提前${preloadCount}数据做预加载更多")
                     loadPosts(false,true)
                 }
             }
@@ -626,7 +626,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
         holder: BasePageViewHolder?,
         position: Int
     ) {
-        LogUtils.a(logTag, "onPageVideoChange holder=$holder,position=$position")
+        LogUtils.debugInfo(logTag, "onPageVideoChange holder=$holder,position=$position")
         if (holder == null) return
         val uiItemData = holder.getItemData()
         val videoUUID = uiItemData?.data?.videoUUID
@@ -634,7 +634,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
         // same UUID returns early so playback does not restart.
         if (position == currentPageIndex && TextUtils.equals(currentVideoUuid, videoUUID)) return
         currentVideoUuid = videoUUID
-        LogUtils.a(logTag, "当前Post位置：$position")
+        LogUtils.debugInfo(logTag, "当前Post位置：$position")
         if (currentPageIndex != -1 && hasPlayedPage) {
             (videoRecyclerView?.findViewHolderForLayoutPosition(currentPageIndex) as? BasePageViewHolder)?.onPageHide()
         }

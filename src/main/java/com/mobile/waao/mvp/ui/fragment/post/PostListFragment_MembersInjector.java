@@ -44,7 +44,7 @@ public final class PostListFragment_MembersInjector implements MembersInjector<P
      * three fields.
      */
     public void injectFragment(PostListFragment instance) {
-        BaseFragment_MembersInjector.a(instance, postListPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, postListPresenterProvider.get());
         injectPostPraisePresenter(instance, postPraisePresenterProvider.get());
         injectFollowUserPresenter(instance, followUserPresenterProvider.get());
     }

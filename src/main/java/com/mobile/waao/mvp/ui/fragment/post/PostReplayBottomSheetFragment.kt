@@ -195,7 +195,7 @@ class PostReplayBottomSheetFragment : BottomSheetDialogFragment(), BottomSheetDi
             .commitAllowingStateLoss()
 
         // Paired with the matching call in onDestroyView. The two calls must stay balanced.
-        EventBusManager.getInstance().a(this)
+        EventBusManager.getInstance().register(this)
     }
 
     override fun setTitle(title: String) {
@@ -214,7 +214,7 @@ class PostReplayBottomSheetFragment : BottomSheetDialogFragment(), BottomSheetDi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBusManager.getInstance().b(this)
+        EventBusManager.getInstance().unregister(this)
         if (unbinder == null) return
         unbinder!!.unbind()
     }

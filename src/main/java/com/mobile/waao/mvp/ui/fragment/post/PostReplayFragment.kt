@@ -696,6 +696,23 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
     }
 
     /**
+     * A tap on a comment row opens the reply page for it, like the reply menu.
+     */
+    override fun onReplyClick(view: View, position: Int?, postReply: PostReply?, parentReply: PostReply?) {
+        onSubReplyMenuClick(view, position ?: return, postReply ?: return, parentReply)
+    }
+
+    override fun onReplyUserClick(view: View, position: Int, postReply: PostReply?) {
+        postReply?.pddUser?.let {
+            ARouterUtils.openRecommendUserHome(requireActivity(), it)
+        }
+    }
+
+    override fun onReplyLikeClick(view: View, position: Int, postReply: PostReply?, parentReply: PostReply?) {
+        onSubReplyClick(view, position, postReply ?: return, parentReply)
+    }
+
+    /**
      * Guests never own a reply. The parent's author is checked only when postReply is null.
      */
     private fun isOwnReply(postReply: PostReply?, parentReply: PostReply?): Boolean {

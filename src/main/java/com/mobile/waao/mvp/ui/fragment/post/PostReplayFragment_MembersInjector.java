@@ -35,7 +35,7 @@ public final class PostReplayFragment_MembersInjector implements MembersInjector
      * Both providers are asked again on every call.
      */
     public void injectFragment(PostReplayFragment instance) {
-        BaseFragment_MembersInjector.a(instance, postReplayPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, postReplayPresenterProvider.get());
         injectPostPraisePresenter(instance, postPraisePresenterProvider.get());
     }
 

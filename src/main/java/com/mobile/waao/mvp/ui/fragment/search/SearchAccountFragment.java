@@ -59,7 +59,7 @@ public class SearchAccountFragment extends BaseRecyclerFragment<RecommendUser, S
     }
 
     @Override
-    public void a(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         // This fragment is both injected views, so the casts pick which contract role each builder
         // call receives.
         DaggerSearchAccountComponent.builder()
@@ -71,7 +71,7 @@ public class SearchAccountFragment extends BaseRecyclerFragment<RecommendUser, S
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup vContainer, Bundle savedState) {
+    public View initView(LayoutInflater inflater, ViewGroup vContainer, Bundle savedState) {
         return inflater.inflate(R.layout.fragment_search_account, vContainer, false);
     }
 
@@ -82,7 +82,7 @@ public class SearchAccountFragment extends BaseRecyclerFragment<RecommendUser, S
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         super.a(savedInstanceState);
         initRecyclerView(true, true);
         // A null or empty keyword starts no search, and the list stays empty until a
@@ -113,7 +113,7 @@ public class SearchAccountFragment extends BaseRecyclerFragment<RecommendUser, S
     @Subscriber
     public void eventBusAction(SearchTextEvent event) {
         String searchText = event.getSearchText();
-        LogUtils.a("SearchEvent", "SearchAccountFragment: " + searchText);
+        LogUtils.debugInfo("SearchEvent", "SearchAccountFragment: " + searchText);
         b.searchAccount(true, searchText);
     }
 
@@ -162,7 +162,7 @@ public class SearchAccountFragment extends BaseRecyclerFragment<RecommendUser, S
         followUserDescription.setVisibility(TextUtils.isEmpty(user.getFollowInfo()) ? View.GONE : View.VISIBLE);
 
         // The same drawable is passed for both fallback image arguments.
-        GlideImageLoader.a(getActivity(), followUserAvatar, user.apAvatar, R.drawable.oval_65_me_head, R.drawable.oval_65_me_head);
+        GlideImageLoader.loadImage(getActivity(), followUserAvatar, user.apAvatar, R.drawable.oval_65_me_head, R.drawable.oval_65_me_head);
 
         // Holders are recycled, so the button state is reapplied on every bind.
         followButton.updateState(user.apID, user.followState);
@@ -210,7 +210,7 @@ public class SearchAccountFragment extends BaseRecyclerFragment<RecommendUser, S
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 

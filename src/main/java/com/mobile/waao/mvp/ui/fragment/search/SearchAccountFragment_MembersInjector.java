@@ -32,7 +32,7 @@ public final class SearchAccountFragment_MembersInjector implements MembersInjec
     public void injectFragment(SearchAccountFragment instance) {
         // Each Provider.get() is called once per injection. The base presenter is set before the
         // follow presenter.
-        BaseFragment_MembersInjector.a(instance, searchAccountPresenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, searchAccountPresenterProvider.get());
         injectFollowUserPresenter(instance, followUserPresenterProvider.get());
     }
 

@@ -69,7 +69,7 @@ public class SearchPostFragment extends BaseFragment<SearchPostPresenter>
     }
 
     @Override
-    public void a(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerSearchPostComponent.builder()
                 .appComponent(appComponent)
                 .searchPostView((SearchPostContract.View) this)
@@ -79,7 +79,7 @@ public class SearchPostFragment extends BaseFragment<SearchPostPresenter>
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup vContainer, Bundle savedState) {
+    public View initView(LayoutInflater inflater, ViewGroup vContainer, Bundle savedState) {
         return inflater.inflate(R.layout.fragment_search_post, vContainer, false);
     }
 
@@ -90,7 +90,7 @@ public class SearchPostFragment extends BaseFragment<SearchPostPresenter>
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The adapter must exist before the first search is sent, so it is set up before the
         // refresh and the request.
         initAdapter();
@@ -204,7 +204,7 @@ public class SearchPostFragment extends BaseFragment<SearchPostPresenter>
     @Subscriber
     public void eventBusAction(SearchTextEvent event) {
         String searchText = event.getSearchText();
-        LogUtils.a("SearchEvent", "SearchPostFragment: " + searchText);
+        LogUtils.debugInfo("SearchEvent", "SearchPostFragment: " + searchText);
         // Each new search text restarts from the first page.
         b.searchPost(true, searchText);
     }
@@ -224,7 +224,7 @@ public class SearchPostFragment extends BaseFragment<SearchPostPresenter>
     }
 
     @Override
-    public void a(Object data) {
+    public void setData(Object data) {
 
     }
 

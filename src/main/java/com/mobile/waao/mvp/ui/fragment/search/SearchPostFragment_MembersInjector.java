@@ -33,7 +33,7 @@ public final class SearchPostFragment_MembersInjector implements MembersInjector
         // Each Provider.get() is called once per injection. The base presenter is set before the
         // praise presenter.
         BaseFragment_MembersInjector
-                .a(
+                .injectMPresenter(
                         instance, searchPostPresenterProvider.get());
         injectPostPraisePresenter(instance, postPraisePresenterProvider.get());
     }

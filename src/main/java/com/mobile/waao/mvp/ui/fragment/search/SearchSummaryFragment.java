@@ -199,7 +199,7 @@ public class SearchSummaryFragment extends BaseFragment<SearchHomePresenter>
         discoverAdapter.discoverTitle = "搜索结果";
         // The span count of 2 here must match the 2 passed to GridSpaceItemDecoration below.
         RecyclerViewStaggeredGridHelper.setupStaggeredGrid(hbRecyclerView, 2, false);
-        GridSpaceItemDecoration divider = new GridSpaceItemDecoration(2, ScreenUtils.dpToPx(getContext(), 16.0F), ScreenUtils.dpToPx(getContext(), 7.0F), ScreenUtils.dpToPx(getContext(), 7.0F), 0);
+        GridSpaceItemDecoration divider = new GridSpaceItemDecoration(2, ScreenUtils.dp2px(getContext(), 16.0F), ScreenUtils.dp2px(getContext(), 7.0F), ScreenUtils.dp2px(getContext(), 7.0F), 0);
 
         hbRecyclerView.addItemDecoration(divider);
 
@@ -331,7 +331,7 @@ public class SearchSummaryFragment extends BaseFragment<SearchHomePresenter>
     @Subscriber
     public void eventBusAction(SearchTextEvent action) {
         String text = action.getSearchText();
-        LogUtils.a("SearchEvent", "SearchPostFragment: " + text);
+        LogUtils.debugInfo("SearchEvent", "SearchPostFragment: " + text);
         mPresenter.searchSummary(true, "", text,true);
         searchKeyword = text;
     }

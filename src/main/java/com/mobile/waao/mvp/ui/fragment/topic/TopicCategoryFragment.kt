@@ -39,7 +39,7 @@ class TopicCategoryFragment : BaseRecyclerFragment<Topic, TopicCategoryPresenter
         ARouter.getInstance().inject(this)
     }
 
-    override fun injectComponent(appComponent: AppComponent) {
+    override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerTopicCategoryComponent.builder()
             .appComponent(appComponent)
             .view(this)
@@ -47,8 +47,8 @@ class TopicCategoryFragment : BaseRecyclerFragment<Topic, TopicCategoryPresenter
             .inject(this)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
-        super.initViews(savedInstanceState)
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
         initRecyclerView(needRegisterUse = false, needRefresh = true)
         RecyclerViewStaggeredGridHelper.setupStaggeredGrid(recyclerView)
         initPageState()
@@ -56,7 +56,7 @@ class TopicCategoryFragment : BaseRecyclerFragment<Topic, TopicCategoryPresenter
         presenter?.loadTopics(true, topicCategoryId)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_topic_category, container, false)
     }
 

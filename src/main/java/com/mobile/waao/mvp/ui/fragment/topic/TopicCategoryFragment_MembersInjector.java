@@ -31,6 +31,6 @@ public final class TopicCategoryFragment_MembersInjector implements MembersInjec
    * Only the presenter is injected; the fragment has no other injected fields handled here.
    */
   public void injectFragment(TopicCategoryFragment instance) {
-    BaseFragment_MembersInjector.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

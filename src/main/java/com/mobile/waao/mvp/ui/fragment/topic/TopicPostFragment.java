@@ -71,7 +71,7 @@ public class TopicPostFragment extends BaseFragment<TopicPostPresenter> implemen
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerTopicPostFragmentComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -81,7 +81,7 @@ public class TopicPostFragment extends BaseFragment<TopicPostPresenter> implemen
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_topic_post, parent, false);
     }
 
@@ -166,7 +166,7 @@ public class TopicPostFragment extends BaseFragment<TopicPostPresenter> implemen
         }, mPresenter.getSortType() + "_");
 
         RecyclerViewStaggeredGridHelper.setupStaggeredGrid(hbRecyclerView);
-        // Pull to refresh is off; a full reload comes only from t_() or a matching
+        // Pull to refresh is off; a full reload comes only from onLazyLoad() or a matching
         // PageRefreshEvent.
         hbRecyclerView.setPullRefreshEnabled(false);
         hbRecyclerView.setAdapter(adapter);
@@ -182,8 +182,8 @@ public class TopicPostFragment extends BaseFragment<TopicPostPresenter> implemen
     }
 
     @Override
-    protected void t_() {
-        super.t_();
+    protected void onLazyLoad() {
+        super.onLazyLoad();
         // The spinner appears only over an empty list, so a reload does not hide posts already
         // shown.
         if (adapter.getItemCount() == 0) {
@@ -207,8 +207,8 @@ public class TopicPostFragment extends BaseFragment<TopicPostPresenter> implemen
     }
 
     @Override
-    public void m_() {
-        super.m_();
+    public void hideLoading() {
+        super.hideLoading();
         topicHBLoading.hideLoading();
         // The empty state appears only when nothing at all has loaded; items already shown stay
         // visible.

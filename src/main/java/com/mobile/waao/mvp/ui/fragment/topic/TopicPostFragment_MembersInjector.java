@@ -40,7 +40,7 @@ public final class TopicPostFragment_MembersInjector implements MembersInjector<
    * replaces both fields.
    */
   public void injectFragment(TopicPostFragment instance) {
-    BaseFragment_MembersInjector.a(instance, topicPostPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, topicPostPresenterProvider.get());
     injectPostPraisePresenter(instance, postPraisePresenterProvider.get());
   }
 

@@ -96,7 +96,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
         //创建播放器
         player = AliPlayerFactory.createAliListPlayer(App.getInstance());
 
-        LogUtils.a(tag, "IPlayer----AliListPlayer Create "+player.toString());
+        LogUtils.debugInfo(tag, "IPlayer----AliListPlayer Create "+player.toString());
 
         // 设置Cache配置
         applyConfig(context);
@@ -159,7 +159,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
             // swap listeners without re-registering on the player.
             @Override
             public void onLoadingBegin() {
-                LogUtils.a(tag, "IPlayer----onLoadingBegin");
+                LogUtils.debugInfo(tag, "IPlayer----onLoadingBegin");
                 if (loadingStatusListener != null) {
                     loadingStatusListener.onLoadingBegin();
                 }
@@ -174,7 +174,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
 
             @Override
             public void onLoadingEnd() {
-                LogUtils.a(tag, "IPlayer----onLoadingEnd");
+                LogUtils.debugInfo(tag, "IPlayer----onLoadingEnd");
                 if (loadingStatusListener != null) {
                     loadingStatusListener.onLoadingEnd();
                 }
@@ -188,14 +188,14 @@ public class AliListVideoPlayer implements AliPlayerImpl {
         player.setOnVideoSizeChangedListener(new IPlayer.OnVideoSizeChangedListener() {
             @Override
             public void onVideoSizeChanged(int w, int h) {
-                LogUtils.a(tag, "IPlayer----onVideoSizeChanged" + "w=" + w + " h=" + h);
+                LogUtils.debugInfo(tag, "IPlayer----onVideoSizeChanged" + "w=" + w + " h=" + h);
             }
         });
 
         player.setOnTrackChangedListener(new IPlayer.OnTrackChangedListener() {
             @Override
             public void onChangedSuccess(TrackInfo trackInfo) {
-                LogUtils.a(tag, "IPlayer----onTrackChanged" + trackInfo.toString());
+                LogUtils.debugInfo(tag, "IPlayer----onTrackChanged" + trackInfo.toString());
             }
 
             @Override
@@ -206,7 +206,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
     }
 
     private void onLog(Logger.LogLevel logLevel, String msg) {
-        LogUtils.a(tag, "IPlayer----onLog: " + msg);
+        LogUtils.debugInfo(tag, "IPlayer----onLog: " + msg);
     }
 
     /**
@@ -216,7 +216,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
      */
     private void onPrepared() {
         MediaInfo mediaInfo = player.getMediaInfo();
-        LogUtils.a(tag, "IPlayer----onPrepared " + "(videoId:" + mediaInfo.getVideoId() + " , duration:" + mediaInfo.getDuration()
+        LogUtils.debugInfo(tag, "IPlayer----onPrepared " + "(videoId:" + mediaInfo.getVideoId() + " , duration:" + mediaInfo.getDuration()
                 + " , coverUrl:" + mediaInfo.getCoverUrl() + " , status:" + mediaInfo.getStatus() + ")");
 
         if (getController() != null) {
@@ -226,7 +226,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
         List<TrackInfo> trackInfoList = mediaInfo.getTrackInfos();
         for (TrackInfo trackInfo : trackInfoList) {
             if (trackInfo.getType() == TrackInfo.Type.TYPE_VIDEO) {
-                LogUtils.a(tag, "IPlayer----onPrepared " + "(videoWidth: " + trackInfo.getVideoWidth() + " , videoHeight: " + trackInfo.getVideoHeight() + ")");
+                LogUtils.debugInfo(tag, "IPlayer----onPrepared " + "(videoWidth: " + trackInfo.getVideoWidth() + " , videoHeight: " + trackInfo.getVideoHeight() + ")");
             }
             // Tracks with any other definition are ignored. TYPE_RECYCLER never changes the scale
             // mode here.
@@ -271,7 +271,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
      * this source.
      */
     private void onStateChanged(int newState) {
-        LogUtils.a(tag, "IPlayer----onStateChanged:  " + newState);
+        LogUtils.debugInfo(tag, "IPlayer----onStateChanged:  " + newState);
         playing = false;
         state = newState;
         // -1: 未知状态
@@ -298,7 +298,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
      * the player pauses right away, so the first frame stays on screen as a still.
      */
     private void onRenderingStart() {
-        LogUtils.a(tag, "IPlayer----onRenderingStart");
+        LogUtils.debugInfo(tag, "IPlayer----onRenderingStart");
 
         if (getContainerView() != null) {
             getContainerView().fadeOutCover();
@@ -321,7 +321,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
      * Ends the loading indicator so the UI does not stay in a loading state after a failure.
      */
     private void onError(ErrorInfo errorInfo) {
-        LogUtils.a(tag, "IPlayer----onError: " + errorInfo.getCode() + " , " + errorInfo.getMsg());
+        LogUtils.debugInfo(tag, "IPlayer----onError: " + errorInfo.getCode() + " , " + errorInfo.getMsg());
 
         if (loadingStatusListener != null) {
             loadingStatusListener.onLoadingEnd();
@@ -406,7 +406,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
         if (videos == null) {
             return;
         }
-        LogUtils.a(tag, "IPlayer----preViewVideo" + "(size=" + videos.size() + " , isAppendVideo=" + isAppendVideo + ")");
+        LogUtils.debugInfo(tag, "IPlayer----preViewVideo" + "(size=" + videos.size() + " , isAppendVideo=" + isAppendVideo + ")");
 
         if (player != null) {
             for (T video : videos) {
@@ -415,7 +415,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
                 }
                 if (!addedUuids.contains(video.getVideoUUID())) {
                     addedUuids.add(video.getVideoUUID());
-                    LogUtils.a(tag, "IPlayer----addUrl" + "(Url=" + video.getVideoUrl() + " , UUID=" + video.getVideoUUID() + ")");
+                    LogUtils.debugInfo(tag, "IPlayer----addUrl" + "(Url=" + video.getVideoUrl() + " , UUID=" + video.getVideoUUID() + ")");
                     player.addUrl(video.getVideoUrl(), video.getVideoUUID());
                 }
             }
@@ -487,7 +487,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
         if (state == IPlayer.paused) {
             player.start();
         } else {
-            LogUtils.a(tag,  player.getCurrentUid());
+            LogUtils.debugInfo(tag,  player.getCurrentUid());
             // -1: 未知状态, 1: 已初始化
             if ((state != -1 && state != 1 && state != IPlayer.idle) ) {
                 player.moveTo(player.getCurrentUid());
@@ -533,7 +533,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
         if (getController()!=null){
             getController().onReset();
         }
-        LogUtils.a(tag, "addAliVideoView");
+        LogUtils.debugInfo(tag, "addAliVideoView");
 
         // The controller view is removed from its old parent before being added. Index 0 places it
         // beneath the container's other children.
@@ -547,7 +547,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
 
         // The UUID must have been added through preloadVideos for moveTo to find it.
         player.moveTo(appSource.getVideoUUID());
-        LogUtils.a(tag, "IPlayer----moveTo"+"："+appSource.getVideoUUID());
+        LogUtils.debugInfo(tag, "IPlayer----moveTo"+"："+appSource.getVideoUUID());
     }
 
     /**
@@ -566,7 +566,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
 
         reportProgress();
 
-        LogUtils.a(tag, "removeAliVideoView");
+        LogUtils.debugInfo(tag, "removeAliVideoView");
 
         stopAndReset();
     }
@@ -584,7 +584,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
         }
 
         if (playing || state == IPlayer.paused || state == IPlayer.started || state == IPlayer.idle) {
-            LogUtils.a(tag, "IPlayer----stopPlay");
+            LogUtils.debugInfo(tag, "IPlayer----stopPlay");
             player.stop();
         }
 
@@ -598,7 +598,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
      * of the listeners and the volume helper are dropped in every case.
      */
     public void release(boolean clearAll) {
-        LogUtils.a(tag, "IPlayer----releasePlay");
+        LogUtils.debugInfo(tag, "IPlayer----releasePlay");
         stopAndReset();
 
         if (clearAll) {
@@ -720,7 +720,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
                     player.redraw();
                 }
 
-                LogUtils.a(tag, "IPlayer----onSurfaceTextureAvailable");
+                LogUtils.debugInfo(tag, "IPlayer----onSurfaceTextureAvailable");
 
             }
 
@@ -736,7 +736,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
                 if (player != null) {
                     player.setSurface(null);
                 }
-                LogUtils.a(tag, "IPlayer----onSurfaceTextureDestroyed");
+                LogUtils.debugInfo(tag, "IPlayer----onSurfaceTextureDestroyed");
                 return true;
             }
 

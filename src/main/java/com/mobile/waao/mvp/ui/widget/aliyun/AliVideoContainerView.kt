@@ -53,7 +53,7 @@ class AliVideoContainerView @JvmOverloads constructor(
 
     fun loadCover(cover: String?) {
         coverImageView?.let {
-            GlideImageLoader.a(it.context, it, cover)
+            GlideImageLoader.loadImage(it.context, it, cover)
         }
     }
 

@@ -145,7 +145,7 @@ public class AliVideoRecyclerView extends HBRecyclerView implements OnItemAnimat
      */
     private void toggleViewHolder() {
         int itemCount = getAdapter().getItemCount();
-        LogUtils.a("VideoPlayer", "toggleViewHolder, itemCount=" + itemCount);
+        LogUtils.debugInfo("VideoPlayer", "toggleViewHolder, itemCount=" + itemCount);
         if (itemCount == 0) {
             return;
         }
@@ -383,6 +383,6 @@ public class AliVideoRecyclerView extends HBRecyclerView implements OnItemAnimat
     @Override
     protected void dispatchVisibilityChanged(@NonNull View changedView, int visibility) {
         super.dispatchVisibilityChanged(changedView, visibility);
-        LogUtils.a("VideoPlayer", "dispatchVisibilityChanged = " + (visibility == VISIBLE));
+        LogUtils.debugInfo("VideoPlayer", "dispatchVisibilityChanged = " + (visibility == VISIBLE));
     }
 }

@@ -105,7 +105,7 @@ class DialogUtils {
                 dialog.setCancelable(false)
                 dialog.loadImage(
                     imageItem1?.path,
-                    imageItem1?.uCropOption
+                    imageItem1?.getUCropOption()
                 )
 
                 dialog.setButtonListeners(dialogListener)

@@ -49,7 +49,7 @@ class DownloadDialog @JvmOverloads constructor(context: Context,
         super.onCreate(savedInstanceState)
         // Registered before the views exist, so progress events arriving at once are dropped by
         // the null-safe view calls instead of failing; dismiss removes this listener again.
-        DownLoadManager.instance.addListener(this)
+        DownLoadManager.addListener(this)
         setContentView(R.layout.dialog_download)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setWindowAnimations(R.style.CommonDialogAnimation)
@@ -89,7 +89,7 @@ class DownloadDialog @JvmOverloads constructor(context: Context,
 
         animationView?.visibility = View.VISIBLE
         animationView?.progress = 0f
-        animationView?.d()
+        animationView?.playAnimation()
     }
 
     /**
@@ -111,18 +111,18 @@ class DownloadDialog @JvmOverloads constructor(context: Context,
      */
     private fun startDownload() {
         val downloadUrl = appDownloadObject?.downloadUrl ?: ""
-        val config = DownLoadManager.instance.getConfig(downloadUrl)
+        val config = DownLoadManager.getConfig(downloadUrl)
         if (config == null) {
             // 创建下载任务
             val downLoadConfig = DownLoadConfig(downloadUrl, buildSavePath())
             downLoadConfig.saveToDeviceDICM = true
-            DownLoadManager.instance.startDownload(downLoadConfig)
+            DownLoadManager.startDownload(downLoadConfig)
         } else if (config.downLoadState == 2) {
             // 停止下载任务
-            DownLoadManager.instance.stopDownload(downloadUrl)
+            DownLoadManager.stopDownload(downloadUrl)
         } else {
             // 继续下载
-            DownLoadManager.instance.startDownload(config)
+            DownLoadManager.startDownload(config)
         }
     }
 
@@ -141,7 +141,7 @@ class DownloadDialog @JvmOverloads constructor(context: Context,
             downloadUrl = downloadUrl.substring(0, index)
         }
 
-        val ext = FileUtils.getExtension(downloadUrl)
+        val ext = FileUtils.getFileExtension(downloadUrl)
         val fileName = FileUtils.getFileName(downloadUrl)
         val sdf = SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault())
         val key = "-" + sdf.format(Date(System.currentTimeMillis()))
@@ -160,18 +160,18 @@ class DownloadDialog @JvmOverloads constructor(context: Context,
     }
 
     private fun releaseResource() {
-        LogUtils.a("downDialog->releaseResource")
+        LogUtils.debugInfo("downDialog->releaseResource")
         val downloadUrl = appDownloadObject?.downloadUrl ?: ""
         // With no download object set this is called with an empty URL.
-        DownLoadManager.instance.stopDownload(downloadUrl)
-        DownLoadManager.instance.removeListener(this)
+        DownLoadManager.stopDownload(downloadUrl)
+        DownLoadManager.removeListener(this)
         // Also drops a pending showSaveSuccess, so a dismiss within 300 ms of completion skips the
         // success view.
         handler.removeCallbacksAndMessages(null)
 
         animationView?.progress = 0f
         animationView?.visibility = View.GONE
-        animationView?.h()
+        animationView?.cancelAnimation()
     }
 
     /**

@@ -71,16 +71,16 @@ class PostDraftDialog @JvmOverloads constructor(context: Context,
      */
     fun loadImage(url: String?, cropOption: UCropOption?) {
         if (cropOption == null) {
-            GlideArms.c(context)
+            GlideArms.with(context)
                     .load(url)
-                    .a(Priority.IMMEDIATE)
+                    .priority(Priority.IMMEDIATE)
                     .into(imageView!!)
         } else {
-            GlideArms.c(context)
+            GlideArms.with(context)
                     .load(url)
-                    .a(CropTransformation(cropOption))
-                    .a(ObjectKey("${url}_${cropOption}"))
-                    .a(Priority.IMMEDIATE)
+                    .transform(CropTransformation(cropOption))
+                    .signature(ObjectKey("${url}_${cropOption}"))
+                    .priority(Priority.IMMEDIATE)
                     .into(imageView!!)
         }
     }

@@ -80,7 +80,7 @@ class UnFollowUserDialog : AlertDialog, LifecycleObserver {
     fun showContent(message:String?,imageUrl:String?) {
         messageView?.text = message
 
-        GlideImageLoader.a(context, imageView!!, imageUrl, R.drawable.oval_65_me_head, R.drawable.oval_65_me_head)
+        GlideImageLoader.loadImage(context, imageView!!, imageUrl, R.drawable.oval_65_me_head, R.drawable.oval_65_me_head)
     }
 
     /**

@@ -45,7 +45,7 @@ public class AlivcVideoPublishTask {
     private PublishManager.MyComposeListener composeListener = new PublishManager.MyComposeListener() {
         @Override
         public void onComposeStart() {
-            LogUtils.a(logTag, "onComposeStart");
+            LogUtils.debugInfo(logTag, "onComposeStart");
             if (uploadCompleteListener != null) {
                 uploadCompleteListener.onUploadProgress(0);
             }
@@ -53,7 +53,7 @@ public class AlivcVideoPublishTask {
 
         @Override
         public void onComposeProgress(int progress) {
-            LogUtils.a(logTag, "onComposeProgress：" + progress);
+            LogUtils.debugInfo(logTag, "onComposeProgress：" + progress);
             if (uploadCompleteListener != null) {
                 // Compose progress is halved, so 80 is reported as 40.
                 uploadCompleteListener.onUploadProgress(progress / 2);
@@ -62,12 +62,12 @@ public class AlivcVideoPublishTask {
 
         @Override
         public void onComposeCompleted() {
-            LogUtils.a(logTag, "onComposeCompleted");
+            LogUtils.debugInfo(logTag, "onComposeCompleted");
         }
 
         @Override
         public void onComposeError(int code) {
-            LogUtils.a(logTag, "onComposeError: " + code + "合成失败");
+            LogUtils.debugInfo(logTag, "onComposeError: " + code + "合成失败");
             if (uploadCompleteListener != null) {
                 // The numeric code is sent as a string so it shares onUploadError with upload
                 // failures.
@@ -77,12 +77,12 @@ public class AlivcVideoPublishTask {
 
         @Override
         public void onUploadStart() {
-            LogUtils.a(logTag, "onUploadStart");
+            LogUtils.debugInfo(logTag, "onUploadStart");
         }
 
         @Override
         public void onUploadSucceed(String videoId, String imageUrl, String duration, String params) {
-            LogUtils.a(logTag, "onUploadSucceed: " + videoId + " , " + imageUrl);
+            LogUtils.debugInfo(logTag, "onUploadSucceed: " + videoId + " , " + imageUrl);
             // The listener is told before the manager is released and cleared. After that,
             // isPublishing returns false.
             if (uploadCompleteListener != null) {
@@ -102,7 +102,7 @@ public class AlivcVideoPublishTask {
          */
         @Override
         public void onUploadFailed(String code, String message, boolean isCode) {
-            LogUtils.a(logTag, "onUploadFailed: " + code + " , " + message + " , " + isCode);
+            LogUtils.debugInfo(logTag, "onUploadFailed: " + code + " , " + message + " , " + isCode);
             // On an expired timestamp the manager is kept, so updateUploadAuth can still reach it.
             // Any other code releases and clears it.
             if (TIMESTAMP_EXPIRED_CODE.equals(code)) {
@@ -121,7 +121,7 @@ public class AlivcVideoPublishTask {
         /****上传进度*/
         @Override
         public void onUploadProgress(long uploadedSize, long totalSize) {
-            LogUtils.a(logTag, "onUploadProgress: " + uploadedSize + " , " + totalSize);
+            LogUtils.debugInfo(logTag, "onUploadProgress: " + uploadedSize + " , " + totalSize);
             // A totalSize of 0 throws ArithmeticException. Example: 25 of 100 bytes gives 25,
             // reported as 75.
             int i = (int) ((uploadedSize * 100) / totalSize);
@@ -133,7 +133,7 @@ public class AlivcVideoPublishTask {
 
         @Override
         public void onUploadAuthExpired(boolean isExpired, String msg) {
-            LogUtils.a(logTag, "onUploadAuthExpired: " + isExpired + " , " + msg);
+            LogUtils.debugInfo(logTag, "onUploadAuthExpired: " + isExpired + " , " + msg);
             //上传授权过期
             if (authExpiredListener != null) {
                 // isExpired picks between the two callbacks. With no listener set, the event is

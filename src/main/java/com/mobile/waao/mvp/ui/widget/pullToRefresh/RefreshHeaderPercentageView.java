@@ -62,7 +62,7 @@ public class RefreshHeaderPercentageView extends RelativeLayout implements e, f 
         //set progress which want to show
         animationView.setProgress(1);
         //start anamation
-        animationView.a();
+        animationView.playAnimation();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class RefreshHeaderPercentageView extends RelativeLayout implements e, f 
                 statusText.setText(context.getString(R.string.STRID_pull_down_to_refresh));
             }
             animationView.setProgress(percentage);
-            animationView.e();
+            animationView.pauseAnimation();
         }
     }
 

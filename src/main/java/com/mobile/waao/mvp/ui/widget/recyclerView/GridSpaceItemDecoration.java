@@ -59,7 +59,7 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
             isFullSpan = staggeredParams.isFullSpan();
         }
 
-        Timber.b("RAMBO position=" + position + " column=" + column + " isFullSpan=" + isFullSpan);
+        Timber.d("RAMBO position=" + position + " column=" + column + " isFullSpan=" + isFullSpan);
 
         // Apply offsets based on header count
         if (headerCount > 0) {

@@ -71,9 +71,9 @@ public class AccountLevelImage extends AppCompatImageView {
 
     @Override
     protected void onAttachedToWindow() {
-        LogUtils.a(" AccountLevel", "AccountLevelImage  onAttachedToWindow");
+        LogUtils.debugInfo(" AccountLevel", "AccountLevelImage  onAttachedToWindow");
 
-        EventBusManager.a().a(this);
+        EventBusManager.getInstance().register(this);
 
         super.onAttachedToWindow();
     }
@@ -81,8 +81,8 @@ public class AccountLevelImage extends AppCompatImageView {
     @Override
     protected void onDetachedFromWindow() {
 
-        LogUtils.a(" AccountLevel", "AccountLevelImage unregisterEventBus");
-        EventBusManager.a().b(this);
+        LogUtils.debugInfo(" AccountLevel", "AccountLevelImage unregisterEventBus");
+        EventBusManager.getInstance().unregister(this);
 
 
         super.onDetachedFromWindow();

@@ -236,7 +236,7 @@ public class FollowAccountPostSocialView extends FrameLayout
     protected void onAttachedToWindow() {
         LogUtils.log("FollowAccountPostSocialView", "  onAttachedToWindow ");
 
-        EventBusManager.a().a(this);
+        EventBusManager.getInstance().register(this);
 
         super.onAttachedToWindow();
     }
@@ -245,7 +245,7 @@ public class FollowAccountPostSocialView extends FrameLayout
     protected void onDetachedFromWindow() {
 
         LogUtils.log("FollowAccountPostSocialView", "  onDetachedFromWindow ");
-        EventBusManager.a().b(this);
+        EventBusManager.getInstance().unregister(this);
 
 
         super.onDetachedFromWindow();

@@ -126,7 +126,7 @@ public class FollowButton extends FrameLayout {
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             tvFollow.setLayoutParams(layoutParams);
 
-            tvFollow.setPadding(ScreenUtils.dp2Px(context, 16), 0, ScreenUtils.dp2Px(context, 16), 0);
+            tvFollow.setPadding(ScreenUtils.dp2px(context, 16), 0, ScreenUtils.dp2px(context, 16), 0);
         }
     }
 
@@ -228,8 +228,8 @@ public class FollowButton extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
 
-        com.jess.arms.utils.LogUtils.a("PostEvent", "FollowButton unregisterEventBus");
-        EventBusManager.a().b(this);
+        com.jess.arms.utils.LogUtils.debugInfo("PostEvent", "FollowButton unregisterEventBus");
+        EventBusManager.getInstance().unregister(this);
 
 
         super.onDetachedFromWindow();

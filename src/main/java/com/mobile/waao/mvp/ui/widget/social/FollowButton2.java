@@ -205,8 +205,8 @@ public class FollowButton2 extends FrameLayout
     @Override
     protected void onDetachedFromWindow()
     {
-        com.jess.arms.utils.LogUtils.a("PostEvent", "FollowButton unregisterEventBus");
-        EventBusManager.getInstance().b(this);
+        com.jess.arms.utils.LogUtils.debugInfo("PostEvent", "FollowButton unregisterEventBus");
+        EventBusManager.getInstance().unregister(this);
         super.onDetachedFromWindow();
     }
 }

@@ -85,7 +85,7 @@ public class PreferGenderView extends FrameLayout
         tvDescription2.setText(bean.title);
 
         // resLogo is passed for both of the last two arguments, after an empty string.
-        GlideImageLoader.a(getContext(), imgPhoto, "", bean.resLogo, bean.resLogo);
+        GlideImageLoader.loadImage(getContext(), imgPhoto, "", bean.resLogo, bean.resLogo);
         // Unchecked hides the marker as GONE here, while setChecked uses INVISIBLE, which keeps
         // its space.
         llItemSelected.setVisibility(bean.isChecked() ? View.VISIBLE : View.GONE);

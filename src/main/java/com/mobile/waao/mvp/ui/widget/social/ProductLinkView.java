@@ -74,7 +74,7 @@ public class ProductLinkView extends FrameLayout {
             return;
         }
         this.productLink = productLink;
-        GlideImageLoader.a(getContext(), imgProductLink, productLink.productAvatar);
+        GlideImageLoader.loadImage(getContext(), imgProductLink, productLink.productAvatar);
         tvProductLinkName.setText(productLink.getProductName());
         tvProductLinkPrice.setText(productLink.getPriceShow());
     }

@@ -152,7 +152,7 @@ public class TopicFollowButton extends FrameLayout {
         // The listener is dropped on detach; after reattaching, setActionInterface must be called
         // again.
         actionListener = null;
-        com.jess.arms.utils.LogUtils.a("PostEvent","TopicFollowButton unregisterEventBus");
+        com.jess.arms.utils.LogUtils.debugInfo("PostEvent","TopicFollowButton unregisterEventBus");
         EventBusManager.getInstance().unregister(this);
         super.onDetachedFromWindow();
     }

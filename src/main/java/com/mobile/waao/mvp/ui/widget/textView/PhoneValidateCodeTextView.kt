@@ -92,7 +92,7 @@ class PhoneValidateCodeTextView @JvmOverloads constructor(
         isEnabled = true
         applyState(STATE_FINISHED)
         setText(R.string.STRID_refresh_phone_validate_code)
-        LogUtils.a("ValidateCodeTextView", "onFinish")
+        LogUtils.debugInfo("ValidateCodeTextView", "onFinish")
     }
 
     override fun onTick(millisUntilFinished: Long) {

@@ -127,7 +127,7 @@ public class AppAdPopup extends PopupWindow implements View.OnClickListener, Pop
             params.topMargin = topMargin;
         }
         backgroundImageView.setLayoutParams(params);
-        GlideImageLoader.a(
+        GlideImageLoader.loadImage(
                 context, backgroundImageView, imageUrl,
                 R.drawable.transparent,
                 R.drawable.transparent,

@@ -204,7 +204,7 @@ class BottomPanelMultiRecyclerLayout(
                         icon?.setImageResource(drawableId)
                     } else {
                         icon!!.let {
-                            GlideImageLoader.a(
+                            GlideImageLoader.loadImage(
                                 it.context,
                                 it,
                                 imageUrl,

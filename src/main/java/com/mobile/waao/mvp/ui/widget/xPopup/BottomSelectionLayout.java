@@ -45,8 +45,8 @@ public class BottomSelectionLayout extends BottomPopupView implements LifecycleO
     }
 
     @Override
-    protected void n() {
-        super.n();
+    protected void onCreate() {
+        super.onCreate();
         registerLifecycle();
         inflater = LayoutInflater.from(getContext());
 
@@ -91,13 +91,13 @@ public class BottomSelectionLayout extends BottomPopupView implements LifecycleO
      */
     private void onCancelClick(View view) {
         Tracker.a(view);
-        s();
+        dismiss();
         selectionListener.onCancel();
     }
 
     private void onItemClick(View view) {
         Tracker.a(view);
-        s();
+        dismiss();
         selectionListener.onSelectionClick((int) view.getTag());
     }
 
@@ -119,15 +119,15 @@ public class BottomSelectionLayout extends BottomPopupView implements LifecycleO
      * call back.
      */
     @Override
-    public void s() {
-        super.s();
+    public void dismiss() {
+        super.dismiss();
         unregisterLifecycle();
     }
 
     @Override
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-        s();
+        dismiss();
     }
 
     private void registerLifecycle() {

@@ -18,14 +18,14 @@ import com.mobile.waao.app.extensions.dpToPx
 
 /**
  * Bottom popup with reminder text fields and one action button. It observes lifecycleRegistry from
- * n() until s(), so the registry's ON_DESTROY also runs s().
+ * onCreate() until dismiss(), so the registry's ON_DESTROY also runs dismiss().
  */
 class NotificationReminderLayout(context: Context,private val lifecycleRegistry: LifecycleRegistry) : BottomPopupView(context),
     LifecycleObserver {
 
 
     /**
-     * These values are held until n() copies them into the views. After that, only updateButton
+     * These values are held until onCreate() copies them into the views. After that, only updateButton
      * changes what is shown.
      */
     private var title: String = ""
@@ -57,11 +57,11 @@ class NotificationReminderLayout(context: Context,private val lifecycleRegistry:
     }
 
     /**
-     * The observer is registered before the views are looked up, so s() always has a registration
+     * The observer is registered before the views are looked up, so dismiss() always has a registration
      * to remove.
      */
-    override fun n() {
-        super.n()
+    override fun onCreate() {
+        super.onCreate()
         registerObserver()
         titleView = findViewById(R.id.notification_reminder_title)
         closeButton = findViewById(R.id.notification_reminder_close_btn)
@@ -74,7 +74,7 @@ class NotificationReminderLayout(context: Context,private val lifecycleRegistry:
         closeButton?.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View) {
                 Tracker.a(v)
-                s()
+                dismiss()
             }
 
         })
@@ -105,7 +105,7 @@ class NotificationReminderLayout(context: Context,private val lifecycleRegistry:
     }
 
     /**
-     * Stores the values only. Call it before n() or the text views stay empty. Leaving type out
+     * Stores the values only. Call it before onCreate() or the text views stay empty. Leaving type out
      * means STYLE_NONE, which makes the button ignore taps.
      */
     fun setContent(title: String, alert: String , startTime: String , endTime: String ,  channel: String , btnText: String , type:Int = STYLE_NONE){
@@ -145,19 +145,19 @@ class NotificationReminderLayout(context: Context,private val lifecycleRegistry:
     }
 
     /**
-     * Removes the observer on every s() call, so a closed popup is not kept by the registry.
+     * Removes the observer on every dismiss() call, so a closed popup is not kept by the registry.
      */
-    override fun s() {
-        super.s()
+    override fun dismiss() {
+        super.dismiss()
         unregisterObserver()
     }
 
     /**
-     * When the registry is destroyed, s() runs, and that also unregisters this observer.
+     * When the registry is destroyed, dismiss() runs, and that also unregisters this observer.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     override fun onDestroy() {
-        s()
+        dismiss()
     }
 
     private fun registerObserver() {

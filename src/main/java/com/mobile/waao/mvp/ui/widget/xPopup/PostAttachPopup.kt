@@ -80,7 +80,7 @@ class PostAttachPopup(private var context: Context, listener: OnDislike?) :
     }
 
     private fun getPopupHeight(context: Context): Int {
-        return ScreenUtils.a(context, 181f)
+        return ScreenUtils.dp2px(context, 181f)
     }
 
     private fun createBackground(): ColorDrawable {
@@ -131,7 +131,7 @@ class PostAttachPopup(private var context: Context, listener: OnDislike?) :
         val width = anchorView.width
         // The side comes from the anchor's horizontal centre. INVISIBLE keeps the hidden view's
         // space, so the layout does not shift.
-        if (location[0] + width * 0.5f < ScreenUtils.a(context) * 0.5f) {
+        if (location[0] + width * 0.5f < ScreenUtils.getScreenWidth(context) * 0.5f) {
             dislikeLeftView?.run {
                 visibility = View.VISIBLE
             }
@@ -169,7 +169,7 @@ class PostAttachPopup(private var context: Context, listener: OnDislike?) :
         val rawY = location[1].toFloat()
         val height = anchorView.height
 
-        val screenAvailableHeight = ScreenUtils.b(context) - ScreenUtils.a(context, 60f)
+        val screenAvailableHeight = ScreenUtils.getScreenHeight(context) - ScreenUtils.dp2px(context, 60f)
         val w = getPopupHeight(context).toFloat()
 
         showAbove = (rawY + height * 0.5f + w) > screenAvailableHeight

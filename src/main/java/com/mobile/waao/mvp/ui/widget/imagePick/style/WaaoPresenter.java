@@ -48,11 +48,11 @@ public class WaaoPresenter implements IPickerPresenter {
                     .apply(new RequestOptions()
                             .transform(new RoundedCornersTransform(RoundedCornersTransform.c, RoundedCornersTransform.CornerType.ALL)))
                     .apply(new RequestOptions().format(shouldLoadHighRes ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
-                    .d(shouldLoadHighRes ? size : Target.SIZE_ORIGINAL).into((ImageView) imageView);
+                    .override(shouldLoadHighRes ? size : Target.SIZE_ORIGINAL).into((ImageView) imageView);
         } else {
             GlideArms.with(imageView.getContext()).load(source)
                     .apply(new RequestOptions().format(shouldLoadHighRes ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
-                    .d(shouldLoadHighRes ? size : Target.SIZE_ORIGINAL).into((ImageView) imageView);
+                    .override(shouldLoadHighRes ? size : Target.SIZE_ORIGINAL).into((ImageView) imageView);
         }
 
     }
@@ -82,7 +82,7 @@ public class WaaoPresenter implements IPickerPresenter {
         uiConfig.d(1);
 
         //预留顶部高度设置
-        uiConfig.f(PViewSizeUtils.a(context, 200.0F));
+        uiConfig.f(PViewSizeUtils.dp2px(context, 200.0F));
 
         //Ui 构造器
         uiConfig.a(new WaaoUiProvider());

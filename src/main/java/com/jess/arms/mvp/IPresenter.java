@@ -1,0 +1,8 @@
+package com.jess.arms.mvp;
+
+public interface IPresenter {
+    /**
+     * Called by the screen when it is destroyed.
+     */
+    void onDestroy();
+}

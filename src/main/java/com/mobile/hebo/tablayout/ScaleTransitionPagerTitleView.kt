@@ -1,0 +1,47 @@
+package com.mobile.hebo.tablayout
+
+import android.content.Context
+import android.util.TypedValue
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
+
+/**
+ * 标题在选中时放大：文字按选中字号排版，未选中时按 normal / select 的比例缩小，翻页过程中颜色与缩放一起渐变。
+ */
+class ScaleTransitionPagerTitleView(context: Context) : ColorTransitionPagerTitleView(context) {
+
+    /**
+     * Scale of a deselected title. 16dp normal and 18dp selected give about 0.89.
+     */
+    private var minScale = 1f
+
+    fun setTextSizeDp(normalSizeDp: Float, selectSizeDp: Float) {
+        setTextSize(TypedValue.COMPLEX_UNIT_DIP, selectSizeDp)
+        minScale = if (selectSizeDp > 0f) normalSizeDp / selectSizeDp else 1f
+        applyScale(minScale)
+    }
+
+    override fun a(index: Int, totalCount: Int) {
+        super.a(index, totalCount)
+        applyScale(1f)
+    }
+
+    override fun b(index: Int, totalCount: Int) {
+        super.b(index, totalCount)
+        applyScale(minScale)
+    }
+
+    override fun a(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+        super.a(index, totalCount, leavePercent, leftToRight)
+        applyScale(1f + (minScale - 1f) * leavePercent)
+    }
+
+    override fun b(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+        super.b(index, totalCount, enterPercent, leftToRight)
+        applyScale(minScale + (1f - minScale) * enterPercent)
+    }
+
+    private fun applyScale(scale: Float) {
+        scaleX = scale
+        scaleY = scale
+    }
+}

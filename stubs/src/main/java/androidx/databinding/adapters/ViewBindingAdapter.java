@@ -1,0 +1,12 @@
+// Stand-in for the data-binding adapters (not served here): android:background as the generated
+// bindings set it.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class ViewBindingAdapter {
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+}

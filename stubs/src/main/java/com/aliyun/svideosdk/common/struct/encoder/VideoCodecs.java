@@ -1,0 +1,6 @@
+// Stand-in for the Aliyun short-video SDK (not served here): the video encoders.
+package com.aliyun.svideosdk.common.struct.encoder;
+
+public enum VideoCodecs {
+    H264_HARDWARE, H264_SOFT_OPENH264, H264_SOFT_FFMPEG
+}

@@ -1,0 +1,13 @@
+// Stand-in for EaseIMKit (not served here in a form that runs): image messages, in the plain row with their kind (the
+// stand-in draws no images).
+package com.hyphenate.easeui.delegate;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
+
+public class EaseImageAdapterDelegate extends EaseMessageAdapterDelegate<EMMessage, EaseChatRowViewHolder> {
+    @Override
+    public boolean isForViewType(EMMessage item, int position) {
+        return item.getType() == EMMessage.Type.IMAGE;
+    }
+}

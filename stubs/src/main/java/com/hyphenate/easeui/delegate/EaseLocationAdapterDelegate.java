@@ -1,0 +1,12 @@
+// Stand-in for EaseIMKit (not served here in a form that runs): location messages, in the plain row with their kind.
+package com.hyphenate.easeui.delegate;
+
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
+
+public class EaseLocationAdapterDelegate extends EaseMessageAdapterDelegate<EMMessage, EaseChatRowViewHolder> {
+    @Override
+    public boolean isForViewType(EMMessage item, int position) {
+        return item.getType() == EMMessage.Type.LOCATION;
+    }
+}

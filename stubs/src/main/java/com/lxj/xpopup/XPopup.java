@@ -1,0 +1,49 @@
+// Stand-in for XPopup (not served here): the Builder collects the options and hands them to the
+// popup view in asCustom. Shrunk names the program calls: f = has shadow background,
+// e = navigation bar colour, h = vertical offset of the popup content in px, a = callback.
+package com.lxj.xpopup;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.XPopupCallback;
+
+public final class XPopup {
+    private XPopup() {
+    }
+
+    public static class Builder {
+        private boolean hasShadowBg = true;
+        private int navigationBarColor;
+        private int offsetY;
+        private XPopupCallback callback;
+
+        public Builder(Context context) {
+        }
+
+        public Builder f(boolean hasShadowBg) {
+            this.hasShadowBg = hasShadowBg;
+            return this;
+        }
+
+        public Builder e(int navigationBarColor) {
+            this.navigationBarColor = navigationBarColor;
+            return this;
+        }
+
+        public Builder h(int offsetY) {
+            this.offsetY = offsetY;
+            return this;
+        }
+
+        public Builder a(XPopupCallback callback) {
+            this.callback = callback;
+            return this;
+        }
+
+        public BasePopupView asCustom(BasePopupView popupView) {
+            popupView.setOptions(hasShadowBg, navigationBarColor, offsetY, callback);
+            return popupView;
+        }
+    }
+}

@@ -1,0 +1,271 @@
+// Stand-in for YImagePicker (not served here): the base of a picker screen held in a fragment.
+// It keeps the selection (a) and the title and bottom bars (b, c), asks for the media permission,
+// loads the folders from MediaStore (l, handing them to a(List) and the all-videos set to
+// b(ImageSet)) and the items of a folder (c(ImageSet), handed to a(ImageSet)), builds the bars
+// from the presenter's UI provider and wires them, checks taps against PickerItemDisableCode, and
+// passes tips to the presenter. A subclass supplies the config, presenter and UI config (a(), b(),
+// c()) and what to do on complete (d()), on the folder list toggle (e()), on a preview (a(boolean,
+// int)) and on a photo taken (b(ImageItem)). Members carry the names the app's subclasses use.
+package com.ypx.imagepicker.activity;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ypx.imagepicker.bean.ImageItem;
+import com.ypx.imagepicker.bean.ImageSet;
+import com.ypx.imagepicker.bean.PickerItemDisableCode;
+import com.ypx.imagepicker.bean.selectconfig.BaseSelectConfig;
+import com.ypx.imagepicker.data.MediaItemsDataSource;
+import com.ypx.imagepicker.data.OnImagePickCompleteListener;
+import com.ypx.imagepicker.presenter.IPickerPresenter;
+import com.ypx.imagepicker.utils.PPermissionUtils;
+import com.ypx.imagepicker.views.PickerUiConfig;
+import com.ypx.imagepicker.views.PickerUiProvider;
+import com.ypx.imagepicker.views.base.PickerControllerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class PBaseLoaderFragment extends Fragment {
+    private static final int REQUEST_MEDIA_PERMISSION = 0x1A1;
+    private static final long REPEAT_CLICK_MS = 300;
+
+    /** The selection. */
+    protected ArrayList<ImageItem> a = new ArrayList<>();
+    /** The title bar (null when the provider has none). */
+    protected PickerControllerView b;
+    /** The bottom bar (null when the provider has none). */
+    protected PickerControllerView c;
+    private OnImagePickCompleteListener pickCompleteListener;
+    private long lastClickTime;
+
+    protected abstract BaseSelectConfig a();
+
+    protected abstract IPickerPresenter b();
+
+    protected abstract PickerUiConfig c();
+
+    /** The pick is complete with the selection a. */
+    protected abstract void d();
+
+    /** Opens or closes the folder list. */
+    protected abstract void e();
+
+    /** The folders are loaded, all media first. */
+    protected abstract void a(List<ImageSet> imageSets);
+
+    /** The items of imageSet are loaded. */
+    protected abstract void a(ImageSet imageSet);
+
+    /** The all-videos set, when the folders hold videos beside pictures. */
+    protected abstract void b(ImageSet allVideoSet);
+
+    /** Opens the preview: of the whole folder when showSet, else of the selection, at position. */
+    protected abstract void a(boolean showSet, int position);
+
+    /** A photo was taken. */
+    public abstract void b(ImageItem imageItem);
+
+    /** Handles the back key; true when taken. */
+    public boolean f() {
+        return false;
+    }
+
+    public void setPickCompleteListener(OnImagePickCompleteListener listener) {
+        pickCompleteListener = listener;
+    }
+
+    protected Activity n() {
+        return getActivity();
+    }
+
+    /** True for a click that follows the previous one too closely. */
+    protected boolean o() {
+        long now = SystemClock.elapsedRealtime();
+        boolean repeated = now - lastClickTime < REPEAT_CLICK_MS;
+        lastClickTime = now;
+        return repeated;
+    }
+
+    /** Colours the status bar as the UI config says. */
+    protected void p() {
+        PickerUiConfig uiConfig = c();
+        if (uiConfig != null && uiConfig.getStatusBarColor() != 0 && getActivity() != null) {
+            getActivity().getWindow().setStatusBarColor(uiConfig.getStatusBarColor());
+        }
+    }
+
+    public void requestPermission() {
+        requestPermissions(PPermissionUtils.storagePermissions(), REQUEST_MEDIA_PERMISSION);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_MEDIA_PERMISSION && getContext() != null && PPermissionUtils.hasStoragePermissions(getContext())) {
+            l();
+        }
+    }
+
+    /** Loads the folders, asking for the media permission first where it is missing. */
+    protected void l() {
+        if (getContext() == null) {
+            return;
+        }
+        if (!PPermissionUtils.hasStoragePermissions(getContext())) {
+            requestPermission();
+            return;
+        }
+        MediaItemsDataSource.load(getContext(), a(), result -> {
+            if (!isAdded()) {
+                return;
+            }
+            a(result.sets);
+            if (result.allVideoSet != null) {
+                b(result.allVideoSet);
+            }
+        });
+    }
+
+    /** Loads the items of imageSet (the folders come loaded, so they are handed on at once). */
+    protected void c(ImageSet imageSet) {
+        if (imageSet.imageItems != null) {
+            a(imageSet);
+            return;
+        }
+        MediaItemsDataSource.loadItems(getContext(), imageSet, a().getMimeTypes(), (items, set) -> {
+            set.imageItems = items;
+            set.count = items.size();
+            if (isAdded()) {
+                a(set);
+            }
+        });
+    }
+
+    /** Shows imageSet in the bars. */
+    protected void d(ImageSet imageSet) {
+        if (b != null) {
+            b.onImageSetSelected(imageSet);
+        }
+        if (c != null) {
+            c.onImageSetSelected(imageSet);
+        }
+    }
+
+    /** Shows the selection in the bars. */
+    protected void m() {
+        if (b != null) {
+            b.refreshCompleteViewState(a, a());
+        }
+        if (c != null) {
+            c.refreshCompleteViewState(a, a());
+        }
+    }
+
+    /** Tells the bars the folder list opened or closed. */
+    protected void a(boolean open) {
+        if (b != null) {
+            b.onFolderListToggled(open);
+        }
+        if (c != null) {
+            c.onFolderListToggled(open);
+        }
+    }
+
+    protected void a(String tip) {
+        if (b() != null) {
+            b().tip(getContext(), tip);
+        }
+    }
+
+    /** Puts the provider's title (isTitle) or bottom bar into container and wires it; null when none. */
+    protected PickerControllerView a(ViewGroup container, boolean isTitle, PickerUiConfig uiConfig) {
+        PickerUiProvider provider = uiConfig.a();
+        PickerControllerView bar = isTitle ? provider.b(getContext()) : provider.a(getContext());
+        container.removeAllViews();
+        if (bar == null) {
+            container.setVisibility(View.GONE);
+            return null;
+        }
+        bar.setBackgroundColor(uiConfig.getPickerBackgroundColor());
+        container.addView(bar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        container.setVisibility(View.VISIBLE);
+        if (bar.getBackView() != null) {
+            bar.getBackView().setOnClickListener(v -> {
+                if (getActivity() != null) {
+                    getActivity().onBackPressed();
+                }
+            });
+        }
+        if (bar.getCanClickToToggleFolderListView() != null) {
+            bar.getCanClickToToggleFolderListView().setOnClickListener(v -> {
+                if (!o()) {
+                    e();
+                }
+            });
+        }
+        if (bar.getCanClickToCompleteView() != null) {
+            bar.getCanClickToCompleteView().setOnClickListener(v -> {
+                if (!o() && !a.isEmpty() && uiConfig.isCompleteClickable()) {
+                    d();
+                }
+            });
+        }
+        return bar;
+    }
+
+    /** Sizes the folder list (the screen less the UI config's top room) and hides it with its mask. */
+    protected void a(RecyclerView folderList, View mask, boolean isCrop) {
+        ViewGroup.LayoutParams params = folderList.getLayoutParams();
+        PickerUiConfig uiConfig = c();
+        if (params != null && uiConfig != null && uiConfig.getFolderListOpenMaxMargin() > 0) {
+            params.height = getResources().getDisplayMetrics().heightPixels - uiConfig.getFolderListOpenMaxMargin();
+            folderList.setLayoutParams(params);
+        }
+        folderList.setVisibility(View.GONE);
+        mask.setVisibility(View.GONE);
+    }
+
+    /** Adds a new item (a photo just taken) to the front of the all-media set and of allItems. */
+    protected void a(List<ImageSet> imageSets, List<ImageItem> allItems, ImageItem imageItem) {
+        if (allItems != null && !allItems.contains(imageItem)) {
+            allItems.add(0, imageItem);
+        }
+        if (imageSets != null && !imageSets.isEmpty()) {
+            ImageSet all = imageSets.get(0);
+            if (all.imageItems == null) {
+                all.imageItems = new ArrayList<>();
+            }
+            if (!all.imageItems.contains(imageItem)) {
+                all.imageItems.add(0, imageItem);
+            }
+            all.count = all.imageItems.size();
+            all.cover = imageItem;
+        }
+    }
+
+    /** True (after a tip) when the tapped item cannot be picked: disableCode is not NORMAL. */
+    protected boolean a(int disableCode, boolean isClickCheckBox) {
+        if (disableCode == PickerItemDisableCode.NORMAL) {
+            return false;
+        }
+        if (disableCode == PickerItemDisableCode.DISABLE_OVER_MAX_COUNT && b() != null) {
+            b().overMaxCountTip(getContext(), a().getMaxCount());
+        } else {
+            a(PickerItemDisableCode.getMessageFormCode(disableCode, a()));
+        }
+        return true;
+    }
+
+    /** Completes the pick with this one item. */
+    protected void a(ImageItem imageItem) {
+        a.clear();
+        a.add(imageItem);
+        d();
+    }
+}
