@@ -2,5 +2,5 @@
 package com.alivc.conan;
 
 public enum AlivcConanBusinessType {
-    AlivcConanBusinessNone, AlivcConanBusinessPlayer, AlivcConanBusinessSvideo
+    AlivcConanBusinessSvideo
 }

@@ -2,7 +2,7 @@
 package com.aliyun.sys;
 
 public final class AlivcSdkCore {
-    public enum AlivcLogLevel {AlivcLogVerbose, AlivcLogDebug, AlivcLogInfo, AlivcLogWarn, AlivcLogError, AlivcLogClose}
+    public enum AlivcLogLevel {AlivcLogWarn, AlivcLogClose}
 
     private static AlivcLogLevel logLevel = AlivcLogLevel.AlivcLogWarn;
 

@@ -2,7 +2,7 @@
 package com.aliyun.player.nativeclass;
 
 public class TrackInfo {
-    public enum Type {TYPE_VIDEO, TYPE_AUDIO, TYPE_SUBTITLE, TYPE_VOD}
+    public enum Type {TYPE_VIDEO, TYPE_AUDIO}
 
     private final Type type;
     private final String vodDefinition;

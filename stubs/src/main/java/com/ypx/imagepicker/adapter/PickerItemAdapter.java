@@ -160,11 +160,6 @@ public class PickerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             @Override
-            public void takeVideo() {
-                capture(activity, MediaStore.ACTION_VIDEO_CAPTURE, ".mp4", this);
-            }
-
-            @Override
             public void onTakePhotoResult(ImageItem imageItem) {
                 images.add(0, imageItem);
                 notifyDataSetChanged();

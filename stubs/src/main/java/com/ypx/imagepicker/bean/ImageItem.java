@@ -28,7 +28,6 @@ public class ImageItem implements Serializable {
     public long time;
     /** Video length in ms. */
     public long duration;
-    public long size;
     public String displayName;
     public boolean isOriginalImage;
     /** Id of the image on the server, for images of a post being edited. */
@@ -154,10 +153,6 @@ public class ImageItem implements Serializable {
             readImageSize();
         }
         return width <= 0 || height <= 0 ? 0f : width / (float) height;
-    }
-
-    public int getSelectIndex() {
-        return selectIndex;
     }
 
     public void setSelectIndex(int selectIndex) {

@@ -5,9 +5,6 @@ public enum PickerError {
     CANCEL(-26883),
     PRESENTER_NOT_FOUND(-26882),
     SELECT_CONFIG_NOT_FOUND(-26881),
-    MEDIA_NOT_FOUND(-26880),
-    TAKE_PHOTO_FAILED(-26879),
-    CROP_FAILED(-26878),
     OTHER(-26877);
 
     private final int code;

@@ -130,8 +130,8 @@ public final class MediaItemsDataSource {
     private static void read(Context context, Uri table, boolean video, Set<MimeType> mimeTypes, List<ImageItem> items,
                              Map<ImageItem, String[]> buckets) {
         String[] columns = video
-                ? new String[]{"_id", "_data", "mime_type", "width", "height", "date_modified", "_size", "_display_name", "bucket_id", "bucket_display_name", "duration"}
-                : new String[]{"_id", "_data", "mime_type", "width", "height", "date_modified", "_size", "_display_name", "bucket_id", "bucket_display_name"};
+                ? new String[]{"_id", "_data", "mime_type", "width", "height", "date_modified", "_display_name", "bucket_id", "bucket_display_name", "duration"}
+                : new String[]{"_id", "_data", "mime_type", "width", "height", "date_modified", "_display_name", "bucket_id", "bucket_display_name"};
         try (Cursor cursor = context.getContentResolver().query(table, columns, null, null, "date_modified DESC")) {
             if (cursor == null) {
                 return;
@@ -144,15 +144,14 @@ public final class MediaItemsDataSource {
                 item.width = cursor.getInt(3);
                 item.height = cursor.getInt(4);
                 item.time = cursor.getLong(5) * 1000;
-                item.size = cursor.getLong(6);
-                item.displayName = cursor.getString(7);
-                item.duration = video ? cursor.getLong(10) : 0;
+                item.displayName = cursor.getString(6);
+                item.duration = video ? cursor.getLong(9) : 0;
                 item.setUri(ContentUris.withAppendedId(table, item.id));
                 if (!wanted(item, mimeTypes)) {
                     continue;
                 }
                 items.add(item);
-                buckets.put(item, new String[]{cursor.getString(8), cursor.getString(9)});
+                buckets.put(item, new String[]{cursor.getString(7), cursor.getString(8)});
             }
         }
     }

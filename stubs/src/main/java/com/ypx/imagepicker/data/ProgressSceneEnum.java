@@ -2,5 +2,5 @@
 package com.ypx.imagepicker.data;
 
 public enum ProgressSceneEnum {
-    loadMediaSet, loadMediaItem, crop
+    loadMediaItem, crop
 }

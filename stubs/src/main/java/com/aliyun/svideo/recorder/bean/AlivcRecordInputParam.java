@@ -21,10 +21,6 @@ public class AlivcRecordInputParam implements Serializable {
         return maxDuration;
     }
 
-    public int getMinDuration() {
-        return minDuration;
-    }
-
     public static final class Builder {
         private final AlivcRecordInputParam param = new AlivcRecordInputParam();
 

@@ -39,7 +39,7 @@ public final class AliyunEditorFactory {
         private long position;
         private long playStartTime;
         private int volume = 100;
-        private VideoDisplayMode displayMode = VideoDisplayMode.SCALE;
+        private VideoDisplayMode displayMode = VideoDisplayMode.FILL;
 
         private final Runnable frameTicker = new Runnable() {
             @Override

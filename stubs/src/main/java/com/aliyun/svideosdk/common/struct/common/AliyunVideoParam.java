@@ -29,12 +29,4 @@ public class AliyunVideoParam implements Serializable {
     public VideoDisplayMode getScaleMode() {
         return scaleMode;
     }
-
-    public int getOutputWidth() {
-        return outputWidth;
-    }
-
-    public int getOutputHeight() {
-        return outputHeight;
-    }
 }

@@ -2,5 +2,5 @@
 package com.aliyun.svideosdk.common.struct.common;
 
 public enum VideoDisplayMode {
-    SCALE, FILL
+    FILL
 }
