@@ -158,11 +158,11 @@ class HBTabPageTitleView @JvmOverloads constructor(
 
         // After init these fields hold pixels despite the Dp suffix. The indicator receives
         // tabLineWidthDp and tabLineWidthXOffsetDp as they are.
-        tabLineWidthXOffsetDp = dp2Px(context, tabLineWidthXOffsetDp * 1f)
+        tabLineWidthXOffsetDp = context.dp2Px(tabLineWidthXOffsetDp * 1f)
 
-        tabLineWidthDp = dp2Px(context, tabLineWidthDp * 1f)
+        tabLineWidthDp = context.dp2Px(tabLineWidthDp * 1f)
 
-        tabSpaceDp = dp2Px(context, tabSpaceDp * 1f)
+        tabSpaceDp = context.dp2Px(tabSpaceDp * 1f)
 
     }
 
@@ -187,7 +187,7 @@ class HBTabPageTitleView @JvmOverloads constructor(
         // in updateIndicatorPositions.
         if (tabPageTitles.size > 0 && tabPaddingLeft > 0) {
             val space = Space(context)
-            val width = dp2Px(context, tabPaddingLeft)
+            val width = context.dp2Px(tabPaddingLeft)
             val layoutParams = LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             innerLinearLayout.addView(space, layoutParams)
         }
@@ -235,7 +235,7 @@ class HBTabPageTitleView @JvmOverloads constructor(
             }
             layoutParams.gravity = Gravity.CENTER_VERTICAL
             val tabItemSpace = FrameLayout(context)
-            val tabSpace = dp2Px(context, tabSpaceDp * 1f)
+            val tabSpace = context.dp2Px(tabSpaceDp * 1f)
             val space = LinearLayout.LayoutParams(tabSpace, ViewGroup.LayoutParams.WRAP_CONTENT)
             tabViews.append(index, tab)
             innerLinearLayout.addView(tab, layoutParams)
@@ -247,7 +247,7 @@ class HBTabPageTitleView @JvmOverloads constructor(
         }
         if (tabPageTitles.size > 0 && tabPaddingRight > 0) {
             val space = Space(context)
-            val width = dp2Px(context, tabPaddingRight)
+            val width = context.dp2Px(tabPaddingRight)
             val layoutParams = LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             innerLinearLayout.addView(space, layoutParams)
         }
@@ -265,7 +265,7 @@ class HBTabPageTitleView @JvmOverloads constructor(
             outLinearLayout.addView(innerLinearLayout, 0, scrollItemLayoutParams)
             // When the indicator is hidden, its height is 0dp, so the indicator stays in the
             // layout but takes no space.
-            val indicatorHeightPx = dp2Px(context, indicatorHeight)
+            val indicatorHeightPx = context.dp2Px(indicatorHeight)
             val lineLayoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, indicatorHeightPx
             )
@@ -400,7 +400,7 @@ class HBTabPageTitleView @JvmOverloads constructor(
         // Offsets must match the views added in setTitles: left padding, each tab's width, then a
         // spacer of dp2Px(tabSpaceDp) between tabs. For example, at density 2 with 16dp padding,
         // 100px tabs and a 40px spacer, the first tab spans 32..132 and the second starts at 172.
-        var startTabItemX: Float = dp2Px(context, tabPaddingLeft).toFloat()
+        var startTabItemX: Float = context.dp2Px(tabPaddingLeft).toFloat()
         var endTabItemX: Float = 0f
         for (i in 0 until tabViews.size()) {
             val tab: View = tabViews.get(i)
@@ -413,7 +413,7 @@ class HBTabPageTitleView @JvmOverloads constructor(
             }
             // This spacer width must stay equal to the one computed in setTitles, or the indicator
             // drifts one gap further per tab.
-            startTabItemX = (endTabItemX + dp2Px(context, tabSpaceDp * 1f))
+            startTabItemX = (endTabItemX + context.dp2Px(tabSpaceDp * 1f))
         }
         linePagerIndicator.setTabLineWidth(tabLineWidthDp)
         linePagerIndicator.setTabLineWidthXOffset(tabLineWidthXOffsetDp)

@@ -97,7 +97,7 @@ class MagicIndicatorTabLayout @JvmOverloads constructor(
                 title?.selectedColor = textSelectColor
                 // A null viewPager makes the click switch no page.
                 setOnClickListener { view ->
-                    Tracker.a(view)
+                    Tracker.onClick(view)
                     viewPager?.currentItem = index
                 }
             }
@@ -108,7 +108,7 @@ class MagicIndicatorTabLayout @JvmOverloads constructor(
             val indicator = LinePagerIndicator(context)
             // Pixel width from dp, e.g. 12dp at density 3 gives 36px; MODE_EXACTLY keeps the line
             // at that width.
-            indicator.lineWidth = dp2Px(context, indicatorWidth).toFloat()
+            indicator.lineWidth = context.dp2Px(indicatorWidth).toFloat()
             indicator.mode = LinePagerIndicator.MODE_EXACTLY
             indicator.roundRadius = 30f
             indicator.setColors(indicatorColor)

@@ -53,7 +53,7 @@ class MagicIndicatorTitleLayout @JvmOverloads constructor(
         val marginLeft = Space(context)
 
         // add MarginLeft
-        addView(marginLeft, LayoutParams(dp2Px(context, 6f), LayoutParams.MATCH_PARENT))
+        addView(marginLeft, LayoutParams(context.dp2Px(6f), LayoutParams.MATCH_PARENT))
 
         scaleTransitionPagerTitleView = ScaleTransitionPagerTitleView(context)
         // A fixed id lets the title be found by id inside any tab item.
@@ -66,18 +66,18 @@ class MagicIndicatorTitleLayout @JvmOverloads constructor(
         // Starts visible; the tab layout sets it from badgeCount when the tab is built.
         tabLayoutNumbTextView?.visibility = VISIBLE
         tabLayoutNumbTextView?.setTextColor(Color.WHITE)
-        tabLayoutNumbTextView?.setTextSize(dp2Px(context, 7f) * 1f)
+        tabLayoutNumbTextView?.setTextSize(context.dp2Px(7f) * 1f)
         // A 6dp square drawn with the red_circle background, placed at the top-end corner with 5dp
         // margins.
-        val tabBottomDotLp = LayoutParams(dp2Px(context, 6f), dp2Px(context, 6f))
+        val tabBottomDotLp = LayoutParams(context.dp2Px(6f), context.dp2Px(6f))
         tabLayoutNumbTextView?.maxLines = 1
         tabLayoutNumbTextView?.ellipsize = TextUtils.TruncateAt.END
         // One line, at most 3 ems, cut with an ellipsis at the end if the text is longer.
         tabLayoutNumbTextView?.maxEms = 3
         tabLayoutNumbTextView?.setBackgroundResource(R.drawable.red_circle)
         tabBottomDotLp.gravity = Gravity.TOP or Gravity.END
-        tabBottomDotLp.topMargin = dp2Px(context, 5f)
-        tabBottomDotLp.marginEnd = dp2Px(context, 5f)
+        tabBottomDotLp.topMargin = context.dp2Px(5f)
+        tabBottomDotLp.marginEnd = context.dp2Px(5f)
 
         // add badge
         addView(tabLayoutNumbTextView, tabBottomDotLp)
@@ -86,6 +86,6 @@ class MagicIndicatorTitleLayout @JvmOverloads constructor(
         val marginRight = Space(context)
 
         // add MarginRight
-        addView(marginRight, LayoutParams(dp2Px(context, 4f), LayoutParams.MATCH_PARENT))
+        addView(marginRight, LayoutParams(context.dp2Px(4f), LayoutParams.MATCH_PARENT))
     }
 }

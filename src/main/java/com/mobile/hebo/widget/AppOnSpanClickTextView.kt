@@ -29,7 +29,7 @@ class AppOnSpanClickTextView @JvmOverloads constructor(
      * running before onClick.
      */
     override fun onClick(v: View?) {
-        Tracker.a(v)
+        Tracker.onClick(v)
         if (clickListener != null && !spanClicked)
             clickListener!!.onClick(v)
         spanClicked = false

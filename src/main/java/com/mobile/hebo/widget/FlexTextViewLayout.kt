@@ -37,7 +37,7 @@ class FlexTextViewLayout @JvmOverloads constructor(context: Context, attrs: Attr
             textView.setTextColor(color)
             textView.setBackgroundResource(impl.getBackground())
             textView.setOnClickListener {
-                Tracker.a(it)
+                Tracker.onClick(it)
                 // spanCallBack is read at tap time, so a callback set after this call still
                 // receives taps. Each tap wraps getData() in a new TextObject.
                 spanCallBack?.onTextObjectClick(it, TextObject(impl.getData()))

@@ -113,11 +113,11 @@ class HBToolbar @JvmOverloads constructor(
         rightIcon = findViewById(R.id.hb_toolbar_right_icon)
         // Tracker.a records the click before it is passed to the listener.
         leftContainer?.setOnClickListener { view ->
-            Tracker.a(view)
+            Tracker.onClick(view)
             clickListener?.onLeftClick()
         }
         rightContainer?.setOnClickListener { view ->
-            Tracker.a(view)
+            Tracker.onClick(view)
             clickListener?.onRightClick()
         }
         applyStyle()

@@ -144,7 +144,7 @@ public class App extends MultiDexApplication implements com.jess.arms.base.App, 
 
         PushNotificationUtils.syncPushRegistration(true);
         // The built-in text is used when msg is null or empty.
-        HintUtils.showHint(this, TextUtils.isEmpty(msg) ? "\u8d26\u53f7\u4fe1\u606f\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55\u3002" : msg);
+        HintUtils.showToast(this, TextUtils.isEmpty(msg) ? "\u8d26\u53f7\u4fe1\u606f\u8fc7\u671f\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55\u3002" : msg);
 
         LoginAccount.getInstance().logout();//清空本地账号数据
 
@@ -161,7 +161,7 @@ public class App extends MultiDexApplication implements com.jess.arms.base.App, 
 
 
         PushNotificationUtils.syncPushRegistration(true);
-        HintUtils.showHint(this, TextUtils.isEmpty(message) ? "\u60a8\u7684\u8d26\u53f7\u5df2\u5728\u5176\u4ed6\u8bbe\u5907\u767b\u5f55\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55\u3002" : message);
+        HintUtils.showToast(this, TextUtils.isEmpty(message) ? "\u60a8\u7684\u8d26\u53f7\u5df2\u5728\u5176\u4ed6\u8bbe\u5907\u767b\u5f55\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55\u3002" : message);
 
         LoginAccount.getInstance().logout();//清空本地账号数据
 

@@ -92,7 +92,7 @@ class AppResponseInterceptor : Interceptor {
                         // the main looper.
                         mainHandler.post {
                             LogUtils.debugInfo(logTag, "restartBySessionTimeOut")
-                            App.getINSTANCE().onPrepare(msg)
+                            App.getInstance().onPrepare(msg)
                         }
                     }
 
@@ -101,7 +101,7 @@ class AppResponseInterceptor : Interceptor {
                         msg = "账号信息过期，请重新登录"
                         mainHandler.post {
                             LogUtils.debugInfo(logTag, "restartDeviceAccountConflict")
-                            App.getINSTANCE().onMessage(msg)
+                            App.getInstance().onMessage(msg)
                         }
                     }
 

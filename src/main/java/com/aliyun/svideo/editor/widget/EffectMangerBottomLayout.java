@@ -158,7 +158,7 @@ public class EffectMangerBottomLayout extends LinearLayout implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        Tracker.a(view);
+        Tracker.onClick(view);
         // Rapid repeat clicks are dropped before any tab state changes, so a double tap cannot
         // open and immediately close a tab.
         if (FastClickUtil.isFastClick()) {

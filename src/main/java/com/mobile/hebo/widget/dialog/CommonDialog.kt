@@ -243,7 +243,7 @@ class CommonDialog : AlertDialog, Handler.Callback, LifecycleObserver {
         // The dialog is dismissed before the listener runs, so the listener sees it already
         // closing.
         positiveButton?.setOnClickListener {
-            Tracker.a(it)
+            Tracker.onClick(it)
             this@CommonDialog.dismiss()
             listener?.onClick(this, DialogInterface.BUTTON_POSITIVE)
         }
@@ -287,7 +287,7 @@ class CommonDialog : AlertDialog, Handler.Callback, LifecycleObserver {
             negativeButton?.text = negativeBtnText
             negativeButton?.setTextColor(color)
             negativeButton?.setOnClickListener {
-                Tracker.a(it)
+                Tracker.onClick(it)
                 this@CommonDialog.dismiss()
                 listener?.onClick(this, DialogInterface.BUTTON_NEGATIVE)
             }

@@ -109,8 +109,8 @@ class HBViewPagerIndicator @JvmOverloads constructor(
         progressBar.progress = 0
         // Each bar is 14dp by 2dp, with a 4dp gap after every bar but the last. Three pages take
         // 3*14 + 2*4 = 50dp.
-        val progress_width = dp2Px(context, 14f)
-        val progress_height = dp2Px(context, 2f)
+        val progress_width = context.dp2Px(14f)
+        val progress_height = context.dp2Px(2f)
         val params = LayoutParams(
             progress_width,
             progress_height
@@ -130,7 +130,7 @@ class HBViewPagerIndicator @JvmOverloads constructor(
             params.setMargins(
                 0,
                 0,
-                dp2Px(context, 4f),
+                context.dp2Px(4f),
                 0
             )
         }

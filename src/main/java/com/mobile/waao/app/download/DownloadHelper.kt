@@ -89,7 +89,7 @@ class DownloadHelper(private val activity: FragmentActivity) : PermissionUtil.Re
     }
 
     override fun onSaveFailure() {
-     HintUtils.showErrorHint(activity, "图片下载失败")
+     HintUtils.showToast(activity, "图片下载失败")
     }
 
     /**

@@ -9,7 +9,7 @@ import com.mobile.waao.R
 import com.mobile.waao.app.App
 
 fun dpToPx(value: Float): Int {
-    return (value * App.getINSTANCE().resources.displayMetrics.density + 0.5f).toInt()
+    return (value * App.getInstance().resources.displayMetrics.density + 0.5f).toInt()
 }
 
 fun Activity.isActivityDestroyed(): Boolean {

@@ -60,19 +60,19 @@ class AppLauncherSchemeHelper {
                                 topicPath -> {
                                     var topicId = parseUri.getQueryParameter("topicId") ?: ""
                                     if (!TextUtils.isEmpty(topicId)) {
-                                        ARouterUtils.openTopic(App.getINSTANCE(), topicId.toInt(), "")
+                                        ARouterUtils.openTopic(App.getInstance(), topicId.toInt(), "")
                                     }
                                 }
                                 userPath -> {
                                     val userId = parseUri.getQueryParameter("userId") ?: ""
                                     if (!TextUtils.isEmpty(userId)) {
-                                        ARouterUtils.openUserHomepage(App.getINSTANCE(), userId)
+                                        ARouterUtils.openUserHomepage(App.getInstance(), userId)
                                     }
                                 }
                                 chatPath -> {
                                     val imUid = parseUri.getQueryParameter("conversationId") ?: ""
                                     if (!TextUtils.isEmpty(imUid)) {
-                                        ARouterUtils.openConversation(App.getINSTANCE(), imUid, "")
+                                        ARouterUtils.openConversation(App.getInstance(), imUid, "")
                                     }
                                 }
                                 urlPath -> {
@@ -123,7 +123,7 @@ class AppLauncherSchemeHelper {
             val postId = parseUri.getQueryParameter("postId") ?: ""
             if (!TextUtils.isEmpty(postId)) {
                 val postIdInt = postId.toInt()
-                ARouterUtils.openPostDetailById(App.getINSTANCE(), postIdInt, -1)
+                ARouterUtils.openPostDetailById(App.getInstance(), postIdInt, -1)
             }
         }
 

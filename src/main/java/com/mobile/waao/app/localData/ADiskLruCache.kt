@@ -24,9 +24,9 @@ object ADiskLruCache {
     fun initCache() {
 
         try {
-            val app = App.getINSTANCE()
+            val app = App.getInstance()
             val originalVersionCode = AppUtils.getAppVersionCode(app.packageName)
-            val outerCache = App.getINSTANCE().cacheDir
+            val outerCache = App.getInstance().cacheDir
             val diskCacheDir = File(outerCache, "JsonCache")
             if (!diskCacheDir.exists()) {
                 diskCacheDir.mkdirs() //创建缓存目录
@@ -83,7 +83,7 @@ object ADiskLruCache {
             if (TextUtils.isEmpty(string)) {
                 null
             } else {
-                ArmsUtils.obtainAppComponentFromContext(App.getINSTANCE()).gson().fromJson(string, clazz)
+                ArmsUtils.obtainAppComponentFromContext(App.getInstance()).gson().fromJson(string, clazz)
             }
         } catch (e: Exception) {
             // A failure, including unparseable JSON, becomes a null result.

@@ -51,7 +51,7 @@ object AppSettingHelper {
     @JvmStatic
     fun isPostVideoAutoPlay(): Boolean {
         //非wifi状态视频不自动播放
-        val app = App.getINSTANCE()
+        val app = App.getInstance()
         // Off Wi-Fi this reports false whatever the user stored, so the saved preference only
         // applies on Wi-Fi.
         if (!NetWorkHelper.isWifi(app)) return false

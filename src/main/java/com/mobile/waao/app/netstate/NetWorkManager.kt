@@ -24,7 +24,7 @@ object NetWorkManager {
      * once.
      */
     fun refreshNetworkState() {
-        val application = App.getINSTANCE().applicationContext
+        val application = App.getInstance().applicationContext
         connected = NetWorkHelper.isConnected(application)
         netType = NetWorkHelper.getNetType(application)
         registerNetworkCallback(application)
@@ -83,7 +83,7 @@ object NetWorkManager {
     }
 
     fun dispatchNetworkChange(type: NetWorkHelper.NetType?, isAvailable: Boolean) {
-        val application = App.getINSTANCE().applicationContext
+        val application = App.getInstance().applicationContext
         updateNetState(application)
         // Availability is re-checked for every observer. When unavailable, onNetworkChanged
         // receives the last known type, not null.

@@ -21,7 +21,7 @@ class TrackSingInstance {
                 return
             }
             // The request runs on the IO scheduler and its callbacks arrive on the main thread.
-            ArmsUtils.obtainAppComponentFromContext(App.getINSTANCE()).repositoryManager().obtainRetrofitService(CommonService::class.java)
+            ArmsUtils.obtainAppComponentFromContext(App.getInstance()).repositoryManager().obtainRetrofitService(CommonService::class.java)
                 .shareGoods(goodId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -92,7 +92,7 @@ class AppStartupInitializer : AuthenticatedCallback {
             // "com.hebo.waao:push" gives false.
             return try {
                 val pid = android.os.Process.myPid()
-                val processName = getProcessName(App.getINSTANCE(), pid)
+                val processName = getProcessName(App.getInstance(), pid)
                 "com.hebo.waao".contains(processName, true)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -131,7 +131,7 @@ class AppStartupInitializer : AuthenticatedCallback {
             // Same lookup as getProcessName, using the App instance.
             val pid = android.os.Process.myPid()
             val activityManager =
-                App.getINSTANCE().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                App.getInstance().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             for (appProcess in activityManager.runningAppProcesses) {
                 if (appProcess.pid == pid) {
                     return appProcess.processName

@@ -60,7 +60,7 @@ class CrashSDKStartup : IAppStartupImpl {
         fun trackCustomException(message: String) {
 
             LogUtils.debugInfo("http", "trackCustomException:${message}")
-            MobclickAgent.reportError(App.getINSTANCE(), message)
+            MobclickAgent.reportError(App.getInstance(), message)
 
             BuglyLog.e("http", message)
 

@@ -34,7 +34,7 @@ class FileLogStartupImpl : IAppStartupImpl {
             //保存日志的目录
             var saveFolder: String? = ""
             // With no external cache dir the folder falls back to an empty path.
-            val extCacheDir: File? = App.getINSTANCE().getExternalCacheDir()
+            val extCacheDir: File? = App.getInstance().getExternalCacheDir()
             if (null != extCacheDir) {
                 saveFolder = extCacheDir.absolutePath
             } else {

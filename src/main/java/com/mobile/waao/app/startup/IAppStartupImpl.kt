@@ -14,7 +14,7 @@ interface IAppStartupImpl {
      * Reads the stored privacy consent flag, which is false when never stored.
      */
     fun isPrivacyAgreed(): Boolean {
-        return SPHelp.getInstance(App.getINSTANCE()).getBoolean(
+        return SPHelp.getInstance(App.getInstance()).getBoolean(
             "sp_agree_app_privacy",
             false
         )

@@ -184,7 +184,7 @@ class IMSDKStartup : IAppStartupImpl {
                 // conversation id in "intent_param_conversation_id". NEW_TASK is needed because
                 // the intent may be started from a non-Activity context.
                 val intent = Intent()
-                intent.setClass(App.getINSTANCE(), AppLauncherActivity::class.java)
+                intent.setClass(App.getInstance(), AppLauncherActivity::class.java)
                 val bundle = Bundle()
                 bundle.putString("intent_param_conversation_id", message.conversationId())
                 intent.putExtras(bundle)
@@ -231,7 +231,7 @@ class IMSDKStartup : IAppStartupImpl {
                 val options = RequestOptions()
                     .transform(CenterCrop(), CircleCrop())
                     .override(150, 150)
-                Glide.with(App.getINSTANCE())
+                Glide.with(App.getInstance())
                     .applyDefaultRequestOptions(options)
                     .asBitmap()
                     .load(url)
@@ -249,7 +249,7 @@ class IMSDKStartup : IAppStartupImpl {
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             super.onLoadFailed(errorDrawable)
-                            val app = App.getINSTANCE()
+                            val app = App.getInstance()
                             builder.setLargeIcon(BitmapFactory.decodeResource(app.resources, fallbackRes))
                             EaseIM.getInstance().notifier.showNotification(builder)
                         }
@@ -257,7 +257,7 @@ class IMSDKStartup : IAppStartupImpl {
                         // A cleared load still shows the notification, using the fallback drawable
                         // as the large icon.
                         override fun onLoadCleared(placeholder: Drawable?) {
-                            val app = App.getINSTANCE()
+                            val app = App.getInstance()
                             builder.setLargeIcon(BitmapFactory.decodeResource(app.resources, fallbackRes))
                             EaseIM.getInstance().notifier.showNotification(builder)
                         }
@@ -300,7 +300,7 @@ class IMSDKStartup : IAppStartupImpl {
 
     private fun queryIMToken() {
         val accountId = LoginAccount.getInstance().getAccount().accountID
-        ArmsUtils.obtainAppComponentFromContext(App.getINSTANCE())
+        ArmsUtils.obtainAppComponentFromContext(App.getInstance())
             .repositoryManager()
             .obtainRetrofitService(CommonService::class.java)
             .getUserProfile(accountId.toString())
@@ -312,7 +312,7 @@ class IMSDKStartup : IAppStartupImpl {
                 }
             }
             .flatMap {
-                ArmsUtils.obtainAppComponentFromContext(App.getINSTANCE()).repositoryManager().obtainRetrofitService(CommonService::class.java).chatToken
+                ArmsUtils.obtainAppComponentFromContext(App.getInstance()).repositoryManager().obtainRetrofitService(CommonService::class.java).chatToken
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -54,11 +54,11 @@ class AppVersionBindLifeChecker(
                     if (throwable is ConnectException) {
                         val connectExceptionTip = App.getInstance().getString(R.string.STRID_connect_exception)
                         if (topActivity != null) {
-                            HintUtils.showHint(topActivity, connectExceptionTip)
+                            HintUtils.showToast(topActivity, connectExceptionTip)
                         }
                     } else {
                         if (topActivity != null) {
-                            HintUtils.showHint(topActivity, "版本查询失败")
+                            HintUtils.showToast(topActivity, "版本查询失败")
                         }
                     }
                 }
@@ -83,10 +83,10 @@ class AppVersionBindLifeChecker(
                                 .withSerializable("intent_param_upgrade", data)
                                 .navigation()
                         } else {
-                            HintUtils.showHintRes(App.getInstance(), R.string.STRID_no_need_update)
+                            HintUtils.showToast(App.getInstance(), R.string.STRID_no_need_update)
                         }
                     } else if (topActivity != null) {
-                        HintUtils.showHint(topActivity, result.msg)
+                        HintUtils.showToast(topActivity, result.msg)
                     }
                 }
             })

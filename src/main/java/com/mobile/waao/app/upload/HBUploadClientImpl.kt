@@ -53,7 +53,7 @@ class HBUploadClientImpl constructor(
         cancelUpload()
         cancelSubscription()
         val imageUploadTokenObservable =
-            ArmsUtils.obtainAppComponentFromContext(App.getINSTANCE())
+            ArmsUtils.obtainAppComponentFromContext(App.getInstance())
                 .repositoryManager()
                 .obtainRetrofitService(
                     CommonService::class.java
@@ -87,7 +87,7 @@ class HBUploadClientImpl constructor(
                     // A ConnectException gets the localized connectivity message; every other
                     // failure gets the generic one.
                     if (e is ConnectException) {
-                        val errorMessage = App.getINSTANCE().getString(R.string.STRID_connect_exception)
+                        val errorMessage = App.getInstance().getString(R.string.STRID_connect_exception)
                         this@HBUploadClientImpl.callBack?.onUploadError(
                             HB_UPLOAD_ERROR_GENERAL,
                             errorMessage,
@@ -227,7 +227,7 @@ class HBUploadClientImpl constructor(
         this.callBack = back
         this.lifecycle = lifecycle
         this.lifecycle?.addObserver(this)
-        this.publishManager = PublishManager(App.getINSTANCE())
+        this.publishManager = PublishManager(App.getInstance())
     }
 
 

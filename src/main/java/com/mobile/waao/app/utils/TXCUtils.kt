@@ -54,7 +54,7 @@ class TXCUtils {
         fun openReportWithData(context: Context, shareDataImpl: ShareDataImpl) {
             // The hint does not stop the call; the route below still opens.
             if (isShareUnavailable()) {
-                HintUtils.show(App.getInstance(), "此功能暂不可用")
+                HintUtils.showToast(App.getInstance(), "此功能暂不可用")
             }
 
             // Only the cache key goes into the route extras; the data object stays in
@@ -73,7 +73,7 @@ class TXCUtils {
         @JvmOverloads
         fun openReportActivity(largeKey: String = "", shareDataType: Int = -1) {
             if (isShareUnavailable()) {
-                HintUtils.show(App.getInstance(), "此功能暂不可用")
+                HintUtils.showToast(App.getInstance(), "此功能暂不可用")
             }
             ARouterUtils.openConversationDetail(App.getInstance(), getSdkLicenseType().toString(), largeKey, shareDataType)
         }

@@ -85,7 +85,7 @@ public class VersionUtils {
             if (intent.resolveActivity(context.getPackageManager()) != null) {
                 context.startActivity(intent);
             } else {
-                HintUtils.showHint(context, "You don't have an app market installed, not even a browser!");
+                HintUtils.showToast(context, "You don't have an app market installed, not even a browser!");
             }
         }
     }

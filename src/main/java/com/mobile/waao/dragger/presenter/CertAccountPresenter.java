@@ -56,11 +56,11 @@ public class CertAccountPresenter extends BasePresenter<CertAccountContract.Mode
      */
     private void handleSubmitResult(BaseResponse certRep) throws Exception {
         if(certRep.isSuccess()){
-            HintUtils.showHint(mRootView.getActivity(), "提交成功!");
+            HintUtils.showToast(mRootView.getActivity(), "提交成功!");
             mRootView.showCertStatus(true);
         }else{
             mRootView.showCertStatus(false);
-            HintUtils.showHint(mRootView.getActivity(), certRep.getMsg());
+            HintUtils.showToast(mRootView.getActivity(), certRep.getMsg());
         }
     }
 

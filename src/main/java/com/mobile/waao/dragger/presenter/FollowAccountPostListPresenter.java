@@ -198,15 +198,15 @@ public class FollowAccountPostListPresenter extends BasePresenter<FollowAccountP
 
     private void onRecommendPostResponse(BaseResponse response) throws Exception {
         if (response.isSuccess()) {
-            HintUtils.showHint(mRootView.getActivity(),"推荐成功");
+            HintUtils.showToast(mRootView.getActivity(),"推荐成功");
         } else {
-            HintUtils.showHint(mRootView.getActivity(),"推荐失败");
+            HintUtils.showToast(mRootView.getActivity(),"推荐失败");
         }
     }
 
     private void onRecommendPostError(Throwable e) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
-        HintUtils.showHint(mRootView.getActivity(),"推荐失败");
+        HintUtils.showToast(mRootView.getActivity(),"推荐失败");
     }
 
     public String getCursor() {

@@ -173,7 +173,7 @@ public class FollowUserPresenter extends BasePresenter<FollowUserContract.Model,
                     // event and no hint.
                     if (response.isSuccess()) {
                         TopicFollowEvent.postTopicFollow(topic.topicID, topic.topicName, topicFlag);
-                        HintUtils.showHint(mRootView.getActivity(), topicFlag ? "可在“关注页”查看" : "已取消关注");
+                        HintUtils.showToast(mRootView.getActivity(), topicFlag ? "可在“关注页”查看" : "已取消关注");
                     }
                 },
                 FollowUserPresenter::ignoreError);

@@ -308,12 +308,12 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     private void onPublishResult(BaseResponse response) throws Exception {
         if (response.isSuccess()) {
             LogUtils.debugInfo(logTag, "publishVideoPost Success");
-            HintUtils.showHint(mRootView.getActivity(), R.string.STRID_publish_success);
+            HintUtils.showToast(mRootView.getActivity(), R.string.STRID_publish_success);
             ZhugeUtil.getInstance().trackPostPopPageBtnState("成功", "视频");
             postPublishSuccessEvent();
         } else {
             LogUtils.debugInfo(logTag, "publishVideoPost Error" + response.getMsg());
-            HintUtils.showHint(mRootView.getActivity(), R.string.STRID_publish_failed);
+            HintUtils.showToast(mRootView.getActivity(), R.string.STRID_publish_failed);
             ZhugeUtil.getInstance().trackPostPopPageBtnState("失败", "视频");
         }
     }
@@ -433,7 +433,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
             if (activityRef == null) { return; }
             final Activity activity = activityRef.get();
             if (activityRef == null) { return; }
-            HintUtils.showHint(activity, R.string.STRID_publish_failed);
+            HintUtils.showToast(activity, R.string.STRID_publish_failed);
             postProgressEvent(thumbnailPath, 100, true);
         }
 

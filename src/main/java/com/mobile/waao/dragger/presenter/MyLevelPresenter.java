@@ -41,7 +41,7 @@ public class MyLevelPresenter extends com.jess.arms.mvp.BasePresenter<MyLevelCon
                 mRootView.showLevelDaily(rep.getData());
             }
         }else{
-            HintUtils.showHint(mRootView.getActivity(),rep.getMsg());
+            HintUtils.showToast(mRootView.getActivity(),rep.getMsg());
             mRootView.showEmptyLevel();
         }
 
@@ -49,7 +49,7 @@ public class MyLevelPresenter extends com.jess.arms.mvp.BasePresenter<MyLevelCon
 
     private void handleLevelDailyError(Throwable throwable) throws Exception {
         // The raw exception message becomes the hint; there is no connection-specific text here.
-        HintUtils.showHint(mRootView.getActivity(),throwable.getMessage());
+        HintUtils.showToast(mRootView.getActivity(),throwable.getMessage());
         mRootView.showEmptyLevel();
     }
 

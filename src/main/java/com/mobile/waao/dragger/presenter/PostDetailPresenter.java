@@ -167,11 +167,11 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
         if (response.isSuccess()) {
             mRootView.showShareResult(sharePost, checked);
 
-            HintUtils.showHint(mRootView.getActivity2(), checked ? "置顶成功" : "取消置顶成功");
+            HintUtils.showToast(mRootView.getActivity2(), checked ? "置顶成功" : "取消置顶成功");
         } else {
             mRootView.showWarning(response.getMsg());
 
-            HintUtils.showHint(mRootView.getActivity2(), response.getMsg());
+            HintUtils.showToast(mRootView.getActivity2(), response.getMsg());
         }
     }
 
@@ -234,15 +234,15 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
      */
     private void onRecommendPostResult(BaseResponse response) throws Exception {
         if (response.isSuccess()) {
-            HintUtils.showHint(mRootView.getActivity2(), "推荐成功");
+            HintUtils.showToast(mRootView.getActivity2(), "推荐成功");
         } else {
-            HintUtils.showHint(mRootView.getActivity2(), "推荐失败");
+            HintUtils.showToast(mRootView.getActivity2(), "推荐失败");
         }
     }
 
     private void onRecommendPostError(Throwable e) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
-        HintUtils.showHint(mRootView.getActivity2(), "推荐失败");
+        HintUtils.showToast(mRootView.getActivity2(), "推荐失败");
     }
 
 
@@ -258,15 +258,15 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
      */
     private void onCancelRecommendResult(BaseResponse response) throws Exception {
         if (response.isSuccess()) {
-            HintUtils.showHint(mRootView.getActivity2(), "取消推荐成功");
+            HintUtils.showToast(mRootView.getActivity2(), "取消推荐成功");
         } else {
-            HintUtils.showHint(mRootView.getActivity2(), "取消推荐失败");
+            HintUtils.showToast(mRootView.getActivity2(), "取消推荐失败");
         }
     }
 
     private void onCancelRecommendError(Throwable e) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
-        HintUtils.showHint(mRootView.getActivity2(), "取消推荐失败");
+        HintUtils.showToast(mRootView.getActivity2(), "取消推荐失败");
     }
 
 
@@ -288,15 +288,15 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
      */
     private void onAdminSetTopResult(BaseResponse response) throws Exception {
         if (response.isSuccess()) {
-            HintUtils.showHint(mRootView.getActivity2(), "置顶成功");
+            HintUtils.showToast(mRootView.getActivity2(), "置顶成功");
         } else {
-            HintUtils.showHint(mRootView.getActivity2(), "置顶失败");
+            HintUtils.showToast(mRootView.getActivity2(), "置顶失败");
         }
     }
 
     private void onAdminSetTopError(Throwable e) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
-        HintUtils.showHint(mRootView.getActivity2(), "置顶失败");
+        HintUtils.showToast(mRootView.getActivity2(), "置顶失败");
     }
 
     public void cancelPostTop(int postId) {
@@ -309,15 +309,15 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
 
     private void onCancelPostTopResult(BaseResponse response) throws Exception {
         if (response.isSuccess()) {
-            HintUtils.showHint(mRootView.getActivity2(), "取消置顶成功");
+            HintUtils.showToast(mRootView.getActivity2(), "取消置顶成功");
         } else {
-            HintUtils.showHint(mRootView.getActivity2(), "取消置顶失败");
+            HintUtils.showToast(mRootView.getActivity2(), "取消置顶失败");
         }
     }
 
     private void onCancelPostTopError(Throwable e) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
-        HintUtils.showHint(mRootView.getActivity2(), "取消置顶失败");
+        HintUtils.showToast(mRootView.getActivity2(), "取消置顶失败");
     }
 
     /**
@@ -337,12 +337,12 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
         if (rep.isSuccess()) {
             mRootView.setRefreshing(rep.getData().isAllowed());
         } else {
-            HintUtils.showHint(mRootView.getActivity2(), "操作失败");
+            HintUtils.showToast(mRootView.getActivity2(), "操作失败");
         }
     }
 
     private void onEditAllowedError(Throwable e) throws Exception {
-        HintUtils.showHint(mRootView.getActivity2(), "操作失败");
+        HintUtils.showToast(mRootView.getActivity2(), "操作失败");
     }
 
 }

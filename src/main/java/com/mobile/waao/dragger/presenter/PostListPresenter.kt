@@ -417,13 +417,13 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 		val observable = mModel.sendPostReport(id)
 		a("adminRecommendPost", observable, Consumer { result ->
 			if(result.isSuccess) {
-				HintUtils.showHint(mRootView.activity, "推荐成功")
+				HintUtils.showToast(mRootView.activity, "推荐成功")
 			}else {
-				HintUtils.showHint(mRootView.activity, "推荐失败")
+				HintUtils.showToast(mRootView.activity, "推荐失败")
 			}
 		}, Consumer { throwable ->
 			Timber.d("%s%s", "REQUEST ERR:", throwable.message)
-			HintUtils.showHint(mRootView.activity, "推荐失败")
+			HintUtils.showToast(mRootView.activity, "推荐失败")
 		})
 	}
 
@@ -431,13 +431,13 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 		val observable = mModel.sendPostTop(id)
 		a("adminCancelRecommendPost", observable, Consumer { result ->
 			if(result.isSuccess) {
-				HintUtils.showHint(mRootView.activity, "取消推荐成功")
+				HintUtils.showToast(mRootView.activity, "取消推荐成功")
 			}else {
-				HintUtils.showHint(mRootView.activity, "取消推荐失败")
+				HintUtils.showToast(mRootView.activity, "取消推荐失败")
 			}
 		}, Consumer { throwable ->
 			Timber.d("%s%s", "REQUEST ERR:", throwable.message)
-			HintUtils.showHint(mRootView.activity, "取消推荐失败")
+			HintUtils.showToast(mRootView.activity, "取消推荐失败")
 		})
 	}
 
@@ -447,13 +447,13 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 		val observable = mModel.submitPostUpdate(id, body.buildBody())
 		a("adminCancelRecommendPost", observable, Consumer { result ->
 			if(result.isSuccess) {
-				HintUtils.showHint(mRootView.activity, "置顶成功")
+				HintUtils.showToast(mRootView.activity, "置顶成功")
 			}else {
-				HintUtils.showHint(mRootView.activity, "置顶失败")
+				HintUtils.showToast(mRootView.activity, "置顶失败")
 			}
 		}, Consumer { throwable ->
 			Timber.d("%s%s", "REQUEST ERR:", throwable.message)
-			HintUtils.showHint(mRootView.activity, "置顶失败")
+			HintUtils.showToast(mRootView.activity, "置顶失败")
 		})
 	}
 
@@ -463,13 +463,13 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 		val observable = mModel.submitPostUpdate(id, body.buildBody())
 		a("adminCancelRecommendPost", observable, Consumer { result ->
 			if(result.isSuccess) {
-				HintUtils.showHint(mRootView.activity, "取消置顶成功")
+				HintUtils.showToast(mRootView.activity, "取消置顶成功")
 			}else {
-				HintUtils.showHint(mRootView.activity, "取消置顶失败")
+				HintUtils.showToast(mRootView.activity, "取消置顶失败")
 			}
 		}, Consumer { throwable ->
 			Timber.d("%s%s", "REQUEST ERR:", throwable.message)
-			HintUtils.showHint(mRootView.activity, "取消置顶失败")
+			HintUtils.showToast(mRootView.activity, "取消置顶失败")
 		})
 	}
 
@@ -480,10 +480,10 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 				val data = result.data
 				mRootView.setRefreshing(data.isAllowed)
 			}else {
-				HintUtils.showHint(mRootView.activity, "操作失败")
+				HintUtils.showToast(mRootView.activity, "操作失败")
 			}
 		}, Consumer {
-			HintUtils.showHint(mRootView.activity, "操作失败")
+			HintUtils.showToast(mRootView.activity, "操作失败")
 		})
 	}
 }

@@ -356,7 +356,7 @@ public class PostPublishPresenter extends com.jess.arms.mvp.BasePresenter<PostPu
         if (rep.isSuccess()) {
             mRootView.finishPublish();
             notifyPostChanged();
-            HintUtils.showHint(mRootView.getHostActivity(), "已提交审核");
+            HintUtils.showToast(mRootView.getHostActivity(), "已提交审核");
         } else {
             mRootView.showErrorMessage(rep.getMsg());
         }

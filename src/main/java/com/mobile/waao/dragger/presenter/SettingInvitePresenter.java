@@ -43,7 +43,7 @@ public class SettingInvitePresenter
         } else {
             // A server-side failure shows the server's message as a hint and leaves the view
             // unchanged.
-            HintUtils.showHint(mRootView.getHostActivity(), rep.getMsg());
+            HintUtils.showToast(mRootView.getHostActivity(), rep.getMsg());
         }
     }
 
@@ -52,9 +52,9 @@ public class SettingInvitePresenter
         // fixed text.
         if (throwable instanceof ConnectException) {
             String message = mRootView.getHostActivity().getString(R.string.STRID_connect_exception);
-            HintUtils.showHint(mRootView.getHostActivity(), message);
+            HintUtils.showToast(mRootView.getHostActivity(), message);
         } else {
-            HintUtils.showHint(mRootView.getHostActivity(), "查询失败");
+            HintUtils.showToast(mRootView.getHostActivity(), "查询失败");
         }
     }
 
@@ -82,9 +82,9 @@ public class SettingInvitePresenter
         // two different display paths.
         if (throwable instanceof ConnectException) {
             String message = mRootView.getHostActivity().getString(R.string.STRID_connect_exception);
-            HintUtils.showHint(mRootView.getHostActivity(), message);
+            HintUtils.showToast(mRootView.getHostActivity(), message);
         } else {
-            HintUtils.showHint(mRootView.getHostActivity(), "查询失败");
+            HintUtils.showToast(mRootView.getHostActivity(), "查询失败");
         }
     }
 }

@@ -126,19 +126,19 @@ class SharePresenter(private val lifecycleRegistry: LifecycleRegistry, private v
     }
 
     fun loadUserShare(userId: Int) {
-        val observable = ArmsUtils.obtainAppComponentFromContext(App.instance).repositoryManager().obtainRetrofitService(CommonService::class.java)
+        val observable = ArmsUtils.obtainAppComponentFromContext(App.getInstance()).repositoryManager().obtainRetrofitService(CommonService::class.java)
                 .getUserShare(userId)
         subscribeIoToMain(observable, shareDataObserver)
     }
 
     fun loadPostShare(postId: Int) {
-        val observable = ArmsUtils.obtainAppComponentFromContext(App.instance).repositoryManager().obtainRetrofitService(CommonService::class.java)
+        val observable = ArmsUtils.obtainAppComponentFromContext(App.getInstance()).repositoryManager().obtainRetrofitService(CommonService::class.java)
                 .getPostShare(postId)
         subscribeIoToMain(observable, shareDataObserver)
     }
 
     fun loadGoodsShare(goodsId: Int) {
-        val observable = ArmsUtils.obtainAppComponentFromContext(App.instance).repositoryManager().obtainRetrofitService(CommonService::class.java)
+        val observable = ArmsUtils.obtainAppComponentFromContext(App.getInstance()).repositoryManager().obtainRetrofitService(CommonService::class.java)
                 .getGoodsShare(goodsId)
         subscribeIoToMain(observable, shareDataObserver)
     }
@@ -180,7 +180,7 @@ class SharePresenter(private val lifecycleRegistry: LifecycleRegistry, private v
         if (LoginAccount.isGuest()) {
             callback?.showError("登录用户才能分享给指定用户")
         } else {
-            val observable = ArmsUtils.obtainAppComponentFromContext(App.instance).repositoryManager().obtainRetrofitService(AccountService::class.java)
+            val observable = ArmsUtils.obtainAppComponentFromContext(App.getInstance()).repositoryManager().obtainRetrofitService(AccountService::class.java)
                     .getFansFeeds(LoginAccount.getInstance().account.accountID, null, 10)
             subscribeIoToMain(observable, followDataObserver)
         }
@@ -193,7 +193,7 @@ class SharePresenter(private val lifecycleRegistry: LifecycleRegistry, private v
         }
         val body = RequestJsonBody()
         body.putStringList("user_ids", users)
-        val observable = ArmsUtils.obtainAppComponentFromContext(App.instance)
+        val observable = ArmsUtils.obtainAppComponentFromContext(App.getInstance())
                 .repositoryManager()
                 .obtainRetrofitService(CommonService::class.java)
                 .getUserBriefs(body.buildBody())

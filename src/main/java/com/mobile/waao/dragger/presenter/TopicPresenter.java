@@ -73,7 +73,7 @@ public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicCont
         if (response.isSuccess()) {
             mRootView.showFollowState(follow);
             String message = follow ? "可在“关注页”查看" : "已取消关注";
-            HintUtils.showHint(mRootView.getHostActivity(), message);
+            HintUtils.showToast(mRootView.getHostActivity(), message);
         }
     }
     

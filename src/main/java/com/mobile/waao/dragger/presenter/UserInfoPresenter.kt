@@ -35,7 +35,7 @@ class UserInfoPresenter(private val lifecycleRegistry: LifecycleRegistry,
     }
 
     fun loadAccountProfile(userId: String) {
-        val observable = ArmsUtils.obtainAppComponentFromContext(App.instance).repositoryManager().obtainRetrofitService(CommonService::class.java)
+        val observable = ArmsUtils.obtainAppComponentFromContext(App.getInstance()).repositoryManager().obtainRetrofitService(CommonService::class.java)
             .getUserProfile(userId)
         subscribeIoToMain(observable, accountProfileObserver)
     }
@@ -56,7 +56,7 @@ class UserInfoPresenter(private val lifecycleRegistry: LifecycleRegistry,
     fun auditChatImage(messageId: String, imageTokenId: String, imageUrl: String) {
         val body = RequestJsonBody()
         body.putString("image_id", imageTokenId)
-        val observable = ArmsUtils.obtainAppComponentFromContext(App.instance)
+        val observable = ArmsUtils.obtainAppComponentFromContext(App.getInstance())
                 .repositoryManager()
                 .obtainRetrofitService(CommonService::class.java)
                 .auditChatImage(body.buildBody())
@@ -88,7 +88,7 @@ class UserInfoPresenter(private val lifecycleRegistry: LifecycleRegistry,
         // The sender is sent as a one-element target list, with target_type marking it as users.
         body.putStringList("target", mutableListOf(sendUserId))
         body.putString("target_type", "users")
-        val observable = ArmsUtils.obtainAppComponentFromContext(App.instance)
+        val observable = ArmsUtils.obtainAppComponentFromContext(App.getInstance())
                 .repositoryManager()
                 .obtainRetrofitService(CommonService::class.java)
                 .filterChat(body.buildBody())

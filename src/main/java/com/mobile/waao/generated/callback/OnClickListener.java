@@ -18,7 +18,7 @@ public final class OnClickListener implements android.view.View.OnClickListener 
 
     @Override
     public void onClick(android.view.View view) {
-        Tracker.a(view);
+        Tracker.onClick(view);
         // The id lets a single listener tell apart the several views it was bound to.
         listener._internalCallbackOnClick(callbackId, view);
     }

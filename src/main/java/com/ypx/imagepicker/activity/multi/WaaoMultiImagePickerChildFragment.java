@@ -84,7 +84,7 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
         denyRetryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 // The retry is delegated to the parent and does nothing under any other host.
                 Fragment fragment = getParentFragment();
                 if(fragment instanceof WaaoMultiImagePickerFragment) {

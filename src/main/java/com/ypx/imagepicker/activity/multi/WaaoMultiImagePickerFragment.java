@@ -403,7 +403,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
 
     @Override
     public void onClick(View v) {
-        Tracker.a(v);
+        Tracker.onClick(v);
         if (o()) return;
         if (v == maskView) {
             e();

@@ -9,14 +9,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CompoundButton;
+import android.widget.RadioGroup;
 
 public class Tracker {
 
     public static void onClick(View view) {
-    }
-
-    /** onClick */
-    public static void a(View view) {
     }
 
     /** dialog button click */
@@ -25,6 +22,10 @@ public class Tracker {
 
     /** checked change */
     public static void a(CompoundButton button, boolean isChecked) {
+    }
+
+    /** radio group checked change */
+    public static void a(RadioGroup group, int checkedId) {
     }
 
     /** page finished */

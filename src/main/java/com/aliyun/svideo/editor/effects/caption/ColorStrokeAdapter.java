@@ -62,7 +62,7 @@ public class ColorStrokeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         colorViewHolder.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (mItemClickListener != null) {
                     ColorViewHolder holder = (ColorViewHolder) v.getTag();
                     mItemClickListener.onItemClick(holder.mData);

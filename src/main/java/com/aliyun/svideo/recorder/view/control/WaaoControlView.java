@@ -176,7 +176,7 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
             mRecordBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.a(v);
+                    Tracker.onClick(v);
                     if (FastClickUtil.isFastClick()) {
                         return;
                     }
@@ -231,7 +231,7 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
         toolbar.setNavigationOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (FastClickUtil.isFastClick()) {
                     return;
                 }
@@ -245,7 +245,7 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
         OnClickListener readyRecordClickListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (FastClickUtil.isFastClick()) {
                     return;
                 }
@@ -277,7 +277,7 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
 
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (FastClickUtil.isFastClick()) {
                     return;
                 }
@@ -301,7 +301,7 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
         llSwitchCamera.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (FastClickUtil.isFastClick()) {
                     return;
                 }
@@ -324,7 +324,7 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
         takeVideoCompleteBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (FastClickUtil.isFastClick()) {
                     return;
                 }
@@ -337,7 +337,7 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
         OnClickListener recordSpeedListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (FastClickUtil.isFastClick()) {
                     return;
                 }
@@ -353,7 +353,7 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
         OnClickListener rateListener = new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (FastClickUtil.isFastClick()) {
                     return;
                 }
@@ -391,7 +391,7 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
             @Override
             public void onClick(View v) {
                 // The fast-click check runs only when a listener is set.
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (mListener != null) {
                     if (FastClickUtil.isFastClick()) {
                         return;
@@ -405,7 +405,7 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
             // This click has no FastClickUtil guard, so every tap reaches onDeleteClick.
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (mListener != null) {
                     mListener.onDeleteClick();
                 }
@@ -415,7 +415,7 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
         llFilterEffect.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (FastClickUtil.isFastClick()) {
                     return;
                 }
@@ -429,7 +429,7 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
         llAspectRatio.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (FastClickUtil.isFastClick()) {
                     return;
                 }
@@ -444,7 +444,7 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
         llAnimFilter.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (FastClickUtil.isFastClick()) {
                     return;
                 }
@@ -461,7 +461,7 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
         flTabAlbum.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (mListener != null) {
                     mListener.onTabChange(1);
                 }
@@ -471,7 +471,7 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
         flTakeVideo.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (mListener != null) {
                     mListener.onTabChange(2);
                 }
@@ -481,7 +481,7 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
         flTakePhoto.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (mListener != null) {
                     mListener.onTabChange(3);
                 }

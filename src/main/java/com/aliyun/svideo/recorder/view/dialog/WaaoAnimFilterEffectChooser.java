@@ -109,7 +109,7 @@ public class WaaoAnimFilterEffectChooser extends BaseChooser {
         llNoFilterEffect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 // Acts only after a list item was picked since the view was created. Repeated
                 // clicks on "no effect" are ignored.
                 if (filterEffectItemSelected) {
@@ -157,7 +157,7 @@ public class WaaoAnimFilterEffectChooser extends BaseChooser {
         llFilterEffectDialogContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 // Dismissing after the state is saved would commit a fragment transaction and
                 // throw IllegalStateException.
                 if (isStateSaved()) {

@@ -97,7 +97,7 @@ public class WaaoBeautyEffectChooser extends BaseChooser {
         llNoFilterEffect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 // Acts only while an item is selected, so repeated taps on "no effect" do nothing.
                 // The icon and text states are toggled rather than set.
                 if (filterEffectItemSelected) {
@@ -123,7 +123,7 @@ public class WaaoBeautyEffectChooser extends BaseChooser {
         llDialogContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
             }
         });
     }
@@ -185,7 +185,7 @@ public class WaaoBeautyEffectChooser extends BaseChooser {
         llFilterEffectDialogContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 // Dismissing after the state is saved would make the fragment manager throw
                 // IllegalStateException, so the tap is ignored then.
                 if (isStateSaved()) return;
@@ -569,7 +569,7 @@ public class WaaoBeautyEffectChooser extends BaseChooser {
     private View.OnClickListener resetClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Tracker.a(v);
+            Tracker.onClick(v);
             if (mOnBeautyEffectResetClickListener == null) {
                 return;
             }

@@ -105,7 +105,7 @@ public class WaaoFilterEffectChooser extends BaseChooser {
         llNoFilterEffect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (filterEffectItemSelected) {
                     filterEffectItemSelected = false;
                     ivNoFilterEffect.setSelected(!ivNoFilterEffect.isSelected());
@@ -157,7 +157,7 @@ public class WaaoFilterEffectChooser extends BaseChooser {
         llFilterEffectDialogContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 // Dismissing after the state is saved would commit a fragment transaction too late
                 // and throw, so such clicks are ignored.
                 if (isStateSaved()) {

@@ -104,7 +104,7 @@ abstract class BaseRecyclerActivity<AdapterData : DiffDataCallback, Presenter : 
         recyclerView?.setFootNoMoreText("暂时没有更多了")
     }
 
-    open fun createItemDecoration():  RecyclerView.ItemDecoration  = LinearVerticalDecoration(1f.dpToPx(), ContextCompat.getColor(this, R.color.appLineColor))
+    open fun createItemDecoration():  RecyclerView.ItemDecoration  = LinearVerticalDecoration(dpToPx(1f), ContextCompat.getColor(this, R.color.appLineColor))
     open fun createLayoutManager(): RecyclerView.LayoutManager =  LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
 

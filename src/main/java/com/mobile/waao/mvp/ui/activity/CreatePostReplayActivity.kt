@@ -154,7 +154,7 @@ class CreatePostReplayActivity : BaseActivity<CreatePostReplayPresenter>(), Text
         val commentContent = StringUtils.replaceLineBlanks(
             postReplayEdit?.text?.toString()?.trim() ?: "")
         if (TextUtils.isEmpty(commentContent)) {
-            HintUtils.showHint(this, "评论内容不能为空")
+            HintUtils.showToast(this, "评论内容不能为空")
             return
         }
         // Blocks a second send while a request is in flight. showPostReply, showPostReplyResult
@@ -221,7 +221,7 @@ class CreatePostReplayActivity : BaseActivity<CreatePostReplayPresenter>(), Text
         // Set before finish so the saveDraft in onDestroy does not write the sent text back over
         // the draft that was just cleared.
         posted = true
-        HintUtils.showHint(this, "评论发表成功")
+        HintUtils.showToast(this, "评论发表成功")
         PostEventCenter.commentPostReplay(0, postId, comment?.id ?: -1, postReply, postSource = postSource)
         finish()
     }
@@ -229,13 +229,13 @@ class CreatePostReplayActivity : BaseActivity<CreatePostReplayPresenter>(), Text
     override fun showPostReplyResult(postSource: Int, postId: Int, code: Int, message: String) {
         submitting = false
         hbLoadView?.hide()
-        HintUtils.showHint(this, message)
+        HintUtils.showToast(this, message)
     }
 
     override fun showMessage(message: String) {
         submitting = false
         hbLoadView?.hide()
-        HintUtils.showHint(this, message)
+        HintUtils.showToast(this, message)
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -249,7 +249,7 @@ class CreatePostReplayActivity : BaseActivity<CreatePostReplayPresenter>(), Text
             // does not loop.
             postReplayEdit?.setText(s?.toString()?.substring(0, 140) ?: "")
             postReplayEdit?.setSelection(140)
-            HintUtils.showHint(this, "输入字数已达上限")
+            HintUtils.showToast(this, "输入字数已达上限")
         }
     }
 

@@ -182,18 +182,18 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
     private fun setClickListeners() {
         closeIcon?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                Tracker.a(view)
+                Tracker.onClick(view)
                 this@CropImageActivity.onBackPressed()
             }
         })
 
         confirmIcon?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                Tracker.a(view)
+                Tracker.onClick(view)
 
 
                 if (processing) {
-                    HintUtils.showHint(this@CropImageActivity, "正在处理")
+                    HintUtils.showToast(this@CropImageActivity, "正在处理")
                     return
                 }
                 processing = true
@@ -203,7 +203,7 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
 
         ratioOriginalIcon?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                Tracker.a(view)
+                Tracker.onClick(view)
                 ratioType = 0
                 resetRatioIcons()
                 ratioOriginalIcon?.setImageResource(R.drawable.icon_release_adjust_0_s)
@@ -215,14 +215,14 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
         // icon handlers.
         ratioOriginalText?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                Tracker.a(view)
+                Tracker.onClick(view)
                 ratioOriginalIcon?.performClick()
             }
         })
 
         ratio11Icon?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                Tracker.a(view)
+                Tracker.onClick(view)
                 ratioType = 1
                 resetRatioIcons()
                 ratio11Icon?.setImageResource(R.drawable.icon_release_adjust_1_s)
@@ -232,14 +232,14 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
 
         ratio11Text?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                Tracker.a(view)
+                Tracker.onClick(view)
                 ratio11Icon?.performClick()
             }
         })
 
         ratio34Icon?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                Tracker.a(view)
+                Tracker.onClick(view)
                 ratioType = 2
                 resetRatioIcons()
                 ratio34Icon?.setImageResource(R.drawable.icon_release_adjust_2_s)
@@ -249,14 +249,14 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
 
         ratio34Text?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                Tracker.a(view)
+                Tracker.onClick(view)
                 ratio34Icon?.performClick()
             }
         })
 
         ratio43Icon?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                Tracker.a(view)
+                Tracker.onClick(view)
                 ratioType = 3
                 resetRatioIcons()
                 ratio43Icon?.setImageResource(R.drawable.icon_release_adjust_3_s)
@@ -266,14 +266,14 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
 
         ratio43Text?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                Tracker.a(view)
+                Tracker.onClick(view)
                 ratio43Icon?.performClick()
             }
         })
 
         rotateIcon?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                Tracker.a(view)
+                Tracker.onClick(view)
 
                 if (cropView != null && cropView!!.cropImageView != null) {
                     // The button turns the image in 90° steps. The angle label follows through
@@ -492,7 +492,7 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
      * The screen closes without setResult, so the caller gets RESULT_CANCELED.
      */
     override fun onLoadFailure(e: Exception) {
-        HintUtils.showHint(this, "图片加载失败")
+        HintUtils.showToast(this, "图片加载失败")
         finish()
     }
 
@@ -503,7 +503,7 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
             // again.
             if (croppedImageView.viewBitmap == null) {
                 processing = false
-                HintUtils.showHint(this, "裁切失败")
+                HintUtils.showToast(this, "裁切失败")
                 return
             }
             LogUtils.debugInfo("CropImageTag", "------保存裁切内容----")

@@ -131,7 +131,7 @@ public class CropImagePreviewActivity extends BaseActivity<CropImagePreviewPrese
     }
 
     private void onFinishEditClick(View view) {
-        Tracker.a(view);
+        Tracker.onClick(view);
         // Every branch ends in finish(). Draft mode stores the draft in the large-data cache and
         // passes only its key in the Bundle.
         if (action == ACTION_RETURN_IMAGES) {
@@ -162,7 +162,7 @@ public class CropImagePreviewActivity extends BaseActivity<CropImagePreviewPrese
     }
 
     private void onCropClick(View view) {
-        Tracker.a(view);
+        Tracker.onClick(view);
         // Crops the page currently shown, as tracked by the page-change callback.
         startCrop(imageItems.get(currentPosition));
     }

@@ -114,7 +114,7 @@ internal class ImageViewerActivity : AppCompatActivity(), ViewPager.OnPageChange
     }
 
     override fun onSaveFailure() {
-        HintUtils.showErrorHint(this,"图片下载失败")
+        HintUtils.showToast(this,"图片下载失败")
     }
 
 

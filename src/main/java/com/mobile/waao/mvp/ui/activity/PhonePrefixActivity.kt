@@ -144,10 +144,10 @@ class PhonePrefixActivity : AppCompatActivity(), HBBaseRecyclerAdapter.OnItemCli
         recyclerView.adapter = phonePrefixAdapter
         recyclerView.addItemDecoration(
             LinearVerticalDecoration(
-                dense = 0.5F.dpToPx(),
+                dense = dpToPx(0.5F),
                 color = ContextCompat.getColor(this, R.color.appLineColor),
-                paddingStart = 16F.dpToPx(),
-                paddingEnd = 16F.dpToPx()
+                paddingStart = dpToPx(16F),
+                paddingEnd = dpToPx(16F)
             )
         )
         loadingView.showLoading()

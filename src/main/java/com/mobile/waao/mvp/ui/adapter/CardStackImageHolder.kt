@@ -120,5 +120,5 @@ open class CardStackImageHolder(private val imageCardView: View, val fixedHeight
     /**
      * 24dp converted to pixels; at density 3 this is 72px.
      */
-    override fun getHorizontalMargin(): Int = 24f.dpToPx()
+    override fun getHorizontalMargin(): Int = dpToPx(24f)
 }

@@ -491,7 +491,7 @@ public class DiscoverAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
                 posterStatusView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Tracker.a(v);
+                        Tracker.onClick(v);
                         // Failed posts go to onFailedPostClick with the post id. All other states
                         // act like a normal card click using the position tag.
                         if (PosterStatus.isFailed(item.pddAuditStatus)) {

@@ -62,10 +62,10 @@ class ImagePagerAdapter(
         // set. Other pages are reset to zero, in case the view carried padding from the layout.
         if (lastPagePadding && position == count - 1) {
             imageView.setPadding(
-                16f.dpToPx(),
-                16f.dpToPx(),
-                16f.dpToPx(),
-                16f.dpToPx()
+                dpToPx(16f),
+                dpToPx(16f),
+                dpToPx(16f),
+                dpToPx(16f)
             )
         } else {
             imageView.setPadding(0, 0, 0, 0)

@@ -209,7 +209,7 @@ public class PosterDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     private static void onCommentClick(RecyclerView.ViewHolder holder, View view) {
-        Tracker.a(view);
+        Tracker.onClick(view);
         //透传点击到条目
         holder.itemView.performClick();
     }
@@ -223,7 +223,7 @@ public class PosterDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private static void onReplyClick(RecyclerView.ViewHolder holder, View view) {
-        Tracker.a(view);
+        Tracker.onClick(view);
         //透传点击到条目
         holder.itemView.performClick();
     }

@@ -202,11 +202,11 @@ class AccountFollowFragment : BaseRecyclerFragment<RecommendUser, AccountFollowL
     }
 
     override fun showUnfollowError(message: String) {
-        HintUtils.showHint(requireActivity(), message)
+        HintUtils.showToast(requireActivity(), message)
     }
 
     override fun showFollowError2(message: String) {
-        HintUtils.showHint(requireActivity(), message)
+        HintUtils.showToast(requireActivity(), message)
     }
 
     override fun onItemClick(view: View, position: Int) {
@@ -290,7 +290,7 @@ class AccountFollowFragment : BaseRecyclerFragment<RecommendUser, AccountFollowL
                             R.drawable.empty_data_negative_btn_background,
                             object : View.OnClickListener {
                                 override fun onClick(v: View?) {
-                                    PublishUtils.publish(activity, App.getINSTANCE().isRestartPending(), false, null)
+                                    PublishUtils.publish(activity, App.getInstance().isRestartPending(), false, null)
                                 }
                             })
                 }

@@ -279,7 +279,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
                 // isFollowFansPrivate is set. The owner can always open them. The followees count
                 // passes 2 and the followers count passes 1.
                 if (accountProfile!!.isFollowFansPrivate && LoginAccount.getInstance().isOtherAccount(accountProfile!!.apID)) {
-                    HintUtils.showHint(activity, R.string.STRID_private_by_user_setting)
+                    HintUtils.showToast(activity, R.string.STRID_private_by_user_setting)
                     return@setOnCustomClickListener
                 }
 
@@ -296,7 +296,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
                 }
 
                 if (accountProfile!!.isFollowFansPrivate && LoginAccount.getInstance().isOtherAccount(accountProfile!!.apID)) {
-                    HintUtils.showHint(activity, R.string.STRID_private_by_user_setting)
+                    HintUtils.showToast(activity, R.string.STRID_private_by_user_setting)
                     return@setOnCustomClickListener
                 }
 
@@ -585,7 +585,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
         if (accountProfile == null) {
             return
         }
-        HintUtils.showHint(requireActivity(), message)
+        HintUtils.showToast(requireActivity(), message)
     }
 
     /**
@@ -609,7 +609,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
         if (accountProfile == null) {
             return
         }
-        HintUtils.showHint(requireActivity(), message)
+        HintUtils.showToast(requireActivity(), message)
     }
 
     override fun onAuthenticated() {
@@ -668,7 +668,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
      */
     private fun updateToolbarAlpha(verticalOffset: Int) {
         binding?.let { binding ->
-            val totalOffset = 86f.dpToPx()
+            val totalOffset = dpToPx(86f)
             val alpha: Float
             if (Math.abs(verticalOffset) < totalOffset) {
                 // 255 x verticalOffset / totalOffset 的绝对值
@@ -686,7 +686,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
             //设置透明度
             binding.hbStatusBarView.setBackgroundColor(color)
             //缩放，渐显
-            val maxOffset = 86f.dpToPx()
+            val maxOffset = dpToPx(86f)
             if (Math.abs(verticalOffset) < maxOffset) {
                 binding.toolBarUserPhoto.scaleX = 0f
                 binding.toolBarUserPhoto.scaleY = 0f

@@ -153,7 +153,7 @@ open class BasePageViewHolder(private val holderView: View) : RecyclerView.ViewH
         // Tapping the nickname and tapping the avatar both route to onItemComment.
         userNickName?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                com.bytedance.applog.tracker.Tracker.a(view)
+                com.bytedance.applog.tracker.Tracker.onClick(view)
                 val pageData = getAdapterData()
                 val postData = pageData?.data
                 if (postData != null) {
@@ -164,7 +164,7 @@ open class BasePageViewHolder(private val holderView: View) : RecyclerView.ViewH
 
         userPhotoImage?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                com.bytedance.applog.tracker.Tracker.a(view)
+                com.bytedance.applog.tracker.Tracker.onClick(view)
                 val pageData = getAdapterData()
                 val postData = pageData?.data
                 if (postData != null) {
@@ -175,7 +175,7 @@ open class BasePageViewHolder(private val holderView: View) : RecyclerView.ViewH
 
         activityBackButton?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                com.bytedance.applog.tracker.Tracker.a(view)
+                com.bytedance.applog.tracker.Tracker.onClick(view)
                 val pageData = getAdapterData()
                 val postData = pageData?.data
                 if (postData != null) {
@@ -186,7 +186,7 @@ open class BasePageViewHolder(private val holderView: View) : RecyclerView.ViewH
 
         activityMoreButton?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                com.bytedance.applog.tracker.Tracker.a(view)
+                com.bytedance.applog.tracker.Tracker.onClick(view)
                 val pageData = getAdapterData()
                 val postData = pageData?.data
                 if (postData != null) {
@@ -197,7 +197,7 @@ open class BasePageViewHolder(private val holderView: View) : RecyclerView.ViewH
 
         descriptionText?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                com.bytedance.applog.tracker.Tracker.a(view)
+                com.bytedance.applog.tracker.Tracker.onClick(view)
                 // A click the text view already marked as handled is consumed here. The flag is
                 // cleared so the next click toggles normally.
                 if (descriptionText != null && descriptionText!!.isViewClickHandled()) {

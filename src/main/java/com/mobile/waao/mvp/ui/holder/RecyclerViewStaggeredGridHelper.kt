@@ -67,8 +67,8 @@ class RecyclerViewStaggeredGridHelper {
                 recyclerView.addItemDecoration(
                     GridSpaceItemDecoration(
                         columnCount,
-                        16f.dpToPx(),
-                        7f.dpToPx(),
+                        dpToPx(16f),
+                        dpToPx(7f),
                     )
                 )
             }

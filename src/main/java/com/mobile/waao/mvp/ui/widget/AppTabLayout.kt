@@ -128,7 +128,7 @@ class AppTabLayout @JvmOverloads constructor(
                 tabTextView?.setOnClickListener(
                     object : View.OnClickListener {
                         override fun onClick(v: View) {
-                            Tracker.a(v)
+                            Tracker.onClick(v)
                             tabClickListener?.onTabClicked(i, tab)
                         }
                     }

@@ -113,10 +113,10 @@ class DotsIndicator @JvmOverloads constructor(
         activePaint?.isAntiAlias = true
         activePaint?.color = activeColor
 
-        dotWidth = 10f.dpToPx().toFloat()
-        dotHeight = 2.5f.dpToPx().toFloat()
-        spacing = 2.5f.dpToPx().toFloat()
-        slant = 2f.dpToPx().toFloat()
+        dotWidth = dpToPx(10f).toFloat()
+        dotHeight = dpToPx(2.5f).toFloat()
+        spacing = dpToPx(2.5f).toFloat()
+        slant = dpToPx(2f).toFloat()
     }
 
 

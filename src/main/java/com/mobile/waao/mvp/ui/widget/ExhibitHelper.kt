@@ -20,7 +20,7 @@ class ExhibitHelper {
                 val screenWidth = ScreenUtils.getScreenWidth(iconViewGroup.context)
                 // Two columns, with 16 margins on both sides and a 7 gap between them. If dpToPx
                 // gives 48 for 16 and 21 for 7 on a 1080 px screen: (1080 - 96 - 21) * 0.5 = 481.
-                val itemWidth = ((screenWidth - 16f.dpToPx() * 2 - 7f.dpToPx()) * 0.5f).toInt()
+                val itemWidth = ((screenWidth - dpToPx(16f) * 2 - dpToPx(7f)) * 0.5f).toInt()
                 // Height follows the topic's ratio. For example, 481 * 1.5 = 721.
                 val height = (itemWidth * topic.ratio).toInt()
                 val itemLayoutParams = iconViewGroup.layoutParams

@@ -33,7 +33,7 @@ class PhonePrefixTextView : AppCompatTextView {
         _phonePrefix.code = "86"
         updatePrefix(_phonePrefix)
         setOnClickListener {
-            Tracker.a(it)
+            Tracker.onClick(it)
             // Navigating for a result needs an Activity; from any other context a click does
             // nothing.
             if (context is Activity) {

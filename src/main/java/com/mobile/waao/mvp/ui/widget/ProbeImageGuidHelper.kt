@@ -48,7 +48,7 @@ class ProbeImageGuidHelper(
         }
         // At density 3, 89dp is 267 px and 60dp is 180 px, so a 1200 px image gives (1200 - 267) *
         // 0.5 + 180 = 646 px. Both guides share this margin.
-        val topMargins = ((realHeight - 89f.dpToPx()) * 0.5f + 60f.dpToPx()).toInt()
+        val topMargins = ((realHeight - dpToPx(89f)) * 0.5f + dpToPx(60f)).toInt()
         guid2Params.topMargin = topMargins
         guid1Params.topMargin = topMargins
         // Reassigning layoutParams requests a layout, so the new margins take effect.
@@ -62,7 +62,7 @@ class ProbeImageGuidHelper(
         guidTouchView.isFocusable = true
         guidTouchView.isLongClickable = true
         imageGuidBtn.setOnClickListener {
-            Tracker.a(it)
+            Tracker.onClick(it)
             hide()
         }
     }

@@ -64,7 +64,7 @@ class RecommendTopicListWidget(
         recyclerView?.setLoadingMoreEnabled(false)
         recyclerView?.setNoMoreData(true)
         recyclerView?.addItemDecoration(
-            LinearVerticalDecoration(10f.dpToPx())
+            LinearVerticalDecoration(dpToPx(10f))
         )
         recyclerView?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         recyclerView?.adapter = adapter

@@ -92,7 +92,7 @@ class RecommendUserListLifeWidget(
             }
         })
         recyclerView?.addItemDecoration(
-            LinearVerticalDecoration(24f.dpToPx())
+            LinearVerticalDecoration(dpToPx(24f))
         )
         recyclerView?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         recyclerView?.adapter = adapter

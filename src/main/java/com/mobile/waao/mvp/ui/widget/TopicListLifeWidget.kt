@@ -72,7 +72,7 @@ class TopicListLifeWidget(
                 }
 
                 holder.itemView.setOnClickListener {
-                    Tracker.a(it)
+                    Tracker.onClick(it)
                     // Reads the list at click time with the position captured at bind. The range
                     // refresh after a removal keeps that position current.
                     listener.onTopicClick(topics[position])

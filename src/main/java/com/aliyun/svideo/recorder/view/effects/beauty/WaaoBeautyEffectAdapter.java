@@ -96,7 +96,7 @@ public class WaaoBeautyEffectAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onClick(View v) {
-        Tracker.a(v);
+        Tracker.onClick(v);
         if(mItemClick != null) {
             BeautyEffectViewHolder holder = (BeautyEffectViewHolder) v.getTag();
             // Read at click time because items may have moved since binding.

@@ -47,15 +47,15 @@ class UIDailyTask : DiffDataCallback,Serializable{
     }
 
     fun getActionBackground(): Drawable? {
-        return App.getINSTANCE().applicationContext.getDrawable(
+        return App.getInstance().applicationContext.getDrawable(
                 if(isTaskCompleted()) R.drawable.selector_followed else
                     R.drawable.selector_follow)
     }
 
     fun getActionTextColor(): Int? {
-        return if(isTaskCompleted()) App.getINSTANCE()
+        return if(isTaskCompleted()) App.getInstance()
                 .applicationContext.resources.getColor(R.color.appTextColorPrimary) else
-            App.getINSTANCE().applicationContext.resources.getColor(R.color.white)
+            App.getInstance().applicationContext.resources.getColor(R.color.white)
     }
 
     /**

@@ -67,7 +67,7 @@ class UIConversationData(
     override fun messageContent(): Spannable {
         return if (easeConversationInfo != null) {
             val lastMessage: EMMessage? = easeConversationInfo.lastMessage
-            EaseSmileUtils.getSmiledText(App.getINSTANCE(), EaseCommonUtils.getMessageDigest(lastMessage, App.getINSTANCE()))
+            EaseSmileUtils.getSmiledText(App.getInstance(), EaseCommonUtils.getMessageDigest(lastMessage, App.getInstance()))
         } else {
             SpannableString("")
         }

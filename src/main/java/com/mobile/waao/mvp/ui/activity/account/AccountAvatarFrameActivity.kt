@@ -114,9 +114,9 @@ class AccountAvatarFrameActivity : BaseRecyclerActivity<AvatarFrame, AccountAvat
     }
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {          //列表间隔
-        return GridSpaceItemDecoration(3, 4f.dpToPx(),
-                4f.dpToPx(),
-                4f.dpToPx())
+        return GridSpaceItemDecoration(3, dpToPx(4f),
+                dpToPx(4f),
+                dpToPx(4f))
     }
 
     override fun onBindItem(holder: HBBaseViewHolder, position: Int) {
@@ -143,11 +143,11 @@ class AccountAvatarFrameActivity : BaseRecyclerActivity<AvatarFrame, AccountAvat
     }
 
     override fun showSuccess(msg: String?) {
-        HintUtils.showHint(activity, msg)
+        HintUtils.showToast(activity, msg)
     }
 
     override fun showFailure(msg: String?) {
-        HintUtils.showHint(activity, msg)
+        HintUtils.showToast(activity, msg)
     }
 
     override fun showAvatarFrames(response: AccountAvatarFrameResponse?) {
@@ -177,7 +177,7 @@ class AccountAvatarFrameActivity : BaseRecyclerActivity<AvatarFrame, AccountAvat
         // -1 is the value resetAvatarFrame sends to remove the frame; any other value comes from
         // saveAvatarFrame, and the hint text and button update follow that split.
         val removeAvatarFrame = frameID == -1
-        HintUtils.showHint(activity, if (removeAvatarFrame) "\u5df2\u53d6\u6d88\u5934\u50cf\u6846" else "\u4fee\u6539\u6210\u529f")
+        HintUtils.showToast(activity, if (removeAvatarFrame) "\u5df2\u53d6\u6d88\u5934\u50cf\u6846" else "\u4fee\u6539\u6210\u529f")
         val loginAccount = LoginAccount.getInstance().account
         // Updating the cached profile first lets updateButtons compare against the newly saved
         // frame ID.

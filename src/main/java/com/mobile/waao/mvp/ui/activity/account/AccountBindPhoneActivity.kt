@@ -138,20 +138,20 @@ class AccountBindPhoneActivity : BaseActivity<AccountSecurityPresenter>(),
     }
 
     override fun showFailureMessage(errorMessage: String) {
-        HintUtils.showHint(this, errorMessage)
+        HintUtils.showToast(this, errorMessage)
         // Stops the countdown started on click so the user can request a code again after a
         // failure.
         phoneValidateCodeTextView?.reset()
     }
 
     override fun onSmsCodeSendSuccess() {
-        HintUtils.showHintRes(this, R.string.STRID_phone_sms_send)
+        HintUtils.showToast(this, R.string.STRID_phone_sms_send)
         validateCodeSendHint?.visibility = View.VISIBLE
     }
 
     override fun showSmsCodeSent(message: String?) {
         hbLoadView?.dismiss()
-        HintUtils.showHint(this, message)
+        HintUtils.showToast(this, message)
     }
 
     override fun showAccountBindProfile(accountBindProfile: AccountBindProfile) {
@@ -191,7 +191,7 @@ class AccountBindPhoneActivity : BaseActivity<AccountSecurityPresenter>(),
                     val countryCode = getCountryCode()
                     mPresenter?.requestSmsCode("changepn", countryCode, getPhoneInput())
                 } else {
-                    HintUtils.showHintRes(getActivity(), R.string.STRID_phone_number_error)
+                    HintUtils.showToast(getActivity(), R.string.STRID_phone_number_error)
                 }
             }
             else -> {
@@ -212,10 +212,10 @@ class AccountBindPhoneActivity : BaseActivity<AccountSecurityPresenter>(),
                     mPresenter?.bindAccount(phoneNumber, getValidateCodeInput(), getCountryCode())
                 }
             } else {
-                HintUtils.showHint(this, "请输入6位短信验证码")
+                HintUtils.showToast(this, "请输入6位短信验证码")
             }
         } else {
-            HintUtils.showHint(this, "请输入有效的电话号码")
+            HintUtils.showToast(this, "请输入有效的电话号码")
         }
     }
 

@@ -170,7 +170,7 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
                     // This is a substring check, so any part of the bound number that passes
                     // isLongerThanFive is accepted, not just the whole number.
                     if (!phoneNumber.contains(phoneInput)) {
-                        HintUtils.t(activity, R.string.STRID_phone_number_not_bind)
+                        HintUtils.showToast(activity, R.string.STRID_phone_number_not_bind)
                         return
                     }
                     // The countdown starts before the request; showFailureMessage resets it if
@@ -178,7 +178,7 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
                     phoneValidateCodeTextView?.startCountDown()
                     mPresenter?.requestSmsCode(flag, phonePrefixCode, phoneInput)
                 } else {
-                    HintUtils.t(activity, R.string.STRID_phone_number_error)
+                    HintUtils.showToast(activity, R.string.STRID_phone_number_error)
                 }
             }
         }
@@ -221,7 +221,7 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
     }
 
     override fun showFailureMessage(errorMessage: String) {
-        HintUtils.t(this@AccountCertifiedActivity, errorMessage)
+        HintUtils.showToast(this@AccountCertifiedActivity, errorMessage)
         phoneValidateCodeTextView?.reset()
     }
 
@@ -229,18 +229,18 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
      * Only shows the sent hint; the running countdown is left untouched.
      */
     override fun resetCountdown() {
-        HintUtils.t(this@AccountCertifiedActivity, R.string.STRID_phone_sms_send)
+        HintUtils.showToast(this@AccountCertifiedActivity, R.string.STRID_phone_sms_send)
         validateCodeSendHint?.visibility = View.VISIBLE
     }
 
     override fun showVerifyFailed(errorMessage: String) {
         hbLoadView?.dismissLoading()
-        HintUtils.t(this, errorMessage)
+        HintUtils.showToast(this, errorMessage)
     }
 
     override fun showPhoneNumber(phoneNumber: String?) {
         hbLoadView?.hideLoading()
-        HintUtils.t(this, phoneNumber)
+        HintUtils.showToast(this, phoneNumber)
     }
 
     override fun showCancelAccount(cancelAccount: CancelAccount) {
@@ -271,15 +271,15 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
         // The checks run in this order so the user sees the first specific problem; isFormValid
         // below repeats the phone and code checks.
         if (!StringUtils.isLongerThanFive(phoneInput)) {
-            HintUtils.t(this, "请输入有效的电话号码")
+            HintUtils.showToast(this, "请输入有效的电话号码")
             return
         }
         if (!phoneNumber.contains(phoneInput)) {
-            HintUtils.t(activity, R.string.STRID_phone_number_not_bind)
+            HintUtils.showToast(activity, R.string.STRID_phone_number_not_bind)
             return
         }
         if (!isSixDigitCode(validateCodeInput)) {
-            HintUtils.t(this, "请输入6位短信验证码")
+            HintUtils.showToast(this, "请输入6位短信验证码")
             return
         }
         val flag = when (certifiedTarget) {

@@ -428,12 +428,12 @@ class AccountCropBackgroundActivity : BaseActivity<AccountEditPresenter>(),
                         if (!TextUtils.isEmpty(imageItem?.cropUrl)) {
                             startUpload(imageItem?.cropUrl ?: "")
                         } else {
-                            HintUtils.showErrorToast(this@AccountCropBackgroundActivity, "保存失败")
+                            HintUtils.showToast(this@AccountCropBackgroundActivity, "保存失败")
                         }
                     }
 
                     override fun onCropFailure(t: Throwable) {
-                        HintUtils.showErrorToast(this@AccountCropBackgroundActivity, "保存失败")
+                        HintUtils.showToast(this@AccountCropBackgroundActivity, "保存失败")
                     }
                 })
 

@@ -325,7 +325,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
         // Drops any upload token and re-shows the cached profile. pendingEditField and
         // pendingValue are not reset here.
         hbLoadView.hideLoading();
-        HintUtils.showHint(this, message);
+        HintUtils.showToast(this, message);
         uploadToken = null;
         refreshProfile();
     }
@@ -350,7 +350,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
             AccountProfile profile = account.getAccountProfile();
             binding.setAccountProfile(profile);
             binding.executePendingBindings();
-            HintUtils.showHint(this, message);
+            HintUtils.showToast(this, message);
         }
 
         // Reset so that a later success callback, with no new selection, changes nothing.

@@ -278,7 +278,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
             accountProfile?.apCity = getSelectedCityId()
         }
 
-        HintUtils.showHint(this, message)
+        HintUtils.showToast(this, message)
 
         finish()
     }

@@ -417,12 +417,12 @@ class AccountEditAvatarActivity:BaseActivity<AccountEditPresenter>(), Permission
                 if (!TextUtils.isEmpty(imageItem?.getCropUrl())) {
                     uploadFile(imageItem?.getCropUrl()?:"")
                 } else {
-                    HintUtils.showErrorToast(this@AccountEditAvatarActivity, "保存失败")
+                    HintUtils.showToast(this@AccountEditAvatarActivity, "保存失败")
                 }
             }
 
             override fun onCropFailure(t: Throwable) {
-                HintUtils.showErrorToast(this@AccountEditAvatarActivity, "保存失败")
+                HintUtils.showToast(this@AccountEditAvatarActivity, "保存失败")
             }
         })
     }

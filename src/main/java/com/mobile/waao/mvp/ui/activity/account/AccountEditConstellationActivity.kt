@@ -136,7 +136,7 @@ class AccountEditConstellationActivity : BaseActivity<AccountEditPresenter>(), H
         // The local profile changes only after the server confirms, and it takes the value that
         // was submitted.
         LoginAccount.getInstance().account?.accountProfile?.apConstellation = constellations[selectedIndex].value
-        HintUtils.showHint(this@AccountEditConstellationActivity, message)
+        HintUtils.showToast(this@AccountEditConstellationActivity, message)
         finish()
     }
 
@@ -144,7 +144,7 @@ class AccountEditConstellationActivity : BaseActivity<AccountEditPresenter>(), H
         hbLoadView?.hide()
         // The loader is always hidden on error, but an empty message shows no hint.
         if (!TextUtils.isEmpty(message)) {
-            HintUtils.showHint(this@AccountEditConstellationActivity, message)
+            HintUtils.showToast(this@AccountEditConstellationActivity, message)
         }
     }
 

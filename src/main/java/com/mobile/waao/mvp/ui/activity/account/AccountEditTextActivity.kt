@@ -163,7 +163,7 @@ class AccountEditTextActivity : BaseActivity<AccountEditPresenter>(), TextWatche
         val userContent = edtUserInputText?.text?.toString()?.trim() ?: ""
         val message = checkInputError(userContent)
         if (!TextUtils.isEmpty(message)) {
-            HintUtils.show(this, message)
+            HintUtils.showToast(this, message)
             return
         }
         val requestBody = RequestJsonBody()
@@ -181,7 +181,7 @@ class AccountEditTextActivity : BaseActivity<AccountEditPresenter>(), TextWatche
     override fun showError(errorInfo: String?) {
         hbLoadView?.showLoadError()
         if (!TextUtils.isEmpty(errorInfo)) {
-            HintUtils.show(this, errorInfo)
+            HintUtils.showToast(this, errorInfo)
         }
     }
 
@@ -196,7 +196,7 @@ class AccountEditTextActivity : BaseActivity<AccountEditPresenter>(), TextWatche
             "edit_user_nickname" -> account?.accountProfile?.apName = postValue
             "edit_user_introduction" -> account?.accountProfile?.description = postValue
         }
-        HintUtils.show(this, serverMessage)
+        HintUtils.showToast(this, serverMessage)
         finish()
     }
 

@@ -123,7 +123,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityPresenter>(), Accoun
             layoutManager = rLayoutManager
         }
 
-        settingRecyclerView?.addItemDecoration(VerticalConnerDecoration(8f.dpToPx(), 0))
+        settingRecyclerView?.addItemDecoration(VerticalConnerDecoration(dpToPx(8f), 0))
         settingRecyclerView?.adapter = settingAdapter
     }
 

@@ -257,12 +257,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
 
     @Override
     public void showMessage(String error) {
-        HintUtils.showHint(getActivity(), error);
+        HintUtils.showToast(getActivity(), error);
     }
 
     @Override
     public void showError(String error) {
-        HintUtils.showHint(this, error);
+        HintUtils.showToast(this, error);
         // Restores the code button so the user can request another code after an error.
         phoneValidateCodeTextView.reset();
     }
@@ -272,7 +272,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
      */
     @Override
     public void goToMain() {
-        HintUtils.showHintRes(this, R.string.STRID_phone_sms_send);
+        HintUtils.showToast(this, R.string.STRID_phone_sms_send);
         edtCodeInput.setText("");
         edtCodeInput.requestFocus();
         startSmsVerify();
@@ -287,7 +287,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
             if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.QQ)) {
                 loginWithQQ();
             } else {
-                HintUtils.showHint(getActivity(), "请先安装QQ客户端");
+                HintUtils.showToast(getActivity(), "请先安装QQ客户端");
             }
         } else {
             showAgreementWarning();
@@ -309,7 +309,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
             if (UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
                 loginWithWeChat();
             } else {
-                HintUtils.showHint(getActivity(), "请先安装微信客户端");
+                HintUtils.showToast(getActivity(), "请先安装微信客户端");
             }
         } else {
             showAgreementWarning();
@@ -327,7 +327,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
         if (isPhoneValid()) {
             startSmsVerify();
         } else {
-            HintUtils.showHintRes(getActivity(), R.string.STRID_phone_number_error);
+            HintUtils.showToast(getActivity(), R.string.STRID_phone_number_error);
         }
     }
 
@@ -365,7 +365,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
                 mPresenter.requestSmsCode(false, LoginAccount.prependTo(getPhoneNumber(), getPhonePrefixCode()), getPhonePrefixCode());
             }
         } else {
-            HintUtils.showHintRes(getActivity(), R.string.STRID_phone_number_error);
+            HintUtils.showToast(getActivity(), R.string.STRID_phone_number_error);
         }
     }
 

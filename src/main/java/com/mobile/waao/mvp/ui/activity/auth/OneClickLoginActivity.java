@@ -647,7 +647,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
                                getResources().getString(R.string.STRID_login_agreement_warn),
                                2500).showAboveView(protocolView);
         } else {
-            HintUtils.showHintRes(getActivity(), R.string.STRID_login_agree_privacy_warn);
+            HintUtils.showToast(getActivity(), R.string.STRID_login_agree_privacy_warn);
         }
     }
 
@@ -708,7 +708,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
     @Override
     public void showError(String error) {
         hideLoading();
-        HintUtils.showHint(this, error);
+        HintUtils.showToast(this, error);
         getActivity().finish();
     }
 

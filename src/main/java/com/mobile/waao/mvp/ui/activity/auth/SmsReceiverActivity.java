@@ -146,7 +146,7 @@ public class SmsReceiverActivity extends BaseActivity<SmsReceiverPresenter>
 
     @Override
     public void showSmsError(String sessionID) {
-        HintUtils.showHint(this, sessionID);
+        HintUtils.showToast(this, sessionID);
     }
 
     @Override
@@ -175,17 +175,17 @@ public class SmsReceiverActivity extends BaseActivity<SmsReceiverPresenter>
 
     @Override
     public void showHintWithActivity(String hint) {
-        HintUtils.showHint(getHostActivity(), hint);
+        HintUtils.showToast(getHostActivity(), hint);
     }
 
     @Override
     public void showErrorMessage(String msg) {
-        HintUtils.showHint(this, msg);
+        HintUtils.showToast(this, msg);
     }
 
     @Override
     public void startCountdown() {
-        HintUtils.showHintRes(this, R.string.STRID_phone_sms_send);
+        HintUtils.showToast(this, R.string.STRID_phone_sms_send);
         // Resets the shared send time first, so onLoginSuccess counts a full 60 seconds from now.
         LocalStatic.refreshTime();
         onLoginSuccess();

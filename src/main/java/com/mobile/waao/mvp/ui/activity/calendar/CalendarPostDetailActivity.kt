@@ -175,7 +175,7 @@ class CalendarPostDetailActivity :
                 // 提醒点击
                 val imgRemind = binding.imgRemind
                 imgRemind?.setOnClickListener { view ->
-                    Tracker.a(view)
+                    Tracker.onClick(view)
                     // 未登录则拦截
                     if (salePost == null || !LoginAccount.requireLogin()) {
                         return@setOnClickListener
@@ -184,7 +184,7 @@ class CalendarPostDetailActivity :
                     // A missing channel item is treated the same as one that cannot be reminded,
                     // and both show the hint.
                     if (itemData == null || !itemData.canRemind()) {
-                        HintUtils.showHint(this, "不可提醒，发售时间不足24小时")
+                        HintUtils.showToast(this, "不可提醒，发售时间不足24小时")
                         return@setOnClickListener
                     }
                     // This object is the listener, so a reminder change comes back through
@@ -392,7 +392,7 @@ class CalendarPostDetailActivity :
         // 返回按钮
         cardBackBtn?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                Tracker.a(v)
+                Tracker.onClick(v)
                 finish()
             }
         })
@@ -400,14 +400,14 @@ class CalendarPostDetailActivity :
         // 分享按钮
         cardMoreBtn?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                Tracker.a(v)
+                Tracker.onClick(v)
                 onShareClick()
             }
         })
     }
 
     override fun showError(message: String?) {
-        HintUtils.showMessage(getActivity(), message)
+        HintUtils.showToast(getActivity(), message)
     }
 
     override fun getActivity(): Activity {

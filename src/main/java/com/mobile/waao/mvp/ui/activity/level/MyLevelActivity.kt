@@ -314,7 +314,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
      *  跳转到发布活动页面
      */
     private fun openPublishPage() {
-        PublishUtils.publish(activity, App.getINSTANCE().isRestartPending, false, null)
+        PublishUtils.publish(activity, App.getInstance().isRestartPending, false, null)
     }
 
     /**

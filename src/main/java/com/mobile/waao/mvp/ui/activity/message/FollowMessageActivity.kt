@@ -168,7 +168,7 @@ class FollowMessageActivity :
      */
     override fun showFollowError(p0: String) {
         super<FollowUserContract.View>.showFollowError(p0)
-        HintUtils.showHint(this, p0)
+        HintUtils.showToast(this, p0)
     }
 
     /**

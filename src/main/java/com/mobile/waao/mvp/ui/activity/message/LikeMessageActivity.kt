@@ -75,9 +75,9 @@ class LikeMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresenter
     }
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
-        return LinearVerticalDecoration(0.5f.dpToPx(),
+        return LinearVerticalDecoration(dpToPx(0.5f),
                 ContextCompat.getColor(this, R.color.appLineColor),
-                16f.dpToPx(), 16f.dpToPx(), 0, 0, 56f.dpToPx(), 0)
+                dpToPx(16f), dpToPx(16f), 0, 0, dpToPx(56f), 0)
     }
 
     override fun onLoadMore() {
@@ -172,7 +172,7 @@ class LikeMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresenter
         showMessage("还没有收到喜欢，快去发布作品吧~", R.drawable.bj_blank_message_like, "发布作品", R.color.emptyDataNegativeBtnColor,
                 R.drawable.empty_data_negative_btn_background) {
             // The empty-state button starts the publish flow.
-            PublishUtils.publish(getActivity(), App.getINSTANCE().isRestartPending, false, null)
+            PublishUtils.publish(getActivity(), App.getInstance().isRestartPending, false, null)
         }
     }
 

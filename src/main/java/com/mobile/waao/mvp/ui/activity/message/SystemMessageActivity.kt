@@ -71,7 +71,7 @@ class SystemMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresent
     }
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
-        return LinearVerticalDecoration(8f.dpToPx(), -1, 0, 0, 8f.dpToPx())
+        return LinearVerticalDecoration(dpToPx(8f), -1, 0, 0, dpToPx(8f))
     }
 
     override fun onLoadMore() {

@@ -180,12 +180,12 @@ class AccountRecommendActivity : BaseRecyclerActivity<RecommendUser, AccountReco
 
     override fun showActionResult(result: String?) {
         hideLoading2()
-        HintUtils.showHint(this, result)
+        HintUtils.showToast(this, result)
     }
 
     override fun hideRecommendPanel() {
         hideLoading2()
-        HintUtils.showHint(this, "一键关注成功")
+        HintUtils.showToast(this, "一键关注成功")
         finish()
     }
 

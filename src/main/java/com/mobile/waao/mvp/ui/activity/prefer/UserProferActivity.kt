@@ -95,7 +95,7 @@ class UserProferActivity : BaseRecyclerActivity<PreferBean, UserProferPresenter>
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration? {
         // Three columns, matching the span count of the layout manager set in initData.
-        return GridSpaceItemDecoration(3, 24f.dpToPx(), 8f.dpToPx(), 2f.dpToPx())
+        return GridSpaceItemDecoration(3, dpToPx(24f), dpToPx(8f), dpToPx(2f))
     }
 
     override fun getHostActivity(): Activity {
@@ -145,7 +145,7 @@ class UserProferActivity : BaseRecyclerActivity<PreferBean, UserProferPresenter>
      * A null message is shown as an empty hint, and the screen closes either way.
      */
     override fun showErrorMessage(message: String?) {
-        HintUtils.b(this, message ?: "")
+        HintUtils.showToast(this, message ?: "")
         finish()
     }
 
@@ -193,7 +193,7 @@ class UserProferActivity : BaseRecyclerActivity<PreferBean, UserProferPresenter>
             hostActivity,
             imgPhoto!!,
             getItem(position).url,
-            44f.dpToPx(),
+            dpToPx(44f),
             0,
             RoundedCornersTransform.CornerType.ALL,
             R.drawable.transparent,

@@ -900,7 +900,7 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
             if (title_length >= 0) {
                 publishTitleNum.setText("" + title_length);
             } else {
-                HintUtils.showWarning(this, "标题文字过长");
+                HintUtils.showToast(this, "标题文字过长");
             }
             publishBottomPanel.setVisibility(View.GONE);
             publishBottomPanelHint.setVisibility(View.GONE);

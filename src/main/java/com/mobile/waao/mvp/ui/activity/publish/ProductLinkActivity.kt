@@ -102,7 +102,7 @@ class ProductLinkActivity : BaseActivity<ProductLinkPresenter>(), ProductLinkCon
                 if (isInputValid()) {
                     submitResult()
                 } else {
-                    HintUtils.showHint(getHostActivity(), "请先填写商品信息")
+                    HintUtils.showToast(getHostActivity(), "请先填写商品信息")
                 }
             }
         })
@@ -126,7 +126,7 @@ class ProductLinkActivity : BaseActivity<ProductLinkPresenter>(), ProductLinkCon
             activityProductlinkBinding.prgview.animateTo(90, PROGRESS_DURATION_MS.toLong())
             mPresenter?.loadProductLinkInfo(pastedLink)
         } else {
-            HintUtils.showErrorHint(this, "剪贴板里没有链接")
+            HintUtils.showToast(this, "剪贴板里没有链接")
         }
     }
 
@@ -164,7 +164,7 @@ class ProductLinkActivity : BaseActivity<ProductLinkPresenter>(), ProductLinkCon
         // Dropping the product makes isInputValid() return false until a new fetch succeeds.
         this.productLink = null
         activityProductlinkBinding.toolbar.rightBtn?.isEnabled = false
-        HintUtils.showErrorHint(this, errorMsg)
+        HintUtils.showToast(this, errorMsg)
         activityProductlinkBinding.btnPullInfo.text = "黏贴并获取信息"
         activityProductlinkBinding.edtTitle.setText("")
     }

@@ -418,7 +418,7 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
         switch (view.getId()) {
             case R.id.ll_choose_cover: {
                 if (editMode) {
-                    HintUtils.showHint(getHostActivity(), "暂不支持修改封面");
+                    HintUtils.showToast(getHostActivity(), "暂不支持修改封面");
                 } else {
                     chooseCover();
                 }
@@ -566,7 +566,7 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
                 public void onDeleteClicked() {
                     // In edit mode topics can be shown but not removed.
                     if (editMode) {
-                        HintUtils.showHint(getHostActivity(), "暂不支持话题修改");
+                        HintUtils.showToast(getHostActivity(), "暂不支持话题修改");
                         return;
                     }
                     removeTopic(topicButton.getTopic());
@@ -689,14 +689,14 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
         switch (v.getId()) {
             case R.id.llAddTopic:
                 if (editMode) {
-                    HintUtils.showHint(getHostActivity(), "暂不支持话题修改");
+                    HintUtils.showToast(getHostActivity(), "暂不支持话题修改");
                     return;
                 }
 
                 // At most three topics. Already chosen ones are passed so the picker can show
                 // them.
                 if (topics != null && topics.size() >= 3) {
-                    HintUtils.showHint(getHostActivity(), "最多添加3个话题哟");
+                    HintUtils.showToast(getHostActivity(), "最多添加3个话题哟");
                 } else {
                     Postcard postcard = ARouter.getInstance().build("/topic/select");
 
@@ -760,7 +760,7 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
             if (leftCount >= 0) {
                 publishTitleNum.setText("" + leftCount);
             } else {
-                HintUtils.showWarning(this, "标题文字过长");
+                HintUtils.showToast(this, "标题文字过长");
             }
             publishBottomPanel.setVisibility(View.GONE);
             publishBottomPanelHint.setVisibility(View.GONE);
@@ -815,7 +815,7 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
      */
     @Override
     public void clearInput() {
-        HintUtils.showHint(getHostActivity(), "已提交审核");
+        HintUtils.showToast(getHostActivity(), "已提交审核");
         exitPublish();
     }
 
@@ -824,7 +824,7 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
      */
     @Override
     public void onPublishSuccess() {
-        HintUtils.showHint(getHostActivity(), "提交失败");
+        HintUtils.showToast(getHostActivity(), "提交失败");
     }
 
     /**

@@ -285,7 +285,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
         edtSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (searchSubmitted) {
                     showSearchResult();
                     searchSubmitted = false;

@@ -197,7 +197,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
             try {
                 startActivity(intent)
             } catch (ex: ActivityNotFoundException) {
-                HintUtils.showHint(this, "尚未安装应用市场，无法评分")
+                HintUtils.showToast(this, "尚未安装应用市场，无法评分")
 
             }
 

@@ -219,7 +219,7 @@ class SettingCommonActivity : BaseActivity<SettingPresenter>() , SettingContract
                 // After clearing, the cache item is set to "0M" directly rather than measured
                 // again.
                 adapter?.findItemById(cacheItemId)?.text = "0M"
-                HintUtils.showHint(getHostActivity(),"缓存清除成功")
+                HintUtils.showToast(getHostActivity(),"缓存清除成功")
                 adapter?.notifyDataSetChanged()
 
             }

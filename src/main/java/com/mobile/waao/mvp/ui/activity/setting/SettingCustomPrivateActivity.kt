@@ -96,7 +96,7 @@ class SettingCustomPrivateActivity: BaseActivity<SettingPresenter>(), SettingCon
         val manager = LinearLayoutManager(getHostActivity())
         manager.orientation = LinearLayoutManager.VERTICAL
         settingRecyclerView?.layoutManager = manager
-        settingRecyclerView?.addItemDecoration(VerticalConnerDecoration(0.5f.dpToPx(), ContextCompat.getColor(this, R.color.appLineColor2), 16f.dpToPx(), 16f.dpToPx()))
+        settingRecyclerView?.addItemDecoration(VerticalConnerDecoration(dpToPx(0.5f), ContextCompat.getColor(this, R.color.appLineColor2), dpToPx(16f), dpToPx(16f)))
         settingRecyclerView?.adapter = settingAdapter
     }
 
@@ -139,11 +139,11 @@ class SettingCustomPrivateActivity: BaseActivity<SettingPresenter>(), SettingCon
     }
 
     override fun showSuccessMessage(message: String?) {
-        HintUtils.b(this, message)
+        HintUtils.showToast(this, message)
     }
 
     override fun onSettingSaved() {
-        HintUtils.a(this, "设置成功！")
+        HintUtils.showToast(this, "设置成功！")
     }
 
     override fun onItemClick(view: View, position: Int, itemId: Int) {

@@ -102,13 +102,13 @@ class SettingInviteActivity : BaseActivity<SettingInvitePresenter>(), SettingInv
     }
 
     override fun hideLoading() {
-        HintUtils.showHint(getHostActivity(), "") //清除提示语
+        HintUtils.showToast(getHostActivity(), "") //清除提示语
         binding?.llWaaoInvite?.visibility = View.GONE
         mPresenter?.requestInviteInfo()
     }
 
     override fun showErrorMessage(message: String) {
-        HintUtils.showHint(getHostActivity(), message)
+        HintUtils.showToast(getHostActivity(), message)
     }
 
     private fun showInvitedList(list: List<Inviter>?) {
@@ -148,18 +148,18 @@ class SettingInviteActivity : BaseActivity<SettingInvitePresenter>(), SettingInv
     private fun bindListeners() {
 
         binding?.tvCopyInviteCode?.setOnClickListener {
-            Tracker.a(it)
+            Tracker.onClick(it)
             copyInviteCode()
         }
 
         binding?.tvParseInviteCode?.setOnClickListener {
-            Tracker.a(it)
+            Tracker.onClick(it)
             pasteInviteCode()
         }
 
         //确定提交 获取到输入的 邀请码
         binding?.btnConfirm?.setOnClickListener {
-            Tracker.a(it)
+            Tracker.onClick(it)
             mPresenter?.sendInviteCode(binding?.edtSmsView?.editContent)
             //切换布局去掉键盘
             DeviceUtils.hideSoftKeyboard(getHostActivity(), binding?.edtSmsView)
@@ -176,7 +176,7 @@ class SettingInviteActivity : BaseActivity<SettingInvitePresenter>(), SettingInv
         //粘贴板
         val clipText = ClipboardUtils.Companion.getText()
         if (clipText.isNullOrBlank()) {
-            HintUtils.showMessage(this, "黏贴板里没有内容")
+            HintUtils.showToast(this, "黏贴板里没有内容")
         } else {
             binding?.edtSmsView?.setTextContent(clipText)
         }
@@ -189,7 +189,7 @@ class SettingInviteActivity : BaseActivity<SettingInvitePresenter>(), SettingInv
      fun copyInviteCode() {
         val myInviteCode = "${binding?.tvMyInviteCode?.text}"
         ClipboardUtils.Companion.copyText("", myInviteCode)
-        HintUtils.showMessage(
+        HintUtils.showToast(
             this,
             myInviteCode
         )

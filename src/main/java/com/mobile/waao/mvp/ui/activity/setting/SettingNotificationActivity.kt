@@ -86,10 +86,10 @@ class SettingNotificationActivity : BaseActivity<SettingPresenter>(), SettingCon
         settingRecyclerView?.layoutManager = linearLayoutManager
         settingRecyclerView?.addItemDecoration(
             VerticalConnerDecoration(
-                paddingStart = 0f.dpToPx(),
+                paddingStart = dpToPx(0f),
                 lineColor = ContextCompat.getColor(this, R.color.appLineColor2),
-                paddingTopDp = 16f.dpToPx(),
-                paddingBottomDp = 16f.dpToPx()
+                paddingTopDp = dpToPx(16f),
+                paddingBottomDp = dpToPx(16f)
             )
         )
         settingRecyclerView?.adapter = adapter
@@ -160,7 +160,7 @@ class SettingNotificationActivity : BaseActivity<SettingPresenter>(), SettingCon
         if (adapter?.getItemCount() == 0) {
             hbLoadingView?.setTip(message ?: "")
         } else {
-            HintUtils.showMessage(this, message)
+            HintUtils.showToast(this, message)
         }
     }
 
@@ -237,7 +237,7 @@ class SettingNotificationActivity : BaseActivity<SettingPresenter>(), SettingCon
 
     override fun showSaveError(message: String?) {
         hbLoadingView?.complete()
-        HintUtils.showMessage(this, message)
+        HintUtils.showToast(this, message)
     }
 
     override fun initView(savedInstanceState: Bundle?): Int {

@@ -116,7 +116,7 @@ class SaleCalendarAPI(val activity: FragmentActivity) : LifecycleObserver,
         // Rebound on every call so a click acts on the items passed this time. An existing local
         // event ID means remove, otherwise add.
         reminderLayout?.onSetClickListener = View.OnClickListener { view ->
-            Tracker.a(view)
+            Tracker.onClick(view)
             if (!TextUtils.isEmpty(saleChannelItem.local_calendar_event_id)) {
                 presenter?.removeCalendarEventRemind(salePostItem, saleChannelItem)
             } else {

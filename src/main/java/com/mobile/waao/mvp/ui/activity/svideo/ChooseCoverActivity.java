@@ -137,12 +137,12 @@ public class ChooseCoverActivity extends AppCompatActivity implements PublishFlo
     }
 
     private void onBackClicked(View v) {
-        Tracker.a(v);
+        Tracker.onClick(v);
         onBackPressed();
     }
 
     private void onSaveClicked(View v) {
-        Tracker.a(v);
+        Tracker.onClick(v);
         if (FastClickUtil.isFastClickActivity(ChooseCoverActivity.class.getSimpleName())) {
             return;
         }

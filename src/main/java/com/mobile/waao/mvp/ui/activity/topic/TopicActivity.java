@@ -265,7 +265,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
     }
 
     private static void openTopicBanner(Topic topic, View view) {
-        Tracker.a(view);
+        Tracker.onClick(view);
         AppLauncherSchemeHelper.launchScheme(topic.topicActivityUrl, true, false);
     }
 
@@ -403,7 +403,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
             return;
         }
         if (App.getInstance().isRestartPending()) {
-            HintUtils.showHint(this, "发布任务正在进行中，请稍后");
+            HintUtils.showToast(this, "发布任务正在进行中，请稍后");
             return;
         }
         if (DataCache.isPhoneUnbound(getHostActivity())) {

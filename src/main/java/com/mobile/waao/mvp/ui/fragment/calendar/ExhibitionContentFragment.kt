@@ -128,12 +128,12 @@ class ExhibitionContentFragment :
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration {
         return LinearVerticalDecoration(
-            16f.dpToPx(),
+            dpToPx(16f),
             ContextCompat.getColor(requireContext(), R.color.transparent),
             0,
             0,
-            16f.dpToPx(),
-            16f.dpToPx(),
+            dpToPx(16f),
+            dpToPx(16f),
             0,
             0,
             ContextCompat.getColor(requireContext(), R.color.transparent),

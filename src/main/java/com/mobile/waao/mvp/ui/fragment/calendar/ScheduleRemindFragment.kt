@@ -143,7 +143,7 @@ class ScheduleRemindFragment : BaseRecyclerFragment<UISaleChannelData, ScheduleR
                     if(cannotRemind && !item.hasReminder()){
                         // The warning says a reminder is unavailable because the sale is less than
                         // 24 hours away.
-                        HintUtils.showWarning(requireActivity() as Context, "不可提醒，发售时间不足24小时")
+                        HintUtils.showToast(requireActivity() as Context, "不可提醒，发售时间不足24小时")
                     }else{
                         showCalendarApi(item.salePostItem!!, item.channelItem!!)
                     }

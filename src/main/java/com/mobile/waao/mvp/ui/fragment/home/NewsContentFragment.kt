@@ -95,11 +95,11 @@ class NewsContentFragment : BaseRecyclerFragment<UINews, NewsPresenter>(), NewsC
     }
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration {
-        val space = 25f.dpToPx()
-        val halfSpace = 0f.dpToPx()
-        val largeSpace = 25f.dpToPx()
-        val insetLeftRight = 16f.dpToPx()
-        val insetTopBottom = 16f.dpToPx()
+        val space = dpToPx(25f)
+        val halfSpace = dpToPx(0f)
+        val largeSpace = dpToPx(25f)
+        val insetLeftRight = dpToPx(16f)
+        val insetTopBottom = dpToPx(16f)
         // Items are 25dp apart with 16dp side and top/bottom insets. The halfSpace slot is 0.
         return LinearVerticalDecoration(space, 0, insetLeftRight, insetTopBottom, halfSpace, largeSpace)
     }

@@ -154,7 +154,7 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
     }
     
     private void onPublishClick(View view) {
-        Tracker.a(view);
+        Tracker.onClick(view);
         // Published tab opens publishing. Any other tab posts a HomeTabMenuSwitchEvent with index
         // 6.
         if(postType == 0) {
@@ -318,7 +318,7 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
     @Override
     public void showPostResult(boolean deleteResult, int postId, int forceUpdate) {
         String result = (deleteResult ? "删除成功！" : "删除失败！");
-        HintUtils.showHint(getContext(), result);
+        HintUtils.showToast(getContext(), result);
     }
     @Override
     public void hideLoading(){
@@ -355,7 +355,7 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
     }
 
     private void onAddPostClick(View view) {
-        Tracker.a(view);
+        Tracker.onClick(view);
         PublishUtils.publish(requireActivity(), App.getInstance().isRestartPending(), false, null);
     }
 

@@ -471,7 +471,7 @@ class PostImageDetailFragment : BaseFragment<PostDetailPresenter>(), Authenticat
     }
 
     override fun showShareResult(post: SharePost, isTop: Boolean) {
-        HintUtils.showHint(activity!!, if (isTop) "置顶成功" else "取消置顶成功")
+        HintUtils.showToast(activity!!, if (isTop) "置顶成功" else "取消置顶成功")
         PostEventCenter.topSetPost(3, post.postId, post.sharePostUser.id, 0)
     }
 
@@ -554,7 +554,7 @@ class PostImageDetailFragment : BaseFragment<PostDetailPresenter>(), Authenticat
         if (refreshing) {
             editPost()
         } else {
-            HintUtils.showHint(activity, "帖子不允许修改")
+            HintUtils.showToast(activity, "帖子不允许修改")
         }
     }
 

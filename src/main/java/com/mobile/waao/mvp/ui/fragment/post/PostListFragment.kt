@@ -546,7 +546,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
 
     override fun showPostError(code: Int, message: String?) {
         hbLoadingView?.hide()
-        HintUtils.showError(activity, message)
+        HintUtils.showToast(activity, message)
     }
 
     override fun showPostDetail(data: PostDetailData) {
@@ -717,11 +717,11 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
     }
 
     override fun showFollowError2(text: String) {
-        HintUtils.showError(activity,text)
+        HintUtils.showToast(activity,text)
     }
 
     override fun showUnfollowError(text: String) {
-        HintUtils.showError(activity,text)
+        HintUtils.showToast(activity,text)
     }
 
     @Subscriber
@@ -802,12 +802,12 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
     }
 
     override fun showShareResult(sharePost: SharePost, cancel: Boolean) {
-        HintUtils.showHint(requireActivity(), if (cancel) "置顶成功" else "取消置顶成功")
+        HintUtils.showToast(requireActivity(), if (cancel) "置顶成功" else "取消置顶成功")
         PostEventCenter.topSetPost(3, sharePost.postId, sharePost.sharePostUser.id, 0)
     }
 
     override fun showShareInfo(sharePost: SharePost, message: String?) {
-        HintUtils.showHint(activity!!, message)
+        HintUtils.showToast(activity!!, message)
     }
 
     private fun showDeleteDialog(postId: Int) {
@@ -928,7 +928,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
 
     override fun setRefreshing(isLogin: Boolean) {
         if(isLogin)openPublishPage()
-        else HintUtils.showHint(activity,"帖子不允许修改")
+        else HintUtils.showToast(activity,"帖子不允许修改")
     }
 
     @JvmField

@@ -475,7 +475,7 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
 
     override fun showPostReplyText(parentPostReplay: PostReply, funcName: String?, message: String?) {
         if (!TextUtils.isEmpty(message)) {
-            HintUtils.showHint(context, message)
+            HintUtils.showToast(context, message)
         }
         val parentIndex = adapter?.findReplyRange(parentPostReplay.id)
                 ?: intArrayOf(RecyclerView.NO_POSITION, RecyclerView.NO_POSITION)
@@ -580,14 +580,14 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
 
     override fun showReplyError(message: String?) {
         if (!TextUtils.isEmpty(message)) {
-            HintUtils.showHint(context, message)
+            HintUtils.showToast(context, message)
         }
         hbLoadingView?.hideLoading()
     }
 
     fun sendComment(comment: String) {
         if (TextUtils.isEmpty(comment)) {
-            HintUtils.showHint(requireContext(), "评论内容不能为空")
+            HintUtils.showToast(requireContext(), "评论内容不能为空")
             return
         }
         // Blocks duplicate submissions until showPostReply or showPostReplyResult clears the flag.
@@ -606,7 +606,7 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
         submitting = false
         // Resets the cache entry for this post to empty text once the comment is accepted.
         PostReplyCommentCacheManager.updateCache(postSource, postId, -1, -1, "")
-        HintUtils.showHint(requireContext(), "评论发表成功")
+        HintUtils.showToast(requireContext(), "评论发表成功")
         // The new comment reaches the list through this event (type 0, parent -1), not by direct
         // insertion here.
         EventBusManager.getInstance().post(PostReplayEvent(
@@ -618,7 +618,7 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
 
     override fun showPostReplyResult(source: Int, id: Int, code: Int, message: String) {
         submitting = false
-        HintUtils.showHint(requireContext(), message)
+        HintUtils.showToast(requireContext(), message)
     }
 
     override fun onLoadMore() {

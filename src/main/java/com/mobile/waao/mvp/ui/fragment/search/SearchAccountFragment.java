@@ -138,12 +138,12 @@ public class SearchAccountFragment extends BaseRecyclerFragment<RecommendUser, S
 
     @Override
     public void showFollowError2(String errorMessage) {
-        HintUtils.showHint(requireActivity(), errorMessage);
+        HintUtils.showToast(requireActivity(), errorMessage);
     }
 
     @Override
     public void showUnfollowError(String errorMessage) {
-        HintUtils.showHint(requireActivity(), errorMessage);
+        HintUtils.showToast(requireActivity(), errorMessage);
     }
 
     @Override

@@ -219,7 +219,7 @@ public class SearchSummaryFragment extends BaseFragment<SearchHomePresenter>
 
     @Override
     public void showFollowError(String error) {
-        HintUtils.showHint(requireActivity(), error);
+        HintUtils.showToast(requireActivity(), error);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class SearchSummaryFragment extends BaseFragment<SearchHomePresenter>
 
     @Override
     public void showUnfollowError(String error) {
-        HintUtils.showHint(requireActivity(), error);
+        HintUtils.showToast(requireActivity(), error);
     }
 
     @Override

@@ -463,7 +463,7 @@ class AliPageVideoController : FrameLayout, Handler.Callback,
                 val topMargin = (measuredHeight + height169) * 0.5f
                 val fullScreenButton = fullScreenButton
                 (fullScreenButton?.layoutParams as FrameLayout.LayoutParams).apply {
-                    this.topMargin = topMargin.toInt() + 25f.dpToPx()
+                    this.topMargin = topMargin.toInt() + dpToPx(25f)
                 }.also {
                     fullScreenButton?.layoutParams = it
                     fullScreenButton?.visibility = View.VISIBLE

@@ -76,7 +76,7 @@ class AliRecyclerVideoController @JvmOverloads constructor(
      */
     private fun setupClickListeners() {
         muteImageView?.setOnClickListener { view ->
-            Tracker.a(view)
+            Tracker.onClick(view)
             player?.pausePlayback()
         }
     }

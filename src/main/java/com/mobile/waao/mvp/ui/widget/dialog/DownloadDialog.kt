@@ -74,7 +74,7 @@ class DownloadDialog @JvmOverloads constructor(context: Context,
      */
     fun setCancelClickListener(listener: DialogInterface.OnClickListener?) {
         cancelLayout?.setOnClickListener {
-            Tracker.a(it)
+            Tracker.onClick(it)
             dismiss()
             listener?.onClick(this@DownloadDialog, DialogInterface.BUTTON_NEGATIVE)
         }

@@ -59,8 +59,8 @@ class PostDraftDialog @JvmOverloads constructor(context: Context,
         // A dialog has a window during onCreate, so the non-null assertion holds here.
         val window = window!!
         val lp = window.attributes
-        lp.width = 280f.dpToPx()
-        lp.height = 268f.dpToPx()
+        lp.width = dpToPx(280f)
+        lp.height = dpToPx(268f)
         window.attributes = lp
         window.setGravity(Gravity.CENTER)
     }
@@ -91,12 +91,12 @@ class PostDraftDialog @JvmOverloads constructor(context: Context,
      */
     fun setButtonListeners(listener: DialogInterface.OnClickListener?) {
         cancelButton?.setOnClickListener {
-            Tracker.a(it)
+            Tracker.onClick(it)
             dismiss()
             listener?.onClick(this, DialogInterface.BUTTON_NEGATIVE)
         }
         okButton?.setOnClickListener {
-            Tracker.a(it)
+            Tracker.onClick(it)
             dismiss()
             listener?.onClick(this, DialogInterface.BUTTON_POSITIVE)
         }

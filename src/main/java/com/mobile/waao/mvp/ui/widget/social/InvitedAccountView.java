@@ -93,6 +93,6 @@ public class InvitedAccountView extends FrameLayout implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        Tracker.a(v);
+        Tracker.onClick(v);
     }
 }

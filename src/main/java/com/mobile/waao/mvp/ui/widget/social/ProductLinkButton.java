@@ -66,7 +66,7 @@ public class ProductLinkButton extends FrameLayout {
         llContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 // The listener is optional, so taps before setActionInterface are dropped.
                 if (actionInterface != null) {
                     // Passes null while no link has been set, which is the placeholder state.
@@ -77,7 +77,7 @@ public class ProductLinkButton extends FrameLayout {
         imgProductLinkDelete.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 if (actionInterface != null) {
                     actionInterface.onDeleteClick();
                 }

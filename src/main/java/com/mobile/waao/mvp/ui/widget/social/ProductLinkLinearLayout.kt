@@ -35,7 +35,7 @@ class ProductLinkLinearLayout @JvmOverloads constructor(
             // Spacers go only between rows. For example, 3 items give 2 spacers of 15dp each, with
             // none after the last row.
             if (index < productLinkImplList.size - 1) {
-                addView(Space(context), LayoutParams(LayoutParams.MATCH_PARENT, 15f.dpToPx()))
+                addView(Space(context), LayoutParams(LayoutParams.MATCH_PARENT, dpToPx(15f)))
             }
             // The click always sends the buy event, even when the listener is null.
             inflateView.setOnCustomClickListener {

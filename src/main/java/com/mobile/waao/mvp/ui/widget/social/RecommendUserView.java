@@ -99,7 +99,7 @@ public class RecommendUserView extends FrameLayout implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        Tracker.a(v);
+        Tracker.onClick(v);
         // The callback runs first. Navigation then happens anyway whenever a user is bound.
         if (actionInterface != null) {
             actionInterface.onAccountClicked();

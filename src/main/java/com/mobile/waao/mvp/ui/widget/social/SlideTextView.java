@@ -63,7 +63,7 @@ public class SlideTextView extends RelativeLayout {
         tvLeft.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 // Clicks reach the callback stored by setData, so setData must run before the tabs
                 // can be tapped. The callback fires before the highlight moves, so a listener
                 // reading selectedIndex still sees the previous tab.
@@ -74,7 +74,7 @@ public class SlideTextView extends RelativeLayout {
         tvmiddle.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 callback.onTabSelected(1);
                 setSelectedIndex(1);
             }
@@ -84,7 +84,7 @@ public class SlideTextView extends RelativeLayout {
         tvRight.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 callback.onTabSelected(2);
                 setSelectedIndex(2);
             }

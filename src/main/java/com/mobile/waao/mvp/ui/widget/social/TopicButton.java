@@ -78,7 +78,7 @@ public class TopicButton extends FrameLayout {
         llContent.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.a(view);
+                Tracker.onClick(view);
                 if (actionListener != null){
                     // topic is still null here until setTopic has been given one.
                     actionListener.onTopicClicked(topic);
@@ -89,7 +89,7 @@ public class TopicButton extends FrameLayout {
         imgTopicDelete.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tracker.a(view);
+                Tracker.onClick(view);
                 if (actionListener != null){
                     actionListener.onDeleteClicked();
                 }

@@ -110,7 +110,7 @@ public class TopicButtonShow extends FlexboxLayout implements OnSpanTextObjectCa
             }
             // A chip click opens the topic page directly.
             view.setOnClickListener((v) -> {
-                Tracker.a(v);
+                Tracker.onClick(v);
                 onTopicClicked(topic, v);
             });
 

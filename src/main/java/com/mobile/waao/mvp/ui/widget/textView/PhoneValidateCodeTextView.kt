@@ -148,7 +148,7 @@ class PhoneValidateCodeTextView @JvmOverloads constructor(
 
     private fun createBackground(color: Int): GradientDrawable {
         val drawable = GradientDrawable()
-        drawable.cornerRadius = 2f.dpToPx().toFloat()
+        drawable.cornerRadius = dpToPx(2f).toFloat()
         drawable.setColor(ContextCompat.getColor(context, color))
         return drawable
     }

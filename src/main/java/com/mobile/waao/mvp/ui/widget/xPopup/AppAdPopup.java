@@ -203,7 +203,7 @@ public class AppAdPopup extends PopupWindow implements View.OnClickListener, Pop
 
     @Override
     public void onClick(View v) {
-        Tracker.a(v);
+        Tracker.onClick(v);
         switch (v.getId()) {
             case R.id.btnImageInfo:
                 final String btnAction = advertisement.getOpenAppAd().getBtnImageInfo().getAction();

@@ -90,13 +90,13 @@ public class BottomSelectionLayout extends BottomPopupView implements LifecycleO
      * before any click, or the call throws NullPointerException.
      */
     private void onCancelClick(View view) {
-        Tracker.a(view);
+        Tracker.onClick(view);
         dismiss();
         selectionListener.onCancel();
     }
 
     private void onItemClick(View view) {
-        Tracker.a(view);
+        Tracker.onClick(view);
         dismiss();
         selectionListener.onSelectionClick((int) view.getTag());
     }

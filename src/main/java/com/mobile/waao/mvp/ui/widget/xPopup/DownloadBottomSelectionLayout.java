@@ -49,7 +49,7 @@ public class DownloadBottomSelectionLayout extends BottomPopupView implements Li
      * Without a listener the sheet just closes.
      */
     private void onItemClick(View view, int position) {
-        Tracker.a(view);
+        Tracker.onClick(view);
         if (selectionListener != null) {
             selectionListener.onSelectionClick(position);
         } else {

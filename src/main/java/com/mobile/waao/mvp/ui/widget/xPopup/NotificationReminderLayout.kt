@@ -73,7 +73,7 @@ class NotificationReminderLayout(context: Context,private val lifecycleRegistry:
 
         closeButton?.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View) {
-                Tracker.a(v)
+                Tracker.onClick(v)
                 dismiss()
             }
 
@@ -81,7 +81,7 @@ class NotificationReminderLayout(context: Context,private val lifecycleRegistry:
 
         setButton?.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View) {
-                Tracker.a(v)
+                Tracker.onClick(v)
                 // Taps are ignored while type is STYLE_NONE, so onSetClickListener fires only for
                 // positive or negative buttons.
                 if(type != STYLE_NONE){
@@ -127,13 +127,13 @@ class NotificationReminderLayout(context: Context,private val lifecycleRegistry:
         if (type == STYLE_POSITIVE) {
             setButton?.setTextColor(ContextCompat.getColor(context, R.color.appPositiveBtnTextColor))
             setButton?.setBackgroundDrawable(createRoundedBackground(
-                2f.dpToPx(),
+                dpToPx(2f),
                 ContextCompat.getColor(context, R.color.appPositiveBtnBackgroundColor)
             ))
         } else {
             setButton?.setTextColor(ContextCompat.getColor(context, R.color.appNegativeBtnTextColor))
             setButton?.setBackgroundDrawable(createRoundedBackground(
-                2f.dpToPx(),
+                dpToPx(2f),
                 ContextCompat.getColor(context, R.color.appBtnDisableBackgroundColor)
             ))
         }

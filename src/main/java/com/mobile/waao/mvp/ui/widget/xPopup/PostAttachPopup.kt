@@ -52,7 +52,7 @@ class PostAttachPopup(private var context: Context, listener: OnDislike?) :
     private var showAbove = false
 
     override fun onClick(v: View) {
-        Tracker.a(v)
+        Tracker.onClick(v)
         // Dismissing first restores the window alpha through onDismiss before the listener acts.
         dismiss()
         when (v.id) {
@@ -110,7 +110,7 @@ class PostAttachPopup(private var context: Context, listener: OnDislike?) :
         // A tap anywhere in the content outside the handled views closes the popup.
         contentView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                Tracker.a(v)
+                Tracker.onClick(v)
                 dismiss()
             }
 

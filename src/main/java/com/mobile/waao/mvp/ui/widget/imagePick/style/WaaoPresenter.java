@@ -109,7 +109,7 @@ public class WaaoPresenter implements IPickerPresenter {
     public void overMaxCountTip(Context context, int maxCount) {
         if (context == null)
             return;
-        HintUtils.show(context, "最多选择" + maxCount + "个文件");
+        HintUtils.showToast(context, "最多选择" + maxCount + "个文件");
     }
 
     @Override
