@@ -1,0 +1,110 @@
+package com.mobile.waao;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mobile.waao.mvp.model.api.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's Robolectric tests: each test gets a fresh server stand-in (stubs/server) on this machine, and the
+ * app is pointed at it through its own host setting (Host.saveHost, the sp_host_key preference). With
+ * -Dserver.url=http://127.0.0.1:PORT the tests use an already running stand-in instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected StubServer server;
+
+    @Before
+    public void pointAppAtServer() throws IOException {
+        String url = System.getProperty("server.url");
+        if (url == null || url.isEmpty()) {
+            server = StubServer.start(0);
+            url = server.url();
+        }
+        Host.getInstance().saveHost(url);
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    protected static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /**
+     * Runs the main looper, with its clock kept in step with real time so that background requests and delayed
+     * posts both land, until the condition holds; fails after 15 s.
+     */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity the app started (from an activity or the application), or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start an activity of the given type, then creates, starts and resumes it. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T launched(Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitFor("start of " + type.getSimpleName(), () -> {
+            Intent intent;
+            while ((intent = nextStarted()) != null) {
+                if (type.getName().equals(componentOf(intent))) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    private static String componentOf(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component != null) {
+            return component.getClassName();
+        }
+        ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+        return info == null ? null : info.activityInfo.name;
+    }
+}
