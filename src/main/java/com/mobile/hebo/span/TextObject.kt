@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Serialization only succeeds if the wrapped payload is itself Serializable.
  */
-class TextObject(val any: Any) : Serializable
+class TextObject(val any: Any?) : Serializable

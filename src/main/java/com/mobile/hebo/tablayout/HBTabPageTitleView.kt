@@ -192,7 +192,7 @@ class HBTabPageTitleView @JvmOverloads constructor(
             innerLinearLayout.addView(space, layoutParams)
         }
         tabPageTitles.forEachIndexed { index, pageTitle ->
-            if (pageTitle.isSelected) {
+            if (pageTitle.selected) {
                 // If several titles are marked selected, the last one wins. If none is,
                 // lastPosition stays -1 and no tab is restyled as unselected on the first page
                 // change.
@@ -215,7 +215,7 @@ class HBTabPageTitleView @JvmOverloads constructor(
             } else {
                 "text"
             })
-            configureTabView(tab, index, pageTitle, pageTitle.isSelected, true)
+            configureTabView(tab, index, pageTitle, pageTitle.selected, true)
             val layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             )
@@ -415,9 +415,9 @@ class HBTabPageTitleView @JvmOverloads constructor(
             // drifts one gap further per tab.
             startTabItemX = (endTabItemX + context.dp2Px(tabSpaceDp * 1f))
         }
-        linePagerIndicator.setTabLineWidth(tabLineWidthDp)
-        linePagerIndicator.setTabLineWidthXOffset(tabLineWidthXOffsetDp)
-        linePagerIndicator.setMTabItemPositions(tabItemPositions)
+        linePagerIndicator.tabLineWidth = tabLineWidthDp
+        linePagerIndicator.tabLineWidthXOffset = tabLineWidthXOffsetDp
+        linePagerIndicator.mTabItemPositions = tabItemPositions
     }
 
     private fun isTitlesChanged(newTabPageTitles: List<TabPageTitle>): Boolean {

@@ -102,14 +102,14 @@ class LinePagerIndicator @JvmOverloads constructor(
                 val first: TabItemPosition = list[0]
                 val offset: Int = position
                 // position -1 with first 0..100 and length 100 gives -100..0.
-                tabItemPosition.start = (first.start) + (offset * (first.length))
-                tabItemPosition.end = (first.end) + (offset * (first.length))
+                tabItemPosition.start = (first.start) + (offset * (first.getLength()))
+                tabItemPosition.end = (first.end) + (offset * (first.getLength()))
             } else {
                 val last: TabItemPosition = list[list.size - 1]
                 // Counts steps past the last item: position == list.size gives 1.
                 val offset: Int = position - list.size + 1
-                tabItemPosition.start = (last.start) + (offset * (last.length))
-                tabItemPosition.end = (last.end) + (offset * (last.length))
+                tabItemPosition.start = (last.start) + (offset * (last.getLength()))
+                tabItemPosition.end = (last.end) + (offset * (last.getLength()))
             }
         } else {
             tabItemPosition = list[position]

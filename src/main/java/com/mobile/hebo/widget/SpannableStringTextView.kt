@@ -76,7 +76,7 @@ class SpannableStringTextView @JvmOverloads constructor(
             val spanColor: Int = Color.parseColor("#AD40FF")
             val font = context.dp2Px(2f)
 
-            val roundedBackgroundSpan = RoundedBackgroundSpan(spanColor, lineColor, font)
+            val roundedBackgroundSpan = RoundedBackgroundSpan(spanColor, lineColor, font.toFloat())
             spannable.setSpan(roundedBackgroundSpan, needStartPosition, needStartPosition + text.length,
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
 

@@ -78,7 +78,7 @@ class AppResponseInterceptor : Interceptor {
                     val errorCode = jsonObject.optString("code", "")
                     var msg = jsonObject.optString("message", "")
                     if ("0" != errorCode) {
-                        CrashSDKStartup.reportResponse(result)
+                        CrashSDKStartup.trackCustomException(result)
                     }
                     LogUtils.debugInfo(logTag, "code=$errorCode,lastAppRequestCode=${lastAppRequestCode}")
 
@@ -109,7 +109,7 @@ class AppResponseInterceptor : Interceptor {
                 } catch (e: Exception) {
                     // A body that is not a JSON object is still reported, with its raw text.
                     e.printStackTrace()
-                    CrashSDKStartup.reportResponse(result)
+                    CrashSDKStartup.trackCustomException(result)
                 }
             }
             return response

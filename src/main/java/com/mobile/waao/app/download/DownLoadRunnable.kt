@@ -28,9 +28,9 @@ class DownLoadRunnable(private val okHttpClient: OkHttpClient, private val reque
         try {
             val call = okHttpClient.newCall(Request.Builder().url(url).build())
             call.execute().use { response ->
-                val body = response.body
+                val body = response.body()
                 if (!response.isSuccessful || body == null) {
-                    post { it.onError(url, path, "下载失败(${response.code})") }
+                    post { it.onError(url, path, "下载失败(${response.code()})") }
                     return
                 }
                 val total = body.contentLength()

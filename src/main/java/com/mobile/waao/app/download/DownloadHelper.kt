@@ -76,7 +76,7 @@ class DownloadHelper(private val activity: FragmentActivity) : PermissionUtil.Re
 
         // A null isVideo is treated as an image.
         if (appDownloadObject.isVideo == true) {
-            DialogUtils.showVideoDownloadDialog(activity, appDownloadObject)
+            DialogUtils.showDownloadVideoDialog(activity, appDownloadObject)
         } else {
             // Passing this as the SaveBitmapCallback routes the result to onSaveSuccess or
             // onSaveFailure.

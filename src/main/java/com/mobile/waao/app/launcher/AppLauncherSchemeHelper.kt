@@ -35,7 +35,7 @@ class AppLauncherSchemeHelper {
             try {
                 val uri = appLauncherData.schemeUrl
                 LogUtils.debugInfo("AppLauncherScheme", uri)
-                uri?.let {
+                uri?.also {
                     if (TextUtils.isEmpty(it)) return
                     val parseUri = Uri.parse(URLDecoder.decode(uri))
                     val scheme = parseUri.scheme

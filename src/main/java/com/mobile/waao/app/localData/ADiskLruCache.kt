@@ -52,7 +52,7 @@ object ADiskLruCache {
 
         try {
             // read and delete hash the key the same way, so all three reach the same entry.
-            val md5Key = MD5Utils.md5(key)
+            val md5Key = MD5Utils.computeMd5(key)
             val edit: DiskLruCache.Editor? = diskCache?.edit(md5Key)
 
             // The write time goes in as milliseconds text. readString only reads index 1.
@@ -97,7 +97,7 @@ object ADiskLruCache {
         if (diskCache == null) return null
 
         try {
-            val md5Key = MD5Utils.md5(key)
+            val md5Key = MD5Utils.computeMd5(key)
             val snapshot = diskCache?.get(md5Key)
             return snapshot?.getString(1)
         } catch (e: Exception) {
@@ -115,7 +115,7 @@ object ADiskLruCache {
         if (diskCache == null) return
 
         try {
-            val md5Key = MD5Utils.md5(key)
+            val md5Key = MD5Utils.computeMd5(key)
             if (diskCache?.get(md5Key) != null) {
                 diskCache?.remove(md5Key)
             }

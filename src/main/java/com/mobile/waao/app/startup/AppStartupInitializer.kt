@@ -65,7 +65,7 @@ class AppStartupInitializer : AuthenticatedCallback {
     fun notifyPrivacySecurityAccept(application: Application) {
         LogUtils.a("AppStartupInitializer", "privacySecurityAccept：" + isMainProcess())
         impls.forEach {
-            it.privacySecurityAccept(
+            it.onPrivacySecurityAccept(
                 application,
                 channel,
                 debug

@@ -2,7 +2,9 @@ package com.mobile.waao.app.startup
 
 import android.app.Application
 import android.view.View
+import android.widget.ImageView
 
+import com.jess.arms.http.imageloader.glide.GlideImageLoader
 import com.gw.swipeback.tools.WxSwipeBackActivityManager
 import com.mobile.hebo.HBWidgetConfig
 import com.mobile.hebo.widget.listener.ILoadImage
@@ -23,7 +25,9 @@ class CustomStartup : ILoadImage, IAppStartupImpl {
         WxSwipeBackActivityManager.getInstance().init(application)
     }
 
-    override fun loadImage(view: View?, imageUrl: String) {
-
+    override fun loadImage(view: View, imageUrl: String) {
+        if (view is ImageView) {
+            GlideImageLoader.loadImage(view.context, view, imageUrl)
+        }
     }
 }

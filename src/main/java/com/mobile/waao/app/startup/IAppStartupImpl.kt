@@ -36,7 +36,7 @@ interface IAppStartupImpl {
     /**
      * 隐私条款同意后执行
      */
-    fun privacySecurityAccept(application: Application, channel: String, debug: Boolean = false) {}
+    fun onPrivacySecurityAccept(application: Application, channel: String, debug: Boolean = false) {}
 
     /**
      * 执行时机：登录后

@@ -68,7 +68,7 @@ class IMSDKStartup : IAppStartupImpl {
         return super.isPrivacyAgreed()
     }
 
-    override fun onApplicationCreateInMainProcess(app: Application, channel: String, debug: Boolean) {
+    override fun onMainProcessCreate(app: Application, channel: String, debug: Boolean) {
         LogUtils.a(TAG, "初始化环信SDK")
         // The dev channel uses the dev key, the internal channel uses the test key, and every
         // other channel uses the production key.
@@ -329,8 +329,8 @@ class IMSDKStartup : IAppStartupImpl {
                     if (LoginAccount.isLoggedIn() && response.isSuccess && response.getData() != null) {
                         // The token is stamped with the accountId read before the request, while
                         // imlogin logs in with the account id read at login time.
-                        response.getData().setAccountId(accountId)
-                        val imToken = response.getData().enableToken
+                        response.getData().accountId = accountId
+                        val imToken = response.getData().getEnableToken()
                         if (!TextUtils.isEmpty(imToken)) {
                             imlogin(imToken)
                         }

@@ -3,6 +3,7 @@ package com.mobile.waao.app.time
 import android.text.TextUtils
 import okhttp3.Headers
 import okhttp3.Interceptor
+import okhttp3.internal.http.HttpDate
 import okhttp3.Response
 
 /**

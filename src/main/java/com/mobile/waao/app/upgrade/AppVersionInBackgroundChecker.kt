@@ -47,7 +47,7 @@ class AppVersionInBackgroundChecker : AppVersionCheck {
                         val data = result.data
                         if (data.versionChange()) {
                             //版本有更新
-                            if (AppLauncherManager.getRestarting()) {
+                            if (AppLauncherManager.restarting) {
                                 ARouter.getInstance()
                                     .build("/app/upgrade")
                                     .withSerializable("intent_param_upgrade", data)

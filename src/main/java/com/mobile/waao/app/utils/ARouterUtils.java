@@ -56,8 +56,8 @@ public class ARouterUtils {
         try {
             // The key is derived from the user's apID; a null account throws here and the
             // exception is caught below.
-            String key = IntentLargeDataCache.instance.buildKey("im_toUser" + account.apID);
-            IntentLargeDataCache.instance.put2(key, account);
+            String key = IntentLargeDataCache.INSTANCE.buildKey("im_toUser" + account.apID);
+            IntentLargeDataCache.INSTANCE.put2(key, account);
             // The conversation id is empty, so only the cached user profile identifies the
             // conversation to the target screen.
             openConversation(context, "", key);
@@ -143,7 +143,7 @@ public class ARouterUtils {
      */
     public static void openRecommendUserHome(Context context, RecommendUser recommendUser) {
         if (recommendUser == null) return;
-        String infoKey = IntentLargeDataCache.instance.buildKey("user_home_");
+        String infoKey = IntentLargeDataCache.INSTANCE.buildKey("user_home_");
         // The recommended user is copied into an AccountProfile so the homepage reads the same
         // cached type as other entry points.
         AccountProfile accountProfile = new AccountProfile();
@@ -153,7 +153,7 @@ public class ARouterUtils {
         accountProfile.setDescription(recommendUser.apDescrition);
         accountProfile.apAvatar = recommendUser.apAvatar;
         accountProfile.followState = recommendUser.followState;
-        IntentLargeDataCache.instance.put2(infoKey, accountProfile);
+        IntentLargeDataCache.INSTANCE.put2(infoKey, accountProfile);
         Postcard postcard = ARouter.getInstance().build("/user/homepage");
         postcard.withInt("intent_param_user_id", recommendUser.apID);
         postcard.withString("intent_params_large_cache_key", infoKey);
@@ -167,8 +167,8 @@ public class ARouterUtils {
      */
     public static void openFollowList(Activity context, AccountProfile accountProfile, int fromType) {
         if (accountProfile == null) return;
-        String infoKey = IntentLargeDataCache.instance.buildKey("user_follow_");
-        IntentLargeDataCache.instance.put2(infoKey, accountProfile);
+        String infoKey = IntentLargeDataCache.INSTANCE.buildKey("user_follow_");
+        IntentLargeDataCache.INSTANCE.put2(infoKey, accountProfile);
         Postcard postcard = ARouter.getInstance().build("/account/follow");
         postcard.withInt("intent_param_user_id", accountProfile.apID);
         postcard.withInt("intent_param_follow_tab_type", fromType);
@@ -186,8 +186,8 @@ public class ARouterUtils {
         if (config == null) return;
         // Nothing is opened when config is null or config.enable() is false.
         if (config.enable()) {
-            String infoKey = IntentLargeDataCache.instance.buildKey("postDetail_");
-            IntentLargeDataCache.instance.put2(infoKey, config);
+            String infoKey = IntentLargeDataCache.INSTANCE.buildKey("postDetail_");
+            IntentLargeDataCache.INSTANCE.put2(infoKey, config);
             Postcard postcard = ARouter.getInstance().build("/poster/detail");
             if (transactionBundle != null) {
                 // The transition bundle is applied before the cache key, so the key below wins if

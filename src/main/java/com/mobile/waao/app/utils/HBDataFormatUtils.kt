@@ -17,17 +17,17 @@ class HBDataFormatUtils {
             // order.
             val map = LinkedHashMap<String,MutableList<UISalePostData>>()
             dataList.forEach{
-                var dayList = map[it.monthDay]
+                var dayList = map[it.getMonthDay()]
                 if (dayList==null){
                     dayList = ArrayList()
-                    map[it.monthDay] = dayList
+                    map[it.getMonthDay()] = dayList
                 }
                 dayList?.add(it)
             }
             val destList=ArrayList<UISalePostData>()
             map.keys.forEach { key->
                 if (!TextUtils.equals(lastMonthDay,key)){
-                    destList.add(UISalePostData(monthDay=key))
+                    destList.add(UISalePostData(groupLabel = key))
                 }
                 map[key]?.forEach {
                     destList.add(it)
@@ -42,20 +42,20 @@ class HBDataFormatUtils {
         ): List<UISalePostData> {
             // Sorts the caller's list in place by lunchTime. The sort is stable, so equal times
             // keep their order.
-            dataList.sortBy { it.lunchTime }
+            dataList.sortBy { it.getLunchTime() }
             val map= LinkedHashMap<String,MutableList<UISalePostData>>()
             dataList.forEach {
-                var dayList = map[it.monthDay]
+                var dayList = map[it.getMonthDay()]
                 if (dayList==null){
                     dayList = ArrayList()
-                    map[it.monthDay] = dayList
+                    map[it.getMonthDay()] = dayList
                 }
                 dayList?.add(it)
             }
             val destList= ArrayList<UISalePostData>()
             map.keys.forEach { key->
                 if (!TextUtils.equals(lastMonthDay,key)){
-                    destList.add(UISalePostData(monthDay=key))
+                    destList.add(UISalePostData(groupLabel = key))
                 }
                 map[key]?.forEach {
                     destList.add(it)
@@ -67,20 +67,20 @@ class HBDataFormatUtils {
          * Same grouping and header rule as above, applied to channel items.
          */
         fun formatSaleChannelItemList(lastMonthDay:String?,dataList: MutableList<UISaleChannelData>): List<UISaleChannelData> {
-            dataList.sortBy { it.lunchTime }
+            dataList.sortBy { it.getLunchTime() }
             val map = LinkedHashMap<String,MutableList<UISaleChannelData>>()
             dataList.forEach {
-                var dayList = map[it.monthDay]
+                var dayList = map[it.getMonthDay()]
                 if (dayList==null){
                     dayList = ArrayList()
-                    map[it.monthDay] = dayList
+                    map[it.getMonthDay()] = dayList
                 }
                 dayList?.add(it)
             }
             val destList=ArrayList<UISaleChannelData>()
             map.keys.forEach { key->
                 if (!TextUtils.equals(lastMonthDay,key)){
-                    destList.add(UISaleChannelData(monthDay=key))
+                    destList.add(UISaleChannelData(groupLabel = key))
                 }
                 map[key]?.forEach {
                     destList.add(it)

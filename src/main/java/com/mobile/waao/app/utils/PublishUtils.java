@@ -84,7 +84,7 @@ public class PublishUtils {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     // The draft goes through IntentLargeDataCache, and only its key travels in the
                     // Bundle.
-                    String key = IntentLargeDataCache.instance.store(draftDataList.get(0), "PostDraft");
+                    String key = IntentLargeDataCache.INSTANCE.put(draftDataList.get(0), "PostDraft");
                     Bundle argument = new Bundle();
                     argument.putString("intent_params_large_cache_key", key);
                     TopicActivity.clearCurrentTopic();

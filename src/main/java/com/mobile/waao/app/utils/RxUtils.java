@@ -30,7 +30,7 @@ public class RxUtils {
                 //在io线程订阅
                 .subscribeOn(Schedulers.io())
                 //设置加载loading显示
-                .doOnSubscribe((Disposable disposable) -> showLoadingOnSubscribe(view, disposable))
+                .doOnSubscribe(disposable -> showLoadingOnSubscribe(view, (Disposable) disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 //结果在主线程中处理
                 .observeOn(AndroidSchedulers.mainThread())

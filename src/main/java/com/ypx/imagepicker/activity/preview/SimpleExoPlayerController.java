@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
-import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.device.DeviceInfo;
@@ -164,14 +164,15 @@ public class SimpleExoPlayerController implements Handler.Callback, Player.Liste
     }
 
     @Override
-    public void onPlayerError(PlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
         for (SimpleExoCallback callback : callbacks) {
             callback.onError(currentItem);
         }
+        // ExoPlayer 2.14 has no onPlayerErrorChanged callback, so it is reached from here.
+        onPlayerErrorChanged(error);
     }
 
-    @Override
-    public void onPlayerErrorChanged(PlaybackException error) {
+    public void onPlayerErrorChanged(ExoPlaybackException error) {
         if (error != null) {
             Log.v(TAG, "onPlayerErrorChanged " + error.getMessage());
         }

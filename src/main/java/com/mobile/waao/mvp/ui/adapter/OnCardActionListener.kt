@@ -23,4 +23,6 @@ interface OnCardActionListener : OnSpanTextObjectCallBack, OnScaleViewTouchEvent
     fun onCardDelete(data: UICardStackDataImpl)
     fun onCardReport(data: UICardStackDataImpl)
     fun onCardMore(data: UICardStackDataImpl)
+    fun onCommentClick(data: UICardStackDataImpl)
+    fun onCommentInputClick(data: UICardStackDataImpl)
 }
