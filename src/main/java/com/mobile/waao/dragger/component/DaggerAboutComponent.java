@@ -54,7 +54,7 @@ public final class DaggerAboutComponent implements AboutComponent {
             AboutModel_Factory.create(repositoryManagerProvider));
     this.viewProvider = InstanceFactory.create(viewParam);
     // Also cached, so repeated inject calls get the same presenter tied to the same view.
-    this.aboutPresenterProvider = DoubleCheck.provider(AboutPresenter_Factory.create(aboutModelProvider, viewProvider));
+    this.aboutPresenterProvider = DoubleCheck.provider(AboutPresenter_Factory.create((Provider) aboutModelProvider, viewProvider));
   }
 
   @Override

@@ -58,7 +58,7 @@ public final class DaggerAccountAvatarFrameComponent implements AccountAvatarFra
 
     // Cached per component. The view captured here stays the one given to the builder.
     this.accountAvatarFramePresenterProvider =
-        DoubleCheck.provider(AccountAvatarFramePresenter_Factory.create(accountAvatarFrameModelProvider, viewProvider));
+        DoubleCheck.provider(AccountAvatarFramePresenter_Factory.create((Provider) accountAvatarFrameModelProvider, viewProvider));
   }
 
   @Override

@@ -71,7 +71,7 @@ public final class DaggerAccountEditComponent implements AccountEditComponent {
     // This wraps the view supplied to the builder. InstanceFactory throws on null, but the builder
     // has already rejected null.
     this.accountEditViewProvider = InstanceFactory.create(viewParam);
-    this.accountEditPresenterProvider = DoubleCheck.provider(AccountEditPresenter_Factory.create(accountEditModelProvider, accountEditViewProvider));
+    this.accountEditPresenterProvider = DoubleCheck.provider(AccountEditPresenter_Factory.create((Provider) accountEditModelProvider, accountEditViewProvider));
     // RxPermissions is created from the same view the presenter receives, and is memoized.
     this.rxPermissionsProvider = DoubleCheck.provider(AccountEditModule_ProvideRxPermissionsFactory.create(accountEditViewProvider));
   }
@@ -113,8 +113,8 @@ public final class DaggerAccountEditComponent implements AccountEditComponent {
    */
   private AccountEditActivity injectAccountEditActivity2(AccountEditActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, accountEditPresenterProvider.get());
-    AccountEditActivity_MembersInjector.setRxPermissions(instance, rxPermissionsProvider.get());
-    AccountEditActivity_MembersInjector.setAppComponentDependency(
+    AccountEditActivity_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
+    AccountEditActivity_MembersInjector.injectRxErrorHandler(
         instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -131,9 +131,9 @@ public final class DaggerAccountEditComponent implements AccountEditComponent {
   private AccountEditAddressActivity injectAccountEditAddressActivity2(
       AccountEditAddressActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, accountEditPresenterProvider.get());
-    AccountEditAddressActivity_MembersInjector.setRxPermissions(
+    AccountEditAddressActivity_MembersInjector.injectRxPermissions(
         instance, rxPermissionsProvider.get());
-    AccountEditAddressActivity_MembersInjector.setAppComponentDependency(
+    AccountEditAddressActivity_MembersInjector.injectRxErrorHandler(
         instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -147,9 +147,9 @@ public final class DaggerAccountEditComponent implements AccountEditComponent {
   private AccountCropBackgroundActivity injectAccountCropBackgroundActivity2(
       AccountCropBackgroundActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, accountEditPresenterProvider.get());
-    AccountCropBackgroundActivity_MembersInjector.setRxPermissions(
+    AccountCropBackgroundActivity_MembersInjector.injectRxPermissions(
         instance, rxPermissionsProvider.get());
-    AccountCropBackgroundActivity_MembersInjector.setAppComponentDependency(
+    AccountCropBackgroundActivity_MembersInjector.injectRxErrorHandler(
         instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -157,8 +157,8 @@ public final class DaggerAccountEditComponent implements AccountEditComponent {
   private AccountEditAvatarActivity injectAccountEditAvatarActivity2(
       AccountEditAvatarActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, accountEditPresenterProvider.get());
-    AccountEditAvatarActivity_MembersInjector.setRxPermissions(instance, rxPermissionsProvider.get());
-    AccountEditAvatarActivity_MembersInjector.setAppComponentDependency(instance,
+    AccountEditAvatarActivity_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
+    AccountEditAvatarActivity_MembersInjector.injectErrorHandler(instance,
         Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

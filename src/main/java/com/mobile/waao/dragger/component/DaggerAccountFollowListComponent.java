@@ -71,7 +71,7 @@ public final class DaggerAccountFollowListComponent implements AccountFollowList
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
     this.followListModelProvider = DoubleCheck.provider(FollowListModel_Factory.create(repositoryManagerProvider));
     this.accountFollowListViewProvider = InstanceFactory.create(viewParam);
-    this.accountFollowListPresenterProvider = DoubleCheck.provider(AccountFollowListPresenter_Factory.create(followListModelProvider, accountFollowListViewProvider));
+    this.accountFollowListPresenterProvider = DoubleCheck.provider(AccountFollowListPresenter_Factory.create((Provider) followListModelProvider, accountFollowListViewProvider));
     this.followUserModelProvider = DoubleCheck.provider(FollowUserModel_Factory.create(repositoryManagerProvider));
   }
 
@@ -87,7 +87,7 @@ public final class DaggerAccountFollowListComponent implements AccountFollowList
   private AccountFollowFragment injectAccountFollowFragment(
       AccountFollowFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, accountFollowListPresenterProvider.get());
-    AccountFollowFragment_MembersInjector.setFollowUserPresenter(instance,getFollowUserPresenter());
+    AccountFollowFragment_MembersInjector.injectFollowUserPresenter(instance,getFollowUserPresenter());
     return instance;
   }
 

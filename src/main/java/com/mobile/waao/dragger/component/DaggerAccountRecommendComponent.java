@@ -70,7 +70,7 @@ public final class DaggerAccountRecommendComponent implements AccountRecommendCo
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
     this.accountRecommendModelProvider = DoubleCheck.provider(AccountRecommendModel_Factory.create(repositoryManagerProvider));
     this.accountRecommendViewProvider = InstanceFactory.create(viewParam);
-    this.accountRecommendPresenterProvider = DoubleCheck.provider(AccountRecommendPresenter_Factory.create(accountRecommendModelProvider, accountRecommendViewProvider));
+    this.accountRecommendPresenterProvider = DoubleCheck.provider(AccountRecommendPresenter_Factory.create((Provider) accountRecommendModelProvider, accountRecommendViewProvider));
     this.followUserModelProvider = DoubleCheck.provider(FollowUserModel_Factory.create(repositoryManagerProvider));
   }
 
@@ -86,7 +86,7 @@ public final class DaggerAccountRecommendComponent implements AccountRecommendCo
   private AccountRecommendActivity injectAccountRecommendActivity(
       AccountRecommendActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, accountRecommendPresenterProvider.get());
-    AccountRecommendActivity_MembersInjector.setFollowUserPresenter(instance, getFollowUserPresenter());
+    AccountRecommendActivity_MembersInjector.injectFollowUserPresenter(instance, getFollowUserPresenter());
     return instance;
   }
 

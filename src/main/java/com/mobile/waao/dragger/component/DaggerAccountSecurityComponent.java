@@ -56,7 +56,7 @@ public final class DaggerAccountSecurityComponent implements AccountSecurityComp
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
     this.accountSecurityModelProvider = DoubleCheck.provider(AccountSecurityModel_Factory.create(repositoryManagerProvider));
     this.accountSecurityViewProvider = InstanceFactory.create(viewParam);
-    this.accountSecurityPresenterProvider = DoubleCheck.provider(AccountSecurityPresenter_Factory.create(accountSecurityModelProvider, accountSecurityViewProvider));
+    this.accountSecurityPresenterProvider = DoubleCheck.provider(AccountSecurityPresenter_Factory.create((Provider) accountSecurityModelProvider, accountSecurityViewProvider));
   }
 
   @Override

@@ -70,7 +70,7 @@ public final class DaggerCalendarContentComponent implements CalendarContentComp
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
     this.calendarContentModelProvider = DoubleCheck.provider(CalendarContentModel_Factory.create(repositoryManagerProvider));
     this.calendarContentViewProvider = InstanceFactory.create(viewParam);
-    this.calendarContentPresenterProvider = DoubleCheck.provider(CalendarContentPresenter_Factory.create(calendarContentModelProvider, calendarContentViewProvider));
+    this.calendarContentPresenterProvider = DoubleCheck.provider(CalendarContentPresenter_Factory.create((Provider) calendarContentModelProvider, calendarContentViewProvider));
     this.salePostPraiseModelProvider = DoubleCheck.provider(SalePostPraiseModel_Factory.create(repositoryManagerProvider));
   }
 
@@ -86,7 +86,7 @@ public final class DaggerCalendarContentComponent implements CalendarContentComp
   private CalendarContentFragment injectCalendarContentFragment(
       CalendarContentFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, calendarContentPresenterProvider.get());
-    CalendarContentFragment_MembersInjector.setSalePostPraisePresenter(instance, getSalePostPraisePresenter());
+    CalendarContentFragment_MembersInjector.injectSalePostPraisePresenter(instance, getSalePostPraisePresenter());
     return instance;
   }
 

@@ -88,7 +88,7 @@ public final class DaggerCalendarPostDetailComponent implements CalendarPostDeta
     this.calendarPostDetailPresenter =
         DoubleCheck.provider(
             CalendarPostDetailPresenter_Factory.create(
-                calendarPostDetailModel, calendarPostDetailView));
+                (Provider) calendarPostDetailModel, calendarPostDetailView));
     this.rxPermissions =
         DoubleCheck.provider(
             CalendarPostDetailModule_ProvideRxPermissionsFactory.create(

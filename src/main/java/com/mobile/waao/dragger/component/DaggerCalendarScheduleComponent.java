@@ -52,7 +52,7 @@ public final class DaggerCalendarScheduleComponent implements CalendarScheduleCo
     this.calendarSchedulePresenter =
         DoubleCheck.provider(
             CalendarSchedulePresenter_Factory.create(
-                calendarScheduleModel, calendarScheduleView));
+                (Provider) calendarScheduleModel, calendarScheduleView));
   }
 
   @Override

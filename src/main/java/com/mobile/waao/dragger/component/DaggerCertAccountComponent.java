@@ -48,7 +48,7 @@ public final class DaggerCertAccountComponent implements CertAccountComponent {
     this.certAccountPresenter =
         DoubleCheck.provider(
             CertAccountPresenter_Factory.create(
-                certAccountModel, certAccountView));
+                (Provider) certAccountModel, certAccountView));
   }
 
   @Override

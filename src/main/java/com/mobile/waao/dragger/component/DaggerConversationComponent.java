@@ -48,7 +48,7 @@ public final class DaggerConversationComponent implements ConversationComponent 
     this.conversationPresenter =
         DoubleCheck.provider(
             ConversationPresenter_Factory.create(
-                conversationDetailModel, conversationView));
+                (Provider) conversationDetailModel, conversationView));
   }
 
   @Override

@@ -51,7 +51,7 @@ public final class DaggerCreatePostReplayComponent implements CreatePostReplayCo
     this.createPostReplayView = InstanceFactory.create(viewParam);
     this.createPostReplayPresenter =
         DoubleCheck.provider(
-            CreatePostReplayPresenter_Factory.create(createPostReplayModel, createPostReplayView));
+            CreatePostReplayPresenter_Factory.create((Provider) createPostReplayModel, createPostReplayView));
   }
 
   @Override

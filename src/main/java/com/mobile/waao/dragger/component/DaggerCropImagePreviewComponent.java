@@ -48,7 +48,7 @@ public final class DaggerCropImagePreviewComponent implements CropImagePreviewCo
     this.cropImagePreviewPresenter =
         DoubleCheck.provider(
             CropImagePreviewPresenter_Factory.create(
-                cropImagePreviewModel, cropImagePreviewView));
+                (Provider) cropImagePreviewModel, cropImagePreviewView));
   }
 
   @Override

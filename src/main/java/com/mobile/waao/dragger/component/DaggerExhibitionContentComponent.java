@@ -74,7 +74,7 @@ public final class DaggerExhibitionContentComponent implements ExhibitionContent
         this.exhibitionContentView = InstanceFactory.create(exhibitionContentViewParam);
         this.exhibitionContentPresenter =
                 DoubleCheck.provider(
-                        ExhibitionContentPresenter_Factory.create(exhibitionContentModel, exhibitionContentView));
+                        ExhibitionContentPresenter_Factory.create((Provider) exhibitionContentModel, exhibitionContentView));
         this.salePostPraiseModel =
                 DoubleCheck.provider(SalePostPraiseModel_Factory.create(repositoryManager));
     }
@@ -90,7 +90,7 @@ public final class DaggerExhibitionContentComponent implements ExhibitionContent
      */
     private ExhibitionContentFragment injectAreaResultGoodsFragment(ExhibitionContentFragment instance) {
         BaseFragment_MembersInjector.injectMPresenter(instance, exhibitionContentPresenter.get());
-        ExhibitionContentFragment_MembersInjector.setSalePostPraisePresenter(instance,getSalePostPraisePresenter());
+        ExhibitionContentFragment_MembersInjector.injectSalePostPraisePresenter(instance,getSalePostPraisePresenter());
         return instance;
     }
 

@@ -88,7 +88,7 @@ public final class DaggerFollowAccountPostListComponent implements FollowAccount
         this.povider = InstanceFactory.create(povider2Param);
         this.proivder3 =
                 DoubleCheck.provider(
-                        FollowAccountPostListPresenter_Factory.create(followAccountPostListModel, povider));
+                        FollowAccountPostListPresenter_Factory.create((Provider) followAccountPostListModel, povider));
         this.postPraiseModel =
                 DoubleCheck.provider(PostPraiseModel_Factory.create(repositoryManager));
         this.followUserModel =

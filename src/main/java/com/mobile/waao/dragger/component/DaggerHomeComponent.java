@@ -64,7 +64,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         this.homeView = InstanceFactory.create(homeView);
         // The parameter homeView shadows the field here. this.homeView is needed so the provider
         // from the line above is passed, not the raw view.
-        this.homePresenterProvider = DoubleCheck.provider(HomePresenter_Factory.create(homeModelProvider,this.homeView));
+        this.homePresenterProvider = DoubleCheck.provider(HomePresenter_Factory.create((Provider) homeModelProvider,this.homeView));
         this.dailyTaskUploadModelProvider =
                 DoubleCheck.provider(DailyTaskUploadModel_Factory.create(repositoryManagerProvider));
     }

@@ -45,7 +45,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponent);
         this.loginModelProvider = DoubleCheck.provider(LoginModel_Factory.create(repositoryManagerProvider));
         this.loginViewProvider = InstanceFactory.create(loginView);
-        this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(loginModelProvider,this.loginViewProvider));
+        this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create((Provider) loginModelProvider,this.loginViewProvider));
     }
 
     @Override

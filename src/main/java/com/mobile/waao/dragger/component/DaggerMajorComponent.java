@@ -42,7 +42,7 @@ public final class DaggerMajorComponent implements MajorComponent {
         this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponent);
         this.majorModelProvider = DoubleCheck.provider(MajorModel_Factory.create(repositoryManagerProvider));
         this.majorViewProvider = InstanceFactory.create(majorView);
-        this.majorPresenterProvider = DoubleCheck.provider(MajorPresenter_Factory.create(majorModelProvider,this.majorViewProvider));
+        this.majorPresenterProvider = DoubleCheck.provider(MajorPresenter_Factory.create((Provider) majorModelProvider,this.majorViewProvider));
     }
 
     @Override

@@ -72,16 +72,16 @@ public final class DaggerMajorContentComponent implements MajorContentComponent 
     // below reuses it, so this statement must run first or that factory would receive null.
     this.majorContentModelProvider =
         DoubleCheck.provider(
-            MajorContentModel_Factory.newInstance(
+            MajorContentModel_Factory.create(
                 repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam)));
     // Must be set before the presenter factory below reads viewProvider.
     this.viewProvider = InstanceFactory.create(majorContentViewParam);
     this.majorContentPresenterProvider =
         DoubleCheck.provider(
             MajorContentPresenter_Factory.create(
-                majorContentModelProvider, (Factory) viewProvider));
+                (Provider) majorContentModelProvider, (Factory) viewProvider));
     this.postPraiseModelProvider =
-        DoubleCheck.provider(PostPraiseModel_Factory.newInstance(repositoryManagerProvider));
+        DoubleCheck.provider(PostPraiseModel_Factory.create(repositoryManagerProvider));
   }
 
   @Override

@@ -47,13 +47,13 @@ public final class DaggerMajorTabsComponent implements MajorTabsComponent {
     // only user here.
     this.majorTabsModelProvider =
         DoubleCheck.provider(
-            MajorTabsModel_Factory.newInstance(
+            MajorTabsModel_Factory.create(
                 repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam)));
     // Must be assigned before the presenter factory below, which is handed viewProvider.
     this.viewProvider = InstanceFactory.create(majorTabsViewParam);
     this.majorTabsPresenterProvider =
         DoubleCheck.provider(
-            MajorTabsPresenter_Factory.create(majorTabsModelProvider, (Factory) viewProvider));
+            MajorTabsPresenter_Factory.create((Provider) majorTabsModelProvider, (Factory) viewProvider));
   }
 
   @Override

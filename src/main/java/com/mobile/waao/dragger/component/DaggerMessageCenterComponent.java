@@ -100,20 +100,20 @@ public final class DaggerMessageCenterComponent implements MessageCenterComponen
     // they would receive null.
     this.messageCenterModelProvider =
         DoubleCheck.provider(
-            MessageCenterModel_Factory.newInstance(
+            MessageCenterModel_Factory.create(
                 repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam)));
     // Set before the presenter factory below reads it.
     this.viewProvider = InstanceFactory.create(messageCenterViewParam);
     this.messageCenterPresenterProvider =
         DoubleCheck.provider(
             MessageCenterPresenter_Factory.create(
-                messageCenterModelProvider, (Factory) viewProvider));
+                (Provider) messageCenterModelProvider, (Factory) viewProvider));
     this.postPraiseModelProvider =
-        DoubleCheck.provider(PostPraiseModel_Factory.newInstance(repositoryManagerProvider));
+        DoubleCheck.provider(PostPraiseModel_Factory.create(repositoryManagerProvider));
     // The post-praise and follow-user models share one repository-manager provider with the
     // message-center model.
     this.followUserModelProvider =
-        DoubleCheck.provider(FollowUserModel_Factory.newInstance(repositoryManagerProvider));
+        DoubleCheck.provider(FollowUserModel_Factory.create(repositoryManagerProvider));
   }
 
   @Override

@@ -62,7 +62,7 @@ public final class DaggerMineComponent implements MineComponent {
     // only user.
     this.mineModelProvider =
         DoubleCheck.provider(
-            MineModel_Factory.newInstance(
+            MineModel_Factory.create(
                 repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam)));
     // viewProvider feeds both the presenter factory and the RxPermissions factory below, so it
     // must be assigned before either.
@@ -75,13 +75,13 @@ public final class DaggerMineComponent implements MineComponent {
     this.minePresenterProvider =
         DoubleCheck.provider(
             MinePresenter_Factory.create(
-                mineModelProvider,
+                (Provider) mineModelProvider,
                 viewProvider,
                 rxErrorHandlerProvider,
                 appManagerProvider,
                 applicationProvider));
     this.rxPermissionsProvider =
-        DoubleCheck.provider(MineModule_ProvideRxPermissionsFactory.provideRxPermissions(viewProvider));
+        DoubleCheck.provider(MineModule_ProvideRxPermissionsFactory.create(viewProvider));
   }
 
   @Override

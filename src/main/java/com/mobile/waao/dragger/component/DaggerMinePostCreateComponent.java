@@ -97,7 +97,7 @@ public final class DaggerMinePostCreateComponent implements MinePostCreateCompon
     // 从 AppComponent 获取 Application，供 Presenter 使用
     this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponentParam);
     // 创建 MinePostCreatePresenter（需要 Model、View、RxErrorHandler、AppManager、Application）
-    this.minePostCreatePresenterProvider = DoubleCheck.provider(MinePostCreatePresenter_Factory.create(minePostCreateModelProvider, minePostCreateViewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider));
+    this.minePostCreatePresenterProvider = DoubleCheck.provider(MinePostCreatePresenter_Factory.create((Provider) minePostCreateModelProvider, minePostCreateViewProvider, rxErrorHandlerProvider, appManagerProvider, applicationProvider));
     // 创建 PostPraiseModel（需要 IRepositoryManager）
     this.postPraiseModelProvider = DoubleCheck.provider(PostPraiseModel_Factory.create(repositoryManagerProvider));
   }
@@ -190,7 +190,7 @@ public final class DaggerMinePostCreateComponent implements MinePostCreateCompon
     private PostPraiseContract.View postPraiseView;
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       // A null argument throws NullPointerException at once. Calling the setter again replaces the
       // earlier value.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -198,13 +198,13 @@ public final class DaggerMinePostCreateComponent implements MinePostCreateCompon
     }
 
     @Override
-    public Builder minePostCreateView(MinePostCreateConstract.View view) {
+    public Builder setMinePostCreateView(MinePostCreateConstract.View view) {
       this.minePostCreateView = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder postPraiseView(PostPraiseContract.View view) {
+    public Builder setPostPraiseView(PostPraiseContract.View view) {
       this.postPraiseView = Preconditions.checkNotNull(view);
       return this;
     }

@@ -54,7 +54,7 @@ public final class DaggerMonthSaleComponent implements MonthSaleComponent {
     // 创建 MonthSaleView Provider
     this.monthSaleViewProvider = InstanceFactory.create(monthSaleViewParam);
     // 创建 MonthSalePresenter（需要 Model、View）
-    this.monthSalePresenterProvider = DoubleCheck.provider(MonthSalePresenter_Factory.create(monthSaleModelProvider, monthSaleViewProvider));
+    this.monthSalePresenterProvider = DoubleCheck.provider(MonthSalePresenter_Factory.create((Provider) monthSaleModelProvider, monthSaleViewProvider));
   }
 
   // 将依赖注入到目标 Fragment（MonthSaleFragment）中
@@ -95,13 +95,13 @@ public final class DaggerMonthSaleComponent implements MonthSaleComponent {
     private MonthSaleContract.View monthSaleView;
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder monthSaleView(MonthSaleContract.View view) {
+    public Builder setMonthSaleView(MonthSaleContract.View view) {
       // Null is rejected at once with NullPointerException. A second call overwrites the first.
       this.monthSaleView = Preconditions.checkNotNull(view);
       return this;

@@ -54,7 +54,7 @@ public final class DaggerMyLevelComponent implements MyLevelComponent {
     // 创建 MyLevelView Provider
     this.myLevelViewProvider = InstanceFactory.create(myLevelViewParam);
     // 创建 MyLevelPresenter（需要 Model、View）
-    this.myLevelPresenterProvider = DoubleCheck.provider(MyLevelPresenter_Factory.create(myLevelModelProvider, myLevelViewProvider));
+    this.myLevelPresenterProvider = DoubleCheck.provider(MyLevelPresenter_Factory.create((Provider) myLevelModelProvider, myLevelViewProvider));
   }
 
   // 将依赖注入到目标 Activity（MyLevelActivity）中
@@ -95,13 +95,13 @@ public final class DaggerMyLevelComponent implements MyLevelComponent {
     private MyLevelContract.View myLevelView;
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder myLevelView(MyLevelContract.View view) {
+    public Builder setMyLevelView(MyLevelContract.View view) {
       // Null is rejected at once with NullPointerException. The last call wins.
       this.myLevelView = Preconditions.checkNotNull(view);
       return this;

@@ -54,7 +54,7 @@ public final class DaggerNewsComponent implements NewsComponent {
     // 创建 NewsView Provider
     this.newsViewProvider = InstanceFactory.create(newsViewParam);
     // 创建 NewsPresenter（需要 Model 和 View）
-    this.newsPresenterProvider = DoubleCheck.provider(NewsPresenter_Factory.create(newsModelProvider, newsViewProvider));
+    this.newsPresenterProvider = DoubleCheck.provider(NewsPresenter_Factory.create((Provider) newsModelProvider, newsViewProvider));
   }
 
   // 将依赖注入到 NewsFragment 中
@@ -110,13 +110,13 @@ public final class DaggerNewsComponent implements NewsComponent {
     private NewsContract.View newsView;
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
-    public Builder newsView(NewsContract.View view) {
+    public Builder setNewsView(NewsContract.View view) {
       // Null throws NullPointerException immediately. A repeated call replaces the earlier view.
       this.newsView = Preconditions.checkNotNull(view);
       return this;

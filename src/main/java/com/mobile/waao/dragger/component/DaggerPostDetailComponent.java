@@ -99,7 +99,7 @@ public final class DaggerPostDetailComponent implements PostDetailComponent {
     // 创建 PostDetailView Provider
     this.postDetailViewProvider = InstanceFactory.create(postDetailViewParam);
     // 创建 PostDetailPresenter（需要 Model、View）
-    this.postDetailPresenterProvider = DoubleCheck.provider(PostDetailPresenter_Factory.create(postDetailModelProvider, postDetailViewProvider));
+    this.postDetailPresenterProvider = DoubleCheck.provider(PostDetailPresenter_Factory.create((Provider) postDetailModelProvider, postDetailViewProvider));
     // 创建 FollowUserModel（需要 IRepositoryManager）
     this.followUserModelProvider = DoubleCheck.provider(FollowUserModel_Factory.create(repositoryManagerProvider));
     // 创建 PostPraiseModel（需要 IRepositoryManager）
@@ -187,7 +187,7 @@ public final class DaggerPostDetailComponent implements PostDetailComponent {
     private FollowUserContract.View followUserView;
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       // Each setter rejects null at once with NullPointerException. Calling it again replaces the
       // earlier value.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -195,19 +195,19 @@ public final class DaggerPostDetailComponent implements PostDetailComponent {
     }
 
     @Override
-    public Builder postDetailView(PostDetailContract.View view) {
+    public Builder setPostDetailView(PostDetailContract.View view) {
       this.postDetailView = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder postPraiseView(PostPraiseContract.View view) {
+    public Builder setPostPraiseView(PostPraiseContract.View view) {
       this.postPraiseView = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder followUserView(FollowUserContract.View view) {
+    public Builder setFollowUserView(FollowUserContract.View view) {
       this.followUserView = Preconditions.checkNotNull(view);
       return this;
     }

@@ -106,7 +106,7 @@ public final class DaggerPostListComponent implements PostListComponent {
         private AppComponent appComponent;
 
         @Override
-        public DaggerPostListComponent.Builder getView(PostListContract.View postListView) {
+        public DaggerPostListComponent.Builder setPostListView(PostListContract.View postListView) {
             this.postListView = Preconditions.checkNotNull(postListView);
             return this;
         }
@@ -124,7 +124,7 @@ public final class DaggerPostListComponent implements PostListComponent {
         }
 
         @Override
-        public DaggerPostListComponent.Builder appComponent(AppComponent appComponent) {
+        public DaggerPostListComponent.Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

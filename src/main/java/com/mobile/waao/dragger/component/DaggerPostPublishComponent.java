@@ -69,7 +69,7 @@ public final class DaggerPostPublishComponent implements PostPublishComponent {
         PostPublishActivity_MembersInjector.injectRxPermissions(instance, this.provideRxPermissionsProvider.get());
         // appComponent.rxErrorHandler() is queried on each injection and is not cached. A null result throws
         // NullPointerException instead of being stored on the activity.
-        PostPublishActivity_MembersInjector.injectAppComponentDependency(instance, Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        PostPublishActivity_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -91,13 +91,13 @@ public final class DaggerPostPublishComponent implements PostPublishComponent {
         private AppComponent appComponent;
 
         @Override
-        public DaggerPostPublishComponent.Builder getView(PostPublishContract.View postPublishView) {
+        public DaggerPostPublishComponent.Builder setPostPublishView(PostPublishContract.View postPublishView) {
             this.postPublishView = Preconditions.checkNotNull(postPublishView);
             return this;
         }
 
         @Override
-        public DaggerPostPublishComponent.Builder appComponent(AppComponent appComponent) {
+        public DaggerPostPublishComponent.Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

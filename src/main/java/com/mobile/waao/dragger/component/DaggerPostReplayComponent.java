@@ -87,7 +87,7 @@ public final class DaggerPostReplayComponent implements PostReplayComponent {
         private AppComponent appComponent;
 
         @Override
-        public DaggerPostReplayComponent.Builder appComponent(AppComponent appComponent) {
+        public DaggerPostReplayComponent.Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -99,7 +99,7 @@ public final class DaggerPostReplayComponent implements PostReplayComponent {
         }
 
         @Override
-        public DaggerPostReplayComponent.Builder postReplayView(PostReplayContract.View view) {
+        public DaggerPostReplayComponent.Builder setPostReplayView(PostReplayContract.View view) {
             this.postReplayView = Preconditions.checkNotNull(view);
             return this;
         }

@@ -108,9 +108,9 @@ public final class DaggerProbeComponent implements ProbeComponent {
         // DoubleCheck returns the first ProbePresenter it built, so repeated inject calls on this
         // component share it.
         BaseFragment_MembersInjector.injectMPresenter(instance, this.probePresenterProvider.get());
-        ProbeFragment_MembersInjector.injectFollowUserPresenter(instance, this.createFollowUserPresenter());
-        ProbeFragment_MembersInjector.injectPostPraisePresenter(instance, this.createPostPraisePresenter());
-        ProbeFragment_MembersInjector.injectDailyTaskUploadPresenter(instance, this.createDailyTaskUploadPresenter());
+        ProbeFragment_MembersInjector.setFollowUserPresenter(instance, this.createFollowUserPresenter());
+        ProbeFragment_MembersInjector.setPostPraisePresenter(instance, this.createPostPraisePresenter());
+        ProbeFragment_MembersInjector.setDailyTaskUploadPresenter(instance, this.createDailyTaskUploadPresenter());
         return instance;
     }
 
@@ -122,7 +122,7 @@ public final class DaggerProbeComponent implements ProbeComponent {
         private AppComponent appComponent;
 
         @Override
-        public DaggerProbeComponent.Builder getView(ProbeContract.View probeView) {
+        public DaggerProbeComponent.Builder setProbeView(ProbeContract.View probeView) {
             this.probeView = Preconditions.checkNotNull(probeView);
             return this;
         }
@@ -146,7 +146,7 @@ public final class DaggerProbeComponent implements ProbeComponent {
         }
 
         @Override
-        public DaggerProbeComponent.Builder appComponent(AppComponent appComponent) {
+        public DaggerProbeComponent.Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -66,13 +66,13 @@ public final class DaggerProductLinkComponent implements ProductLinkComponent {
         private AppComponent appComponent;
 
         @Override
-        public DaggerProductLinkComponent.Builder appComponent(AppComponent appComponent) {
+        public DaggerProductLinkComponent.Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public DaggerProductLinkComponent.Builder productLinkView(ProductLinkContract.View view) {
+        public DaggerProductLinkComponent.Builder setProductLinkView(ProductLinkContract.View view) {
             this.productLinkView = Preconditions.checkNotNull(view);
             return this;
         }

@@ -76,13 +76,12 @@ public final class DaggerRecommendUserSearchComponent implements RecommendUserSe
 
     private AppComponent appComponent;
 
-    @Override
     public RecommendUserSearchComponent.Builder appComponent(AppComponent appComponent) {
       return setAppComponent(appComponent);
     }
 
     @Override
-    public RecommendUserSearchComponent.Builder recommendUserSearchView(
+    public RecommendUserSearchComponent.Builder setRecommendUserSearchView(
         RecommendUserSearchContract.View view) {
       return setView(view);
     }

@@ -76,8 +76,8 @@ public final class DaggerScheduleRemindComponent implements ScheduleRemindCompon
    */
   private ScheduleRemindFragment injectScheduleRemindFragment(ScheduleRemindFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, scheduleRemindPresenterProvider.get());
-    ScheduleRemindFragment_MembersInjector.setRxPermissions(instance, provideRxPermissionsProvider.get());
-    ScheduleRemindFragment_MembersInjector.setRxErrorHandler(
+    ScheduleRemindFragment_MembersInjector.injectRxPermissions(instance, provideRxPermissionsProvider.get());
+    ScheduleRemindFragment_MembersInjector.injectRxErrorHandler(
         instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

@@ -92,7 +92,7 @@ public final class DaggerScheduleWantedComponent implements ScheduleWantedCompon
   private ScheduleWantedFragment injectScheduleWantedFragment(ScheduleWantedFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, scheduleWantedPresenterProvider.get());
     // Set after the base presenter. Its presenter instance is created fresh by this call.
-    ScheduleWantedFragment_MembersInjector.setSalePostPraisePresenter(instance, getSalePostPraisePresenter());
+    ScheduleWantedFragment_MembersInjector.injectSalePostPraisePresenter(instance, getSalePostPraisePresenter());
     return instance;
   }
 

@@ -60,7 +60,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     this.presenter =
         DoubleCheck.provider(
             SettingPresenter_Factory.create(
-                settingModel, view));
+                (Provider) settingModel, view));
   }
 
   @Override

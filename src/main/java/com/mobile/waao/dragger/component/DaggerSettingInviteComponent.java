@@ -53,7 +53,7 @@ public final class DaggerSettingInviteComponent implements SettingInviteComponen
     this.presenter =
         DoubleCheck.provider(
             SettingInvitePresenter_Factory.create(
-                settingInviteModel,
+                (Provider) settingInviteModel,
                 view));
   }
 

@@ -51,7 +51,7 @@ public final class DaggerSmsReceiverComponent implements SmsReceiverComponent {
     this.presenter =
         DoubleCheck.provider(
             SmsReceiverPresenter_Factory.create(
-                smsReceiverModel,
+                (Provider) smsReceiverModel,
                 view));
   }
 

@@ -54,7 +54,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     this.presenter =
         DoubleCheck.provider(
             SplashPresenter_Factory.create(
-                splashModel,
+                (Provider) splashModel,
                 view));
   }
 

@@ -53,7 +53,7 @@ public final class DaggerTopicCategoryComponent implements TopicCategoryComponen
     this.presenter =
         DoubleCheck.provider(
             TopicCategoryPresenter_Factory.create(
-                topicCategoryModel,
+                (Provider) topicCategoryModel,
                 view));
   }
 

@@ -50,7 +50,7 @@ public final class DaggerTopicComponent implements TopicComponent {
     this.presenter =
         DoubleCheck.provider(
             TopicPresenter_Factory.create(
-                topicModel,
+                (Provider) topicModel,
                 view));
   }
 

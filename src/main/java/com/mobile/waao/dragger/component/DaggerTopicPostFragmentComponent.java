@@ -79,7 +79,7 @@ public final class DaggerTopicPostFragmentComponent implements TopicPostFragment
 		this.application = new com_jess_arms_di_component_AppComponent_application(appComponent);
 		// All five inputs must already be assigned above. The presenter is created lazily on the
 		// first injection and reused after that.
-		this.topicPostPresenter = DoubleCheck.provider(TopicPostPresenter_Factory.create(topicPostModel, view, rxErrorHandler, appManager, application));
+		this.topicPostPresenter = DoubleCheck.provider(TopicPostPresenter_Factory.create((Provider) topicPostModel, view, rxErrorHandler, appManager, application));
 		// Shares repositoryManager with topicPostModel but is a separate memoized model.
 		this.postPraiseModel =  DoubleCheck.provider(PostPraiseModel_Factory.create(repositoryManager));
 	}
@@ -105,7 +105,7 @@ public final class DaggerTopicPostFragmentComponent implements TopicPostFragment
 		private PostPraiseContract.View postPraiseView;
 
 		@Override 
-		public Builder view(TopicPostConstract.View view) {
+		public Builder topicPostView(TopicPostConstract.View view) {
 			// Null is rejected here, when the setter is called, rather than later at build().
 			this.view =  Preconditions.checkNotNull(view);
 			return this;

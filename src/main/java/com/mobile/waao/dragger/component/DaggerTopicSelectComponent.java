@@ -46,7 +46,7 @@ public final class DaggerTopicSelectComponent implements TopicSelectComponent {
 		this.topicSelectModel = DoubleCheck.provider(TopicSelectModel_Factory.create(repositoryManager));
 		this.view = InstanceFactory. create(topicSelectView);
 		// Created on the first injection and reused for later injections through this component.
-		this.topicSelectPresenter = DoubleCheck.provider(TopicSelectPresenter_Factory.create(topicSelectModel, view));
+		this.topicSelectPresenter = DoubleCheck.provider(TopicSelectPresenter_Factory.create((Provider) topicSelectModel, view));
 
 	}
 

@@ -74,7 +74,7 @@ public final class DaggerUserHomePageComponent implements UserHomePageComponent 
 		this.repositoryManager = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponent);
 		this.userHomePageModel = DoubleCheck.provider(UserHomePageModel_Factory.create(repositoryManager));
 		this.view =  InstanceFactory.create(userHomePageView);
-		this.userHomePagePresenter = DoubleCheck.provider(UserHomePagePresenter_Factory.create(userHomePageModel, view));
+		this.userHomePagePresenter = DoubleCheck.provider(UserHomePagePresenter_Factory.create((Provider) userHomePageModel, view));
 		// Built from the same view provider as the presenter. It is memoized, so the activity and
 		// fragment injected by one component share one RxPermissions.
 		this.rxPermissions = DoubleCheck.provider(UserHomePageModule_ProvideRxPermissionsFactory.create(view));
@@ -113,11 +113,11 @@ public final class DaggerUserHomePageComponent implements UserHomePageComponent 
 
 	private UserHomePageFragment injectFragment(UserHomePageFragment instance) {
 		BaseFragment_MembersInjector. injectMPresenter(instance, userHomePagePresenter.get());
-		UserHomePageFragment_MembersInjector. setRxPermissions(instance, rxPermissions.get());
+		UserHomePageFragment_MembersInjector. injectRxPermissions(instance, rxPermissions.get());
 		// Not wrapped in a provider. appComponent.rxErrorHandler() is called on every fragment
 		// injection, and a null result throws NullPointerException.
-		UserHomePageFragment_MembersInjector. setRxErrorHandler(instance,Preconditions.checkNotNull(appComponent.rxErrorHandler(),"Cannot return null from a non-@Nullable component method"));
-		UserHomePageFragment_MembersInjector. setFollowUserPresenter(instance, createFollowUserPresenter());
+		UserHomePageFragment_MembersInjector. injectRxErrorHandler(instance,Preconditions.checkNotNull(appComponent.rxErrorHandler(),"Cannot return null from a non-@Nullable component method"));
+		UserHomePageFragment_MembersInjector. injectFollowUserPresenter(instance, createFollowUserPresenter());
 		return instance;
 	}
 
@@ -128,7 +128,7 @@ public final class DaggerUserHomePageComponent implements UserHomePageComponent 
 		private PostPraiseContract.View postPraiseView;
 
 		@Override 
-		public Builder view(UserHomePageContract.View view) {
+		public Builder userHomePageView(UserHomePageContract.View view) {
 			this.view = Preconditions.checkNotNull(view);
 			return this;
 		}

@@ -45,7 +45,7 @@ public final class DaggerUserProferComponent implements UserProferComponent {
 		this.view = InstanceFactory. create(userProferView);
 		// Created on the first injection and reused for any later injection through this
 		// component.
-		this.userProferPresenter = DoubleCheck.provider(UserProferPresenter_Factory.create(userProferModel, view));
+		this.userProferPresenter = DoubleCheck.provider(UserProferPresenter_Factory.create((Provider) userProferModel, view));
 	}
 
 	@SuppressWarnings("unchecked")

@@ -52,7 +52,7 @@ public final class DaggerWaaoPublishComponent implements WaaoPublishComponent {
 		this.repositoryManager = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponent);
 		this.waaoPublishModel = DoubleCheck.provider(WaaoPublishModel_Factory.create(repositoryManager));
 		this.view = InstanceFactory. create(waaoPublishView);
-		this.waaoPublishPresenter = DoubleCheck.provider(WaaoPublishPresenter_Factory.create(waaoPublishModel, view));
+		this.waaoPublishPresenter = DoubleCheck.provider(WaaoPublishPresenter_Factory.create((Provider) waaoPublishModel, view));
 		// Uses the same view provider as the presenter. It is memoized, so repeated injections get
 		// the same RxPermissions.
 		this.rxPermissions = DoubleCheck.provider(WaaoPublishModule_ProvideRxPermissionsFactory.create(view));
@@ -65,10 +65,10 @@ public final class DaggerWaaoPublishComponent implements WaaoPublishComponent {
 
 	private WaaoPublishActivity injectActivity(WaaoPublishActivity instance) {
 		BaseActivity_MembersInjector. injectMPresenter(instance, waaoPublishPresenter.get());
-		WaaoPublishActivity_MembersInjector. setRxPermissions(instance, rxPermissions.get());
+		WaaoPublishActivity_MembersInjector. injectRxPermissions(instance, rxPermissions.get());
 		// Fetched fresh on each injection rather than memoized. A null result from appComponent
 		// throws NullPointerException.
-		WaaoPublishActivity_MembersInjector. setRxErrorHandler(instance,Preconditions.checkNotNull(appComponent.rxErrorHandler(),"Cannot return null from a non-@Nullable component method"));
+		WaaoPublishActivity_MembersInjector. injectRxErrorHandler(instance,Preconditions.checkNotNull(appComponent.rxErrorHandler(),"Cannot return null from a non-@Nullable component method"));
 		return instance;
 	}
 

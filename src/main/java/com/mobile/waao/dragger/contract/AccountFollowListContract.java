@@ -11,12 +11,12 @@ import io.reactivex.Observable;
 
 public interface AccountFollowListContract {
     /**
-     * Every callback except getActivity2 has an empty default, so a view overrides only the lists
+     * Every callback except getActivity has an empty default, so a view overrides only the lists
      * it displays and ignores the rest.
      */
     interface View extends IView {
 
-        Activity getActivity2();
+        Activity getActivity();
 
         default void showLoadFailure(String message) {
 

@@ -21,11 +21,10 @@ interface AccountSecurityContract {
 
     /**
      * Every callback has an empty default body, so an implementer overrides only what its screen
-     * needs and the rest do nothing. Only rxPermissions and activity must be supplied.
+     * needs and the rest do nothing. Only getRxPermissions and getActivity must be supplied.
      */
     interface View : IView {
-        val rxPermissions: RxPermissions
-        val activity: Activity
+        fun getRxPermissions(): RxPermissions?
         fun showAccountSecurityProfile(accountSecurityProfile: AccountSecurityProfile) {}
         fun showPhoneNumber(maskedPhone: String?) {}
         fun showSmsCodeSent(message: String?) {}

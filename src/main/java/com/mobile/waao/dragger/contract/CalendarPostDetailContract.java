@@ -16,7 +16,7 @@ public interface CalendarPostDetailContract {
      */
     interface View extends IView {
 
-        Activity getActivity3();
+        Activity getActivity();
 
         void showSalePostDetail(SalePostItem item);
 

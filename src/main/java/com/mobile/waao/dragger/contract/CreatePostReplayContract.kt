@@ -14,7 +14,6 @@ interface CreatePostReplayContract {
      * Neither callback has a default body, so every implementer must provide both.
      */
     interface View : IView {
-        val activity: Activity
         fun showPostReplyResult(postId: Int, commentId: Int, replyId: Int, result: String)
         fun showPostReply(postReply: PostReply)
     }

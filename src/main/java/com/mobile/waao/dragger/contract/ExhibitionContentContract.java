@@ -13,7 +13,7 @@ public interface ExhibitionContentContract {
 
     interface View extends IView {
 
-        Activity getActivity3();
+        Activity getActivity();
 
         void showSaleGoods(String date, SaleGoodsData data);
 

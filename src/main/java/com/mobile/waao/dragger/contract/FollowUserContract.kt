@@ -26,10 +26,5 @@ interface FollowUserContract {
         fun showUnfollowSuccess(userId: Int, isFollow: Int) {}
         fun showUnfollowError(message: String) {}
         fun showFollowError(message: String) {}
-        /**
-         * Same name and type as in PostPraiseContract.View, so one override serves both in a class
-         * implementing each.
-         */
-        val activity2: Activity
     }
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public interface MajorContentContract {
     //对于经常使用的关于View的方法可以定义到基类,在IView里面定义
     interface View extends IView {
-        Activity getActivity2();
+        Activity getActivity();
 
         /**
          * A single abstract callback takes both the isRefresh flag and the next cursor.

@@ -11,7 +11,7 @@ public interface MajorContract {
         /**
          * This is the only call the contract adds, and the model declares none.
          */
-        Activity getActivity5();
+        Activity getActivity();
     }
 
     //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存

@@ -17,7 +17,7 @@ import java.util.List;
 public interface MajorTabsContract {
     //对于经常使用的关于View的方法可以定义到基类,在IView里面定义
     interface View extends IView {
-        Activity getActivity6();
+        Activity getHostActivity();
 
         /**
          * Only showBanners is abstract; the hot channel and error callbacks default to no-ops.

@@ -22,10 +22,10 @@ public interface MessageCenterContract {
     //对于经常使用的关于View的方法可以定义到基类,在IView里面定义
     interface View extends IView {
         /**
-         * Every callback after getActivity2 has an empty default, so a view overrides only what it
+         * Every callback after getActivity has an empty default, so a view overrides only what it
          * shows; unhandled results and errors are dropped silently.
          */
-        Activity getActivity2();
+        Activity getActivity();
 
         default void showError(String message) {
 

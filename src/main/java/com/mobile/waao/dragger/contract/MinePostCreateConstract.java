@@ -27,7 +27,7 @@ public interface MinePostCreateConstract {
     }
 
     interface View extends IView {
-        Activity getActivity2();
+        Activity getHostActivity();
 
         void showRecommendItems(boolean refresh, ArrayList<RecommendItem> items, String cursor);
 

@@ -14,7 +14,7 @@ public interface MonthSaleContract {
 
     interface View extends IView {
 
-        Activity getActivity4();
+        Activity getActivity();
 
         void showMonths(ArrayList<Integer> list);
 

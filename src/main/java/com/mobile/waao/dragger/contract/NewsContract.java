@@ -23,10 +23,10 @@ public interface NewsContract {
     //对于经常使用的关于View的方法可以定义到基类,在IView里面定义
     interface View extends IView {
         /**
-         * All callbacks except getActivity8 default to no-ops, so a view ignores any it does not
+         * All callbacks except getHostActivity default to no-ops, so a view ignores any it does not
          * override.
          */
-        Activity getActivity8();
+        Activity getHostActivity();
 
         default void showSuccess(String message) {
 

@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
  */
 public interface PostListContract {
     /**
-     * All callbacks but getActivity2 default to doing nothing, so an implementer that overrides
+     * All callbacks but getActivity default to doing nothing, so an implementer that overrides
      * none still compiles but shows nothing.
      */
     interface View extends IView {
@@ -69,7 +69,7 @@ public interface PostListContract {
 
         }
 
-        Activity getActivity2();
+        Activity getActivity();
     }
 
     interface Model extends IModel {

@@ -18,15 +18,14 @@ interface PostReplayContract {
      * including showReplyError, must be implemented.
      */
     interface View : IView {
-        val activity2: Activity
-        fun showPostReplayData(postReplayDataData: PostReplayData)
+        fun showPostReplyData(postReplayDataData: PostReplayData?)
         fun showPostReplyResult(postId: Int, commentId: Int, replyId: Int, message: String) {}
         fun showPostReply(postReplay: PostReply){}
-        fun showPostReplyPair(optimisticReply: PostReply, response: PostReply)
-        fun showPostReplyDetail(optimisticReply: PostReply, replyContent: String, postPraiseData:PostReplayData )
-        fun showPostReplyText(postPraiseData: PostReply, detail:String, navigate: String)
-        fun showReplyInfo(rpi:String, detail: String)
-        fun showReplyError(error: String)
+        fun showPostReplyPair(optimisticReply: PostReply, response: PostReply?)
+        fun showPostReplyDetail(optimisticReply: PostReply, replyContent: String?, postPraiseData:PostReplayData? )
+        fun showPostReplyText(postPraiseData: PostReply, detail:String?, navigate: String?)
+        fun showReplyInfo(rpi:String?, detail: String?)
+        fun showReplyError(error: String?)
     }
 
     interface Model : IModel {

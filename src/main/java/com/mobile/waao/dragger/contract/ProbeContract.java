@@ -18,8 +18,8 @@ import java.util.List;
 public interface ProbeContract {
     interface View extends IView {
         /**
-         * showPostDetail, showPostReplays, showCardStack and getActivity2 are abstract; the other
-         * callbacks default to no-ops.
+         * showPostDetail, showPostReplayList, showRecommendList and getHostActivity are abstract; the
+         * other callbacks default to no-ops.
          */
         void showPostDetail(PostDetailData data);
 
@@ -31,13 +31,17 @@ public interface ProbeContract {
 
         }
 
-        void showPostReplays(int code, PostReplayData data);
+        void showPostReplayList(int code, PostReplayData data);
 
-        void showCardStack(boolean isInit, List<UICardStackDataImpl> data, boolean hasMore);
+        void showRecommendList(boolean isInit, List<UICardStackDataImpl> data, boolean hasMore);
 
-        Activity getActivity2();
+        Activity getHostActivity();
 
         default void showErrorMessage(String message) {
+
+        }
+
+        default void showRecommendListError(String message) {
 
         }
     }

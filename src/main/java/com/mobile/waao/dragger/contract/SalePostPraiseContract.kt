@@ -11,11 +11,6 @@ import okhttp3.RequestBody
 interface SalePostPraiseContract {
 
     interface View : IView {
-        /**
-         * Named activity3 rather than activity2, so it needs its own override and does not share
-         * the activity2 property of PostPraiseContract.View.
-         */
-        val activity3: Activity
         fun showSalePostPraise(postPraise: SalePostPraise) {}
     }
 

@@ -19,7 +19,7 @@ public interface SettingInviteContract {
 
         void showInviterInfo(InviterInfo data);
 
-        void hideProgress();
+        void hideLoading();
 
         void showErrorMessage(String errMsg);
     }

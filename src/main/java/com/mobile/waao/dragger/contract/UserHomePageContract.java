@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public interface UserHomePageContract {
     interface View extends IView {
-        Activity getActivity2();
+        Activity getActivity();
 
         RxPermissions getRxPermissions();
 

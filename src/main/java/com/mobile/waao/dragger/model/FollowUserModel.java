@@ -28,12 +28,12 @@ public class FollowUserModel extends BaseModel implements FollowUserContract.Mod
 
     @Override
     public Observable<BaseResponse<FollowRep>> followUser(int userId) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).followUser(userId);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).follow(userId);
     }
 
     @Override
     public Observable<BaseResponse<FollowRep>> unfollowUser(int userId) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).unfollowUser(userId);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).unfollow(userId);
     }
 
     /**

@@ -22,7 +22,7 @@ public class SearchAccountModel extends BaseModel implements SearchAccountContra
     public Observable<FollowDataRep> searchAccounts(String key, int offset, int size) {
         return this.mRepositoryManager
                 .obtainRetrofitService(SearchService.class)
-                .searchAccounts(
+                .searchUsers(
                         key,
                         offset,
                         size

@@ -27,12 +27,12 @@ public abstract class CalendarPostDetailModule {
     abstract SalePostPraiseContract.Model bindSalePostPraiseModel(SalePostPraiseModel salePostPraiseModel);
 
     /**
-     * The view's getActivity3 result must be a FragmentActivity, or the cast throws
+     * The view's getActivity result must be a FragmentActivity, or the cast throws
      * ClassCastException.
      */
     @ActivityScope
     @Provides
     static RxPermissions provideRxPermissions(CalendarPostDetailContract.View view) {
-        return new RxPermissions((FragmentActivity) view.getActivity3());
+        return new RxPermissions((FragmentActivity) view.getActivity());
     }
 }

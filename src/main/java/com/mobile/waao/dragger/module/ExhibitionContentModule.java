@@ -26,12 +26,12 @@ public abstract class ExhibitionContentModule {
     abstract SalePostPraiseContract.Model bindSalePostPraiseModel(SalePostPraiseModel salePostPraiseModel);
 
     /**
-     * Uses getActivity3 on the view. The result must be a FragmentActivity, or the cast throws
+     * Uses getActivity on the view. The result must be a FragmentActivity, or the cast throws
      * ClassCastException.
      */
     @ActivityScope
     @Provides
     static RxPermissions provideRxPermissions(ExhibitionContentContract.View view) {
-        return new RxPermissions((FragmentActivity) view.getActivity3());
+        return new RxPermissions((FragmentActivity) view.getActivity());
     }
 }

@@ -26,11 +26,11 @@ public abstract class MajorContentModule {
     abstract PostPraiseContract.Model bindPostPraiseModel(PostPraiseModel postPraiseModel);
 
     /**
-     * Uses getActivity2 on the view. A result that is not a FragmentActivity fails the cast.
+     * Uses getActivity on the view. A result that is not a FragmentActivity fails the cast.
      */
     @ActivityScope
     @Provides
     static RxPermissions provideRxPermissions(MajorContentContract.View view) {
-        return new RxPermissions((FragmentActivity) view.getActivity2());
+        return new RxPermissions((FragmentActivity) view.getActivity());
     }
 }

@@ -22,12 +22,12 @@ public abstract class MajorModule {
 
 
     /**
-     * Uses getActivity5 on the view. The result must be a FragmentActivity, or the cast throws
+     * Uses getActivity on the view. The result must be a FragmentActivity, or the cast throws
      * ClassCastException.
      */
     @ActivityScope
     @Provides
     static RxPermissions provideRxPermissions(MajorContract.View view) {
-        return new RxPermissions((FragmentActivity) view.getActivity5());
+        return new RxPermissions((FragmentActivity) view.getActivity());
     }
 }

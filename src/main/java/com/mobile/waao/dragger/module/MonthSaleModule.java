@@ -22,7 +22,7 @@ public abstract class MonthSaleModule {
     @ActivityScope
     @Provides
     static RxPermissions provideRxPermissions(MonthSaleContract.View view) {
-        // Throws ClassCastException unless getHostActivity() returns a FragmentActivity.
-        return new RxPermissions((FragmentActivity)view.getHostActivity());
+        // Throws ClassCastException unless getActivity() returns a FragmentActivity.
+        return new RxPermissions((FragmentActivity)view.getActivity());
     }
 }

@@ -35,6 +35,6 @@ public abstract class PostDetailModule {
      */
     @Provides
     static RxPermissions provideRxPermissions(PostDetailContract.View view) {
-        return new RxPermissions((FragmentActivity)view.getHostActivity());
+        return new RxPermissions((FragmentActivity)view.getActivity2());
     }
 }

@@ -38,6 +38,6 @@ public abstract class PostListModule {
     @ActivityScope
     @Provides
     static RxPermissions provideRxPermissions(PostListContract.View view) {
-        return new RxPermissions((FragmentActivity)view.getHostActivity());
+        return new RxPermissions((FragmentActivity)view.getActivity());
     }
 }

@@ -31,7 +31,7 @@ public abstract class ScheduleWantedModule {
     static RxPermissions provideRxPermissions(ScheduleWantedContract.View view) {
         // The host activity must be a FragmentActivity or this cast throws ClassCastException; one
         // instance is kept per activity scope.
-        return new RxPermissions(((FragmentActivity) view.getHostActivity()));
+        return new RxPermissions(((FragmentActivity) view.getActivity3()));
     }
 
 }

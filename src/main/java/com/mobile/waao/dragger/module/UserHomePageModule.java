@@ -32,12 +32,12 @@ public abstract class UserHomePageModule {
     abstract FollowUserContract.Model bindFollowUserModel(FollowUserModel model);
 
     /**
-     * This reads the activity through getActivity2(), not getHostActivity() as the other modules
+     * This reads the activity through getActivity(), not getHostActivity() as some other modules
      * do. The result must be a FragmentActivity or the cast throws ClassCastException.
      */
     @ActivityScope
     @Provides
     static RxPermissions provideRxPermissions(UserHomePageContract.View view){
-        return new RxPermissions((FragmentActivity) view.getActivity2());
+        return new RxPermissions((FragmentActivity) view.getActivity());
     }
 }

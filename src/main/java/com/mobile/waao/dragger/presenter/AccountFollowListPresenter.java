@@ -58,7 +58,7 @@ public class AccountFollowListPresenter extends BasePresenter<AccountFollowListC
     private void handleFollowersError(Throwable err) throws Exception {
         Timber.d("%s%s","REQUEST ERR:",err.getMessage());
         if (err instanceof ConnectException) {
-            String hint = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String hint = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showLoadFailure(hint);
         } else {
             mRootView.showLoadFailure("获取列表失败");
@@ -89,7 +89,7 @@ public class AccountFollowListPresenter extends BasePresenter<AccountFollowListC
     private void handleFolloweesError(Throwable err) throws Exception {
         Timber.d("%s%s","REQUEST ERR:",err.getMessage());
         if (err instanceof ConnectException) {
-            String hint = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String hint = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showActionResult(hint);
         } else {
             mRootView.showActionResult("获取列表失败");

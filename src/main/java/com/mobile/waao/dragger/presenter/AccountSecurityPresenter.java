@@ -226,7 +226,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
         if (rep.isSuccess()) {
             mRootView.showAccountUnBindProfile(rep.getData());
         } else {
-            mRootView.showErrorMessage(rep.getMsg());
+            mRootView.showTipMessage(rep.getMsg());
         }
     }
 
@@ -236,9 +236,9 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
         mRootView.hideLoading();
         if (err instanceof ConnectException) {
             String hint = mRootView.getActivity().getString(R.string.STRID_connect_exception);
-            mRootView.showErrorMessage(hint);
+            mRootView.showTipMessage(hint);
         } else {
-            mRootView.showErrorMessage("解绑失败");
+            mRootView.showTipMessage("解绑失败");
         }
     }
 }

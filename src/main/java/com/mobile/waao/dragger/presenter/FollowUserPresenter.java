@@ -111,15 +111,15 @@ public class FollowUserPresenter extends BasePresenter<FollowUserContract.Model,
                             mRootView.showFollowSuccess(userID, 3);
                         }
                     } else {
-                        mRootView.showFollowError2(response.getMsg());
+                        mRootView.showFollowError(response.getMsg());
                     }
                 },
                 e -> {
                     if (e instanceof ConnectException) {
                         String msg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
-                        mRootView.showFollowError2(msg);
+                        mRootView.showFollowError(msg);
                     } else {
-                        mRootView.showFollowError2("关注失败");
+                        mRootView.showFollowError("关注失败");
                     }
                 });
     }

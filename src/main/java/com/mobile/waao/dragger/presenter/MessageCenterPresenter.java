@@ -71,7 +71,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
     private void onMessageBoxError(Throwable throwable) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if (throwable instanceof ConnectException) {
-            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String connectErrorMsg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showError(connectErrorMsg);
         } else {
             mRootView.showError(fetchErrorMessage);
@@ -100,7 +100,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
     private void onLikeMessagesError(Throwable throwable) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if(throwable instanceof ConnectException){
-            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String connectErrorMsg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showFailure(connectErrorMsg);
         }else{
             mRootView.showFailure(fetchErrorMessage);
@@ -125,7 +125,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
     private void onCommentMessagesError(Throwable throwable) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if(throwable instanceof ConnectException){
-            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String connectErrorMsg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showLoadFailure(connectErrorMsg);
         }else{
             mRootView.showLoadFailure(fetchErrorMessage);
@@ -150,7 +150,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
     private void onSystemMessagesError(Throwable throwable) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if(throwable instanceof ConnectException){
-            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String connectErrorMsg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showDeleteResult(connectErrorMsg);
         }else{
             mRootView.showDeleteResult(fetchErrorMessage);
@@ -175,7 +175,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
     private void onAuditMessagesError(Throwable throwable) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if(throwable instanceof ConnectException){
-            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String connectErrorMsg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showClearResult(connectErrorMsg);
         }else{
             mRootView.showClearResult(fetchErrorMessage);
@@ -200,7 +200,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
     private void onFollowMessagesError(Throwable throwable) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if(throwable instanceof ConnectException){
-            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String connectErrorMsg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showAccountError(connectErrorMsg);
         }else{
             mRootView.showAccountError(fetchErrorMessage);
@@ -225,7 +225,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
     private void onAtMessagesError(Throwable throwable) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if(throwable instanceof ConnectException){
-            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String connectErrorMsg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showSyncResult(connectErrorMsg);
         }else{
             mRootView.showSyncResult(fetchErrorMessage);
@@ -315,9 +315,9 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
     private void onConversationProfiles(String request, int firstPosition, int lastPosition, boolean isLast, AccountProfileListRep rep) throws Exception {
         if(rep.isSuccess() && rep.getData()!=null){
             AccountProfileList accountProfileList = rep.getData();
-            Collection<AccountProfile> collection = accountProfileList.getUsers().values();
+            Collection<? extends AccountProfile> collection = accountProfileList.getUsers().values();
             for (AccountProfile item : collection) {
-                IMSDKStartup.Companion.cacheProfile(item);
+                IMSDKStartup.Companion.updateCachedUser(item);
             }
             // subList is a view backed by conversations, not a copy; structural changes to the
             // list afterwards invalidate it.
@@ -331,7 +331,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
     private void onConversationProfilesError(String request, Throwable throwable) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if(throwable instanceof ConnectException){
-            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String connectErrorMsg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showNotice(request, connectErrorMsg);
         }else{
             mRootView.showNotice(request, fetchErrorMessage);
@@ -355,7 +355,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
     private void onDeleteMessageError(Throwable throwable) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:",throwable.getMessage());
         if(throwable instanceof ConnectException){
-            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String connectErrorMsg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showUnreadError(connectErrorMsg);
         }else{
             mRootView.showUnreadError(fetchErrorMessage);

@@ -106,7 +106,7 @@ public class MinePostCreatePresenter extends com.jess.arms.mvp.BasePresenter<Min
 
     private void onWorksError(Throwable throwable) throws Exception {
         if(ThrowableUtils.isNetworkError(throwable)){
-            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String connectErrorMsg = mRootView.getHostActivity().getString(R.string.STRID_connect_exception);
             mRootView.showError(connectErrorMsg);
         }else {
             mRootView.showError("数据加载失败");
@@ -123,7 +123,7 @@ public class MinePostCreatePresenter extends com.jess.arms.mvp.BasePresenter<Min
 
     private void onLikesError(Throwable throwable) throws Exception {
         if(ThrowableUtils.isNetworkError(throwable)){
-            String connectErrorMsg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String connectErrorMsg = mRootView.getHostActivity().getString(R.string.STRID_connect_exception);
             mRootView.showError(connectErrorMsg);
         }else {
             mRootView.showError("数据加载失败");

@@ -119,7 +119,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
      */
     public void loadReplays(int id) {
         if (id == -1) {
-            mRootView.showReplayResult(id, null, "评论列表加载失败");
+            mRootView.showReplyError(id, null, "评论列表加载失败");
             return;
         }
         a("requestPostReplayList", mModel.loadPostReplays(id, null, 10),
@@ -132,18 +132,18 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
      */
     private void onReplaysLoaded(int id, PostReplayDataRep rep) throws Exception {
         if (rep.isSuccess()) {
-            mRootView.showPostReplays(id, rep.getData());
+            mRootView.showReplayResult(id, rep.getData());
         } else {
-            mRootView.showReplayResult(id, null, rep.getMsg());
+            mRootView.showReplyError(id, null, rep.getMsg());
         }
     }
 
     private void onReplaysError(int id, Throwable e) throws Exception {
         if (ThrowableUtils.isNetworkError(e)) {
             String msg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
-            mRootView.showReplayResult(id, null, msg);
+            mRootView.showReplyError(id, null, msg);
         } else {
-            mRootView.showReplayResult(id, null, "评论列表加载失败");
+            mRootView.showReplyError(id, null, "评论列表加载失败");
         }
     }
 

@@ -326,7 +326,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 		// For pos 5 this checks indices 3..7. Indices outside the list give null and are skipped.
 		for(checkPos in -2..2) {
 			val item = getDataItemOrNull(pos + checkPos)
-			if(item != null && !item.isExposure && !item.iseDetail()) {
+			if(item != null && !item.isExposure() && !item.iseDetail()) {
 				item.id.also {
 					around.add(it)
 				}
@@ -396,7 +396,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 				detail()
 				// The new wrapper copies the exposure flag, so replacing the item does not make an
 				// exposed post look unseen.
-				if(dataList[findIdx].isExposure) {
+				if(dataList[findIdx].isExposure()) {
 					exposure()
 				}
 				replaceDataItem(findIdx, this)

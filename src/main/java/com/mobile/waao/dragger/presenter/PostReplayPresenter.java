@@ -55,7 +55,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
 
     private void handlePostReplayList(String sortType, PostReplayDataRep rep) throws Exception {
         if (rep.isSuccess()) {
-            mRootView.showPostReplayData(rep.getData());
+            mRootView.showPostReplyData(rep.getData());
         } else {
             mRootView.showReplyInfo(sortType, rep.getMsg());
         }
@@ -66,7 +66,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
         // A connection failure shows the localized connect-exception string. Any other error shows
         // a fixed message.
         if (e instanceof ConnectException) {
-            String string = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String string = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showReplyInfo(sortType, string);
         } else {
             mRootView.showReplyInfo(sortType, "评论加载失败");
@@ -95,7 +95,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
     private void handleReplayCommentListError(PostReply reply, String sortType, Throwable e) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         if (e instanceof ConnectException) {
-            String string = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String string = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showPostReplyText(reply, sortType, string);
         } else {
             mRootView.showPostReplyText(reply, sortType, "评论回复加载失败");
@@ -119,7 +119,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
     }
 
     private void deleteReplayRequest(int moduleId, int objId, int parentId, int reply, PostReply postReply, PostReply replyPair) {
-        Observable<BaseResponse> observable = moduleId == 0 ? mModel.deletePostReply(objId, parentId, reply) : mModel.removeReply(objId, parentId, reply);
+        Observable<BaseResponse<Void>> observable = moduleId == 0 ? mModel.deletePostReply(objId, parentId, reply) : mModel.removeReply(objId, parentId, reply);
         a("deletePostReplayComment", observable,
                 rep -> handleDeleteReplay(postReply, replyPair, rep), e -> handleDeleteReplayError(e));
     }
@@ -140,7 +140,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
     private void handleDeleteReplayError(Throwable e) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         if (e instanceof ConnectException) {
-            String string = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String string = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showReplyError(string);
         } else {
             mRootView.showReplyError("评论回复加载失败");
@@ -148,7 +148,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
     }
 
     private void deleteReplayComment(int moduleId, int objId, int parentId, PostReply postReply, PostReply replyPair) {
-        Observable<BaseResponse> observable = moduleId == 0 ? mModel.deletePostReply(objId, parentId, 0) : mModel.removeReply(objId, parentId, 0);
+        Observable<BaseResponse<Void>> observable = moduleId == 0 ? mModel.deletePostReply(objId, parentId, 0) : mModel.removeReply(objId, parentId, 0);
         a("deletePostReplayComment", observable,
                 rep -> handleDeleteComment(postReply, replyPair, rep), e -> handleDeleteCommentError(e));
     }
@@ -165,7 +165,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
     private void handleDeleteCommentError(Throwable e) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         if (e instanceof ConnectException) {
-            String string = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String string = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showReplyError(string);
         } else {
             mRootView.showReplyError("评论回复加载失败");
@@ -209,7 +209,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
     private void handleAdminDeleteError(Throwable e) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         if (e instanceof ConnectException) {
-            String string = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String string = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showReplyError(string);
         } else {
             mRootView.showReplyError("评论回复加载失败");
@@ -240,7 +240,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
     private void handleAdminDeleteCommentError(Throwable e) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         if (e instanceof ConnectException) {
-            String string = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String string = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showReplyError(string);
         } else {
             mRootView.showReplyError("评论回复加载失败");
@@ -263,7 +263,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
      * for both numeric arguments along with the message.
      */
     private void handleCreateReplay(int playBackLog, CreatePostCommentDataRep rep) throws Exception {
-        mRootView.hideProgress();
+        mRootView.hideLoading();
         if (rep.isSuccess()) {
             mRootView.showPostReply(rep.getData().comment);
         } else {
@@ -273,9 +273,9 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
 
     private void handleCreateReplayError(int playBackLog, Throwable e) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
-        mRootView.hideProgress();
+        mRootView.hideLoading();
         if (e instanceof ConnectException) {
-            String string = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String string = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showPostReplyResult(playBackLog, -1, -1, string);
         } else {
             mRootView.showPostReplyResult(playBackLog, -1, -1, "评论失败");

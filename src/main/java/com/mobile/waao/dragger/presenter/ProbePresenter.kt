@@ -35,7 +35,7 @@ class ProbePresenter @Inject constructor(model: ProbeContract.Model, rootView: P
         }
         a(
             "loadRecommendList",
-            mModel?.reqRecommendData("homepage", refresh, 30),
+            mModel?.loadChannelPosts("homepage", refresh, 30),
             Consumer<RecommendChannelRep> { r ->
                 if (r.isSuccess) {
                     // A null list counts as empty, so a success with no data shows an empty stack.
@@ -51,20 +51,20 @@ class ProbePresenter @Inject constructor(model: ProbeContract.Model, rootView: P
                             list.add(d)
                         }
                     }
-                    mRootView?.showCardStack(refresh, list, false)
+                    mRootView?.showRecommendList(refresh, list, false)
                 } else {
-                    mRootView?.showErrorMessage(r.msg)
+                    mRootView?.showRecommendListError(r.msg)
                 }
             },
             Consumer<Throwable> { throwable ->
                 if (ThrowableUtils.isNetworkError(throwable)) {
-                    mRootView?.showErrorMessage(
+                    mRootView?.showRecommendListError(
                         mRootView?.activity?.getString(
                             R.string.STRID_connect_exception
                         )
                     )
                 } else {
-                    mRootView?.showErrorMessage(
+                    mRootView?.showRecommendListError(
                         "推荐列表加载失败"
                     )
                 }
@@ -74,7 +74,7 @@ class ProbePresenter @Inject constructor(model: ProbeContract.Model, rootView: P
 
     fun markExposure(d: UICardStackDataImpl?) {
         // Null items are ignored, and an item reports exposure at most once.
-        if (d == null || d.isExposure) return
+        if (d == null || d.isExposure()) return
         d.exposure()
     }
 
@@ -88,11 +88,11 @@ class ProbePresenter @Inject constructor(model: ProbeContract.Model, rootView: P
             replayLoading[postId.toString()] = true
         }
         a("requestPostReplayList",
-            mModel.reqPostReplayData(postId, null, 10),
+            mModel.loadPostReplays(postId, null, 10),
             Consumer<PostReplayDataRep> { r ->
                 replayLoading[postId.toString()] = false
                 if (r.isSuccess) {
-                    mRootView.showPostReplays(postId, r.data)
+                    mRootView.showPostReplayList(postId, r.data)
                 } else {
                     mRootView.showActionResult(postId, null, r.msg)
                 }
@@ -115,7 +115,7 @@ class ProbePresenter @Inject constructor(model: ProbeContract.Model, rootView: P
         }
         // The key embeds the post id; for example, post 42 gives "getPostDetail42".
         val key = "getPostDetail$postId"
-        a(key, mModel?.reqPostDetailData(postId),
+        a(key, mModel?.loadPostDetail(postId),
             Consumer<PostDetailDataRep> { r ->
                 if (r.isSuccess) {
                     mRootView?.showPostDetail(r.data)
@@ -146,7 +146,7 @@ class ProbePresenter @Inject constructor(model: ProbeContract.Model, rootView: P
                 d.add(data)
             }
         }
-        mRootView?.showCardStack(true, d, false)
+        mRootView?.showRecommendList(true, d, false)
     }
 
     private fun buildCardData(data: PostDetailData): UICardStackDataImpl? {

@@ -71,7 +71,7 @@ public class SettingInvitePresenter
      */
     private void onSendInviteCodeResponse(BaseResponse response) throws Exception {
         if (response.isSuccess()) {
-            mRootView.onInviteCodeSent();
+            mRootView.hideLoading();
         } else {
             mRootView.showErrorMessage(response.getMsg());
         }

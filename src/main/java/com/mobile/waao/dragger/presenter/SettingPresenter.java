@@ -113,7 +113,7 @@ public class SettingPresenter extends com.jess.arms.mvp.BasePresenter<SettingCon
 
     private void onEditPrivateResponse(BaseResponse response) throws Exception {
         if (response.isSuccess()) {
-            mRootView.onPrivateSettingSaved();
+            mRootView.onSettingSaved();
         } else {
             mRootView.showWarningMessage(response.getMsg());
         }

@@ -167,7 +167,7 @@ class SharePresenter(private val lifecycleRegistry: LifecycleRegistry, private v
      * request.
      */
     private fun updateProfile(profile: AccountProfile) {
-        IMSDKStartup.updateUserCache(profile)
+        IMSDKStartup.updateCachedUser(profile)
         easeUsers.forEach {
             if (TextUtils.equals(it.username, profile.apID.toString())) {
                 it.avatar = profile.apAvatar
@@ -181,7 +181,7 @@ class SharePresenter(private val lifecycleRegistry: LifecycleRegistry, private v
             callback?.showError("登录用户才能分享给指定用户")
         } else {
             val observable = ArmsUtils.obtainAppComponentFromContext(App.getInstance()).repositoryManager().obtainRetrofitService(AccountService::class.java)
-                    .getFansFeeds(LoginAccount.getInstance().account.accountID, null, 10)
+                    .getFans(LoginAccount.getInstance().account.accountID, null, 10)
             subscribeIoToMain(observable, followDataObserver)
         }
     }
@@ -249,7 +249,7 @@ class SharePresenter(private val lifecycleRegistry: LifecycleRegistry, private v
                                 // path appends to what is already there.
                                 easeUsers.clear()
                                 userIds.forEach {
-                                    var easeUser = IMSDKStartup.loginWithToken(it)
+                                    var easeUser = IMSDKStartup.getCachedUser(it)
                                     // A null result means no cached profile exists, so a bare user
                                     // is added and its profile is requested.
                                     if (easeUser == null) { //本地无缓存会话档

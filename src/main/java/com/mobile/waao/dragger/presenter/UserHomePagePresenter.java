@@ -76,7 +76,7 @@ public class UserHomePagePresenter extends BasePresenter<UserHomePageContract.Mo
         // A ConnectException gets the localized connection message; every other error gets a fixed
         // text.
         if (throwable instanceof ConnectException) {
-            String msg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String msg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showErrorMessage(msg);
         } else {
             mRootView.showErrorMessage("用户信息加载失败");
@@ -115,7 +115,7 @@ public class UserHomePagePresenter extends BasePresenter<UserHomePageContract.Mo
 
     private void onDataError(Throwable throwable) throws Exception {
         if (ThrowableUtils.isNetworkError(throwable)) {
-            String msg = mRootView.getActivity2().getString(R.string.STRID_connect_exception);
+            String msg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showFollowError(msg);
         } else {
             mRootView.showFollowError("数据加载失败");

@@ -1,5 +1,6 @@
 package com.mobile.waao.mvp.model.bean
 
+import com.mobile.waao.mvp.model.entity.ImageInfo
 import java.io.Serializable
 
 /**

@@ -26,7 +26,7 @@ class MessageFromUser : DiffDataCallback, Serializable {
     @SerializedName("follow_state")
     var followState: Int = 0
 
-    override fun getDifferentContent(other: DiffDataCallback): Bundle {
+    override fun getDifferentContent(other: DiffDataCallback): Bundle? {
         return super.getDifferentContent(other)
     }
 

@@ -30,7 +30,7 @@ class MessagePost : DiffDataCallback, Serializable {
     var exists: Boolean = false
         private set
 
-    override fun getDifferentContent(other: DiffDataCallback): Bundle {
+    override fun getDifferentContent(other: DiffDataCallback): Bundle? {
         return super.getDifferentContent(other)
     }
 

@@ -101,7 +101,7 @@ public class SaleChannelItem implements Serializable {
      * Compared with server time, so a wrong device clock does not change the result.
      */
     public boolean isBeginSell() {
-        long currentTime = ServiceTimeManager.instance.currentServerTime();
+        long currentTime = ServiceTimeManager.INSTANCE.currentServerTime();
         return launchTimeInMillSeconds() < currentTime;
     }
 
@@ -109,7 +109,7 @@ public class SaleChannelItem implements Serializable {
      * True only while more than 24 hours remain before launch.
      */
     public boolean canRemind() {
-        long currentTime = ServiceTimeManager.instance.currentServerTime();
+        long currentTime = ServiceTimeManager.INSTANCE.currentServerTime();
         long endTime = launchTimeInMillSeconds() - ADVANCE_TIME; //提前24小时预约
         return currentTime < endTime;
     }

@@ -10,20 +10,20 @@ import com.mobile.waao.mvp.ui.widget.social.CommentLayoutImpl
 class UICardComment(
     override val postId: Int, private val postReply: PostReply
 ) : CommentLayoutImpl {
-    override fun getUserName(): String {
+    override val userName: String get() {
         return postReply.pddUser?.apName ?: ""
     }
 
-    override fun getUserPhoto(): String {
+    override val userPhoto: String get() {
         return postReply.pddUser?.apAvatar ?: ""
     }
 
-    override fun getCommentText(): String {
+    override val commentText: String get() {
         // Leading and trailing whitespace is removed before display.
         return postReply.content?.trim() ?: ""
     }
 
-    override fun getData(): Any {
+    override val data: Any get() {
         return postReply
     }
 }

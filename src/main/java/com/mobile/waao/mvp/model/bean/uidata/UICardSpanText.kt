@@ -9,8 +9,10 @@ import com.mobile.waao.mvp.model.bean.topic.Topic
 class UICardSpanText(
     private val str: String,
     private val topic: Topic,
-    override val background: Int
+    private val background: Int
 ) : FlexStringTextImpl {
+    override fun getBackground(): Int = background
+
     override fun getText(): String {
         return str
     }

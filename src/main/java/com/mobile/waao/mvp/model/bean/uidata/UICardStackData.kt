@@ -193,17 +193,17 @@ class UICardStackData(private val cardLayout: Int, private var postData: PostDet
         return postData
     }
 
-    override fun getVideoUUID(): String {
+    override val videoUUID: String get() {
         // Calling toString on a null value yields "null", not an empty string. The same applies to
         // the play URL.
         return postData.pddVideo?.vpiVideoID.toString()
     }
 
-    override fun getVideoUrl(): String {
+    override val videoUrl: String get() {
         return postData.pddVideo?.vpiPlayUrl.toString()
     }
 
-    override fun getVideoId(): String {
+    override val videoId: String get() {
         return postData.pddID.toString()
     }
 

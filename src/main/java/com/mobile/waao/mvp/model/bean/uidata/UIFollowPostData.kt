@@ -169,7 +169,7 @@ class UIFollowPostData(
         return false
     }
 
-    override fun getDifferentContent(data: DiffDataCallback): Bundle {
+    override fun getDifferentContent(data: DiffDataCallback): Bundle? {
         return if (data is UIFollowPostData) Bundle().apply {
             // The payload carries the whole new item under the key "UIFollowPostData".
             putSerializable("UIFollowPostData", data)

@@ -5,15 +5,15 @@ import com.mobile.waao.mvp.model.entity.PostDetailData
 import com.mobile.waao.mvp.ui.adapter.PageListAdapterDataImpl
 
 class UIPagePostData(private val postData: PostDetailData, var initClearPostInfo: Boolean = false) : PageListAdapterDataImpl {
-    override fun getId(): Int{
+    override val id: Int get() {
         return postData.pddID
     }
 
-    override fun getLayoutType(): Int{
+    override val layoutType: Int get() {
         return if (postData.isPostVideo()) 1 else 2
     }
 
-    override fun getData(): PostDetailData? {
+    override val data: PostDetailData get() {
         return postData
     }
 
@@ -43,16 +43,16 @@ class UIPagePostData(private val postData: PostDetailData, var initClearPostInfo
         return exposure
     }
 
-    override fun getVideoUrl(): String {
-        return postData.getVideoUrl() ?: ""
+    override val videoUrl: String get() {
+        return postData.videoUrl ?: ""
     }
 
-    override fun getVideoId(): String {
-        return postData.getVideoId()
+    override val videoId: String get() {
+        return postData.videoId
     }
 
-    override fun getVideoUUID(): String {
-        return postData.getVideoUUID() ?: ""
+    override val videoUUID: String get() {
+        return postData.videoUUID ?: ""
     }
 
     override fun isTheSame(other: DiffDataCallback): Boolean {

@@ -3,17 +3,13 @@ package com.mobile.waao.mvp.model.bean.uidata
 import com.mobile.waao.mvp.model.bean.publish.ProductLink
 import com.mobile.waao.mvp.ui.widget.social.ProductLinkLayoutImpl
 
-class UIProductLink(private val postId: Int, private val productLink: ProductLink):ProductLinkLayoutImpl {
-    override fun getName(): String {
+class UIProductLink(override val postId: Int, private val productLink: ProductLink):ProductLinkLayoutImpl {
+    override val name: String get() {
         return productLink.getProductName()
     }
 
-    override fun getData(): Any? {
+    override val data: Any? get() {
         return productLink
-    }
-
-    override fun getPostId(): Int {
-        return postId
     }
 
 }
