@@ -24,8 +24,8 @@ interface AccountSecurityContract {
      * needs and the rest do nothing. Only rxPermissions and activity must be supplied.
      */
     interface View : IView {
-        val rxPermissions: RxPermissions
-        val activity: Activity
+        fun getRxPermissions(): RxPermissions?
+        override fun getActivity(): Activity
         fun showAccountSecurityProfile(accountSecurityProfile: AccountSecurityProfile) {}
         fun showPhoneNumber(maskedPhone: String?) {}
         fun showSmsCodeSent(message: String?) {}

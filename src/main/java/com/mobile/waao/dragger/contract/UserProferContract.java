@@ -20,7 +20,7 @@ public interface UserProferContract {
     interface View extends IView {
         Activity getHostActivity();
 
-        void hideProgress();
+        void hideLoading();
 
         void showErrorMessage(String errMsg);
 

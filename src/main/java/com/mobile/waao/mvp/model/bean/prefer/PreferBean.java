@@ -37,6 +37,13 @@ public class PreferBean implements DiffDataCallback, Serializable {
     }
 
     /**
+     * A tap on the item toggles its selection.
+     */
+    public void performClicked() {
+        isChecked = !isChecked;
+    }
+
+    /**
      * Visibility of the checked mark: VISIBLE when checked, otherwise GONE.
      */
     public int getCheckedVisable() {

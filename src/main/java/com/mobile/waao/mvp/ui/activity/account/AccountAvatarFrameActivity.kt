@@ -64,7 +64,7 @@ class AccountAvatarFrameActivity : BaseRecyclerActivity<AvatarFrame, AccountAvat
     @JvmField
     @BindView(R.id.btnCancelAvatarFrame)
     var btnCancelAvatarFrame: TextView? = null
-    private var frameList : List<AvatarFrame> = ArrayList()
+    private var frameList : MutableList<AvatarFrame> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,15 +101,15 @@ class AccountAvatarFrameActivity : BaseRecyclerActivity<AvatarFrame, AccountAvat
         showUserAvatar(AvatarFrame())
 
         // The list is loaded once here; pull-to-refresh and load-more are off.
-        setRefreshAndLoadMoreEnabled(false, false)
+        initRecyclerView(false, false)
 
-        presenter?.queryAvatarFrameList()
+        mPresenter?.queryAvatarFrameList()
 
         // Three columns, matching the three spans given to the item decoration.
-        RecyclerViewStaggeredGridHelper.setupStaggeredGrid(recyclerView, 3, false)
+        RecyclerViewStaggeredGridHelper.setupStaggeredGrid(getRecyclerView(), 3, false)
     }
 
-    override fun getItemLayoutId(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_avatar_frame_body
     }
 
@@ -134,7 +134,7 @@ class AccountAvatarFrameActivity : BaseRecyclerActivity<AvatarFrame, AccountAvat
         tvAvatarFrameDescription?.setTextColor(activity.resources.getColor(item.descColor!!))
         // isSelected and descColor must be non-null on every item, or binding throws; descColor is
         // used as a color resource ID.
-        rootView?.isSelected = item.isSelected!!
+        rootView?.isSelected = item.isSelected()!!
         avatarView?.updateAvatarFrame(item, true)
     }
 
@@ -195,10 +195,10 @@ class AccountAvatarFrameActivity : BaseRecyclerActivity<AvatarFrame, AccountAvat
     // 保存头像框
     private fun saveAvatarFrame() {
         // 0 is sent when no frame has been chosen.
-        val frameID = selectedFrame?.id ?: 0
+        val frameID = selectedFrame?.ID ?: 0
         val map = RequestJsonBody()
         map.putInt("avatar_frame_id", frameID)
-        presenter?.updateAccountInfo(map, frameID)
+        mPresenter?.updateAccountInfo(map, frameID)
     }
 
     // 清除头像框
@@ -206,7 +206,7 @@ class AccountAvatarFrameActivity : BaseRecyclerActivity<AvatarFrame, AccountAvat
         val frameID = -1
         val map = RequestJsonBody()
         map.putInt("avatar_frame_id", frameID)
-        presenter?.updateAccountInfo(map, frameID)
+        mPresenter?.updateAccountInfo(map, frameID)
     }
 
     override fun onItemClick(parent: View, position: Int) {
@@ -224,7 +224,7 @@ class AccountAvatarFrameActivity : BaseRecyclerActivity<AvatarFrame, AccountAvat
         // Every flag is rewritten, so at most one item stays selected; position -1 clears them
         // all.
         for (i in 0 until frameList.size) {
-            frameList[i].isSelected = i == position
+            frameList[i].setSelected(i == position)
         }
 
         // Both the new and the previous row are refreshed. This must run before selectedPosition
@@ -255,7 +255,7 @@ class AccountAvatarFrameActivity : BaseRecyclerActivity<AvatarFrame, AccountAvat
         val loginAccount = LoginAccount.getInstance().getAccount()
         if (loginAccount.accountProfile.hasAvatarFrame() && frame != null) {
             frame.url = LoginAccount.getInstance().getAccount().accountProfile.apAvatarFrameUrl
-            frame.id = LoginAccount.getInstance().getAccount().accountProfile.apAvatarFrameID
+            frame.ID = LoginAccount.getInstance().getAccount().accountProfile.apAvatarFrameID
         }
         binding?.avatarUrl = LoginAccount.getInstance().getAccount().accountProfile.apAvatar
         // Runs the avatar view's pending bindings now rather than on the next frame.
@@ -274,11 +274,11 @@ class AccountAvatarFrameActivity : BaseRecyclerActivity<AvatarFrame, AccountAvat
             return
         }
         // true 不是当前头像, false 当前头像
-        val showBtnChange = frame.id != LoginAccount.getInstance().account.accountProfile.apAvatarFrameID && frame.isAvaliable
+        val showBtnChange = frame.ID != LoginAccount.getInstance().account.accountProfile.apAvatarFrameID && frame.isAvaliable
         // true 可获取, false 不可获取
         val showBtnGet = !frame.isAvaliable
         // true 可取消, false 不可取消
-        val showBtnCancel = frame.id == LoginAccount.getInstance().account.accountProfile.apAvatarFrameID
+        val showBtnCancel = frame.ID == LoginAccount.getInstance().account.accountProfile.apAvatarFrameID
         btnChangeAvatarFrame?.visibility = if (showBtnChange) View.VISIBLE else View.GONE
         btnToGetAvatarFrame?.visibility = if (showBtnGet) View.VISIBLE else View.GONE
         btnCancelAvatarFrame?.visibility = if (showBtnCancel) View.VISIBLE else View.GONE
@@ -286,7 +286,7 @@ class AccountAvatarFrameActivity : BaseRecyclerActivity<AvatarFrame, AccountAvat
         Timber.d(
                 "showBtnChange=$showBtnChange,showBtnGet=$showBtnGet,showBtnCancel=$showBtnCancel" +
                         "  id1=${LoginAccount.getInstance().account.accountProfile.apAvatarFrameID}"
-                        + "  id2=${frame.id}")
+                        + "  id2=${frame.ID}")
     }
 
     private fun bindClickListeners() {

@@ -87,7 +87,7 @@ class AccountBindPhoneActivity : BaseActivity<AccountSecurityPresenter>(),
         // check in the phone watcher below.
         phoneValidateCodeTextView?.isEnabled = false
         setTitle(getString(R.string.STRID_account_bind_phone_title))
-        c?.rightBtn?.apply {
+        c?.getRightBtn()?.apply {
             setTextColor(ContextCompat.getColorStateList(this@AccountBindPhoneActivity, R.color.selector_app_toolbar_text_color))
             text = getString(R.string.STRID_edit_user_info_done)
         }
@@ -103,7 +103,7 @@ class AccountBindPhoneActivity : BaseActivity<AccountSecurityPresenter>(),
             // Any edit re-evaluates the done button from both fields, so clearing the phone number
             // also disables it.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                c?.rightBtn?.isEnabled = isFormValid()
+                c?.getRightBtn()?.isEnabled = isFormValid()
                 phoneValidateCodeTextView?.isEnabled = StringUtils.isLongerThanFive(getPhoneInput())
             }
         })
@@ -117,12 +117,12 @@ class AccountBindPhoneActivity : BaseActivity<AccountSecurityPresenter>(),
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                c?.rightBtn?.isEnabled = isFormValid()
+                c?.getRightBtn()?.isEnabled = isFormValid()
             }
 
         })
         // Sets the starting state for empty inputs, since the watchers fire only on later edits.
-        c?.rightBtn?.isEnabled = isFormValid()
+        c?.getRightBtn()?.isEnabled = isFormValid()
     }
 
     override fun showLoading() {
@@ -130,7 +130,7 @@ class AccountBindPhoneActivity : BaseActivity<AccountSecurityPresenter>(),
     }
 
     override fun hideLoading() {
-        hbLoadView?.dismiss()
+        hbLoadView?.hideLoading()
     }
 
     override fun showMessage(message: String) {
@@ -144,18 +144,18 @@ class AccountBindPhoneActivity : BaseActivity<AccountSecurityPresenter>(),
         phoneValidateCodeTextView?.reset()
     }
 
-    override fun onSmsCodeSendSuccess() {
+    override fun resetCountdown() {
         HintUtils.showToast(this, R.string.STRID_phone_sms_send)
         validateCodeSendHint?.visibility = View.VISIBLE
     }
 
     override fun showSmsCodeSent(message: String?) {
-        hbLoadView?.dismiss()
+        hbLoadView?.hideLoading()
         HintUtils.showToast(this, message)
     }
 
     override fun showAccountBindProfile(accountBindProfile: AccountBindProfile) {
-        hbLoadView?.dismiss()
+        hbLoadView?.hideLoading()
         // With a non-empty sessionKey the new key and phone number are stored before the app
         // restarts. An empty key only reports success.
         if (!TextUtils.isEmpty(accountBindProfile.sessionKey)) {
@@ -177,7 +177,7 @@ class AccountBindPhoneActivity : BaseActivity<AccountSecurityPresenter>(),
     private fun getCountryCode(): String {
         // Fallback when the prefix view is unbound or has no prefix selected.
         val countryCode = "86"
-        return this.phonePrefixTextView?.getPhonePrefix()?.code ?: countryCode
+        return this.phonePrefixTextView?.phonePrefix?.code ?: countryCode
     }
 
     @OnClick(R.id.phoneValidateCodeTextView)
@@ -200,12 +200,12 @@ class AccountBindPhoneActivity : BaseActivity<AccountSecurityPresenter>(),
         }
     }
 
-    override fun submit() {
+    override fun j() {
         // Checks run in order, phone then code, so only the first failing rule shows a hint.
         if (StringUtils.isLongerThanFive(getPhoneInput())){
             if (getValidateCodeInput().isSixDigitCode()){
                 if (isFormValid()){
-                    hbLoadView?.show(cancelable = true)
+                    hbLoadView?.showLoadingDefault()
                     // The account id is "mpn_" + code + number, e.g. "mpn_447700900123". The
                     // country code is also passed on its own.
                     val phoneNumber = "mpn_" + getCountryCode() + getPhoneInput()

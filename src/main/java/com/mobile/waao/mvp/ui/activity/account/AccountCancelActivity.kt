@@ -72,7 +72,7 @@ class AccountCancelActivity : BaseActivity<AccountSecurityPresenter>(),
     }
 
     override fun hideLoading() {
-        hbLoadView?.dismiss()
+        hbLoadView?.hideLoading()
     }
 
     override fun showMessage(message: String) {
@@ -90,7 +90,7 @@ class AccountCancelActivity : BaseActivity<AccountSecurityPresenter>(),
     private fun showCancelDialog(){
         // Confirming opens the certified page with the same three extras this page received, so
         // that page gets the title, number and target unchanged.
-        DialogUtils.showDialog(this, "", "注销", "取消", DialogInterface.OnClickListener { dialog, which ->
+        DialogUtils.showConfirmDialog(this, "", "注销", "取消", DialogInterface.OnClickListener { dialog, which ->
             dialog.dismiss()
             // 去实名认证的界面
             if (which == DialogInterface.BUTTON_POSITIVE) {

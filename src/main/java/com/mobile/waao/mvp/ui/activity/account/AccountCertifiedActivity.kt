@@ -85,7 +85,7 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this)
+                .injectAccountCertifiedActivity(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,19 +106,19 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        setAppStatusBarColor(this@AccountCertifiedActivity, R.color.appPageColorSecondary)
+        setAppStatusBarColor(R.color.appPageColorSecondary)
         // Stays disabled until the phone field passes isLongerThanFive; the phone watcher below
         // turns it on.
         phoneValidateCodeTextView?.isEnabled = false
         title = pageTitle
-        c?.rightBtn?.setTextColor(ContextCompat.getColorStateList(this, R.color.selector_app_toolbar_text_color))
-        c?.rightBtn?.text = when (certifiedTarget) {
+        c?.getRightBtn()?.setTextColor(ContextCompat.getColorStateList(this, R.color.selector_app_toolbar_text_color))
+        c?.getRightBtn()?.text = when (certifiedTarget) {
             "cancel_account" -> "完成"
             "change_bind_phone" -> "下一步"
             else -> ""
         }
         tvDoAction?.setOnClickListener {
-            submitForm()
+            j()
         }
         accountPhoneEdit?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -126,7 +126,7 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // Both watchers recompute, because validity depends on both fields and either may
                 // change last.
-                c?.rightBtn?.isEnabled = isFormValid()
+                c?.getRightBtn()?.isEnabled = isFormValid()
                 tvDoAction?.isEnabled = isFormValid()
                 phoneValidateCodeTextView?.isEnabled = StringUtils.isLongerThanFive(phoneInput)
             }
@@ -137,7 +137,7 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                c?.rightBtn?.isEnabled = isFormValid()
+                c?.getRightBtn()?.isEnabled = isFormValid()
                 tvDoAction?.isEnabled = isFormValid()
             }
 
@@ -145,7 +145,7 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
         })
         currentBindPhoneTv?.text = StringUtils.maskRange(phoneNumber, 3, 6)
         // The watchers only fire on edits, so the initial enabled state is computed once here.
-        c?.rightBtn?.isEnabled = isFormValid()
+        c?.getRightBtn()?.isEnabled = isFormValid()
         tvDoAction?.isEnabled = isFormValid()
         if (certifiedTarget == "cancel_account") {
             tvDoAction?.visibility = View.GONE
@@ -234,7 +234,7 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
     }
 
     override fun showVerifyFailed(errorMessage: String) {
-        hbLoadView?.dismissLoading()
+        hbLoadView?.hideLoading()
         HintUtils.showToast(this, errorMessage)
     }
 
@@ -249,7 +249,7 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
     }
 
     override fun clearSmsInput() {
-        hbLoadView?.dismissLoading()
+        hbLoadView?.hideLoading()
         // Targets other than these two do nothing, with the overlay already dismissed.
         when (certifiedTarget) {
             "change_bind_phone" -> {
@@ -261,13 +261,13 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
             }
             "cancel_account" -> {
                 // The overlay stays up across the cancel request; showCancelAccount hides it.
-                hbLoadView?.showLoading(isShowLoadingPage = true)
+                hbLoadView?.showLoading()
                 mPresenter?.cancelAccount()
             }
         }
     }
 
-    override fun submitForm() {
+    override fun j() {
         // The checks run in this order so the user sees the first specific problem; isFormValid
         // below repeats the phone and code checks.
         if (!StringUtils.isLongerThanFive(phoneInput)) {
@@ -292,7 +292,7 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
             return
         }
         if (isFormValid()) {
-            hbLoadView?.showLoading(isShowLoadingPage = true)
+            hbLoadView?.showLoading()
             mPresenter?.verifyPhoneSms(flag, phoneInput, validateCodeInput, phonePrefixCode)
         }
     }

@@ -120,7 +120,7 @@ class AccountCropBackgroundActivity : BaseActivity<AccountEditPresenter>(),
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this)
+                .injectAccountCropBackgroundActivity(this)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -228,7 +228,7 @@ class AccountCropBackgroundActivity : BaseActivity<AccountEditPresenter>(),
         // onImageReady. The runnable may run after the activity is gone, hence the destroyed
         // check.
         customCropView?.post {
-            if (this@AccountCropBackgroundActivity.isActivityDestroyed) {
+            if (this@AccountCropBackgroundActivity.isActivityDestroyed()) {
                 return@post
             }
             // A local copy lets the mutable property be smart-cast to non-null.
@@ -293,7 +293,7 @@ class AccountCropBackgroundActivity : BaseActivity<AccountEditPresenter>(),
         // The local account is touched only after an upload from this screen. A missing image URL
         // is stored as an empty string.
         if (uploadToken != null) {
-            val account = LoginAccount.getInstance().getCurrentAccount()
+            val account = LoginAccount.getInstance().getAccount()
             val profile = account.accountProfile
             profile.coverImageUrl = uploadToken?.tokenImageUrl?:""
             LoginAccount.getInstance().saveAccount(account)
@@ -354,7 +354,7 @@ class AccountCropBackgroundActivity : BaseActivity<AccountEditPresenter>(),
     }
 
     override fun onUploadSucceed(imageUploadToken: ImageUploadToken, filePath: String) {
-        hbLoadView?.stopLoading()
+        hbLoadView?.hideLoading()
         //filePath是本地路径
         if (TextUtils.equals(filePath, imageItem?.cropUrl)) {
             // Kept so showProfileUpdated can write the new cover URL into the stored account.
@@ -374,7 +374,7 @@ class AccountCropBackgroundActivity : BaseActivity<AccountEditPresenter>(),
      * again.
      */
     override fun onUploadError(code: Int, errorMessage: String, filePath: String) {
-        hbLoadView?.stopLoading()
+        hbLoadView?.hideLoading()
         HintUtils.showToast(this@AccountCropBackgroundActivity, errorMessage)
     }
 
@@ -444,7 +444,7 @@ class AccountCropBackgroundActivity : BaseActivity<AccountEditPresenter>(),
      * tied to this lifecycle. Each call cancels the previous upload, so only one is in flight.
      */
     private fun startUpload(path: String){
-        hbLoadView?.stopLoading()
+        hbLoadView?.hideLoading()
         hbLoadView?.showLoading()
         if (uploadClient == null) {
             uploadClient = HBUploadClientImpl(this@AccountCropBackgroundActivity, getLifecycle());

@@ -105,7 +105,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
                 .appComponent(appComponent)
                 .view(this)
                 .build()
-                .inject(this);
+                .injectAccountEditActivity(this);
     }
 
     /**
@@ -307,7 +307,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
     private void selectGender(List<GenderDictionary> genderDictionaries,int position) {
         if (position < genderDictionaries.size()) {
             RequestJsonBody requestJsonBody = new RequestJsonBody();
-            requestJsonBody.putString("gender", genderDictionaries.get(position).getValue());
+            requestJsonBody.putInt("gender", genderDictionaries.get(position).getValue());
             pendingEditField = "gender";
             pendingValue = genderDictionaries.get(position).getValue();
             hbLoadView.showLoading();
@@ -409,7 +409,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
         if (items.size() > 0) {
             ImageItem item = items.get(0);
             if (item != null) {
-                AccountEditAvatarActivity.startWithImage(this, item);
+                AccountEditAvatarActivity.start(this, item);
             }
         }
     }

@@ -65,7 +65,8 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
     var hbLoadView: HBLoadingView? = null
 
     @Inject
-    lateinit var rxPermissions: RxPermissions
+    @JvmField
+    var rxPermissions: RxPermissions? = null
     @Inject
     lateinit var rxErrorHandler: RxErrorHandler
 
@@ -96,7 +97,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
         ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
 
-        // The provider takes the injected rxPermissions and rxErrorHandler. Both are lateinit, so
+        // The provider takes the injected rxPermissions and rxErrorHandler. Both are injected, so
         // this must stay after super.onCreate, where injection happens.
         locationProvider = GPSLocationProvider(this, this, rxPermissions, rxErrorHandler)
 
@@ -108,7 +109,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
 
         title = getString(R.string.STRID_user_address_title)
 
-        c?.rightBtn?.apply {
+        c?.getRightBtn()?.apply {
             setTextColor(
                 ContextCompat.getColorStateList(
                     this@AccountEditAddressActivity,
@@ -121,7 +122,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
             text = getString(R.string.STRID_edit_user_info_done)
         }
 
-        c?.rightBtn?.isEnabled = false
+        c?.getRightBtn()?.isEnabled = false
 
         var accountProfile =
             LoginAccount.getInstance().getAccount()?.accountProfile
@@ -133,9 +134,9 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
         // button is still enabled, and submitProfile then does nothing.
         regionDao.findRegionById(cityId)
             .observe(this,
-                Observer<CountryRegionData> { t ->
+                Observer<CountryRegionData?> { t ->
                     selectedRegion = t
-                    c?.rightBtn?.isEnabled = true
+                    c?.getRightBtn()?.isEnabled = true
                     observeProvinces()
                     setupRecyclerView()
                 })
@@ -146,9 +147,9 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
         val regionDao: CountryRegionDao =
             SqliteRoomDatabase.getDatabase().countryRegionDao
         regionDao.getAllRegions()
-            .observe(this, Observer<List<CountryRegionData>> { countryRegionDataList ->
+            .observe(this, Observer<List<CountryRegionData>?> { countryRegionDataList ->
 
-                addressList = buildProvinceItems(countryRegionDataList)
+                addressList = buildProvinceItems(countryRegionDataList!!)
                 adapter.replaceData(addressList)
                 adapter.notifyDataSetChanged()
 
@@ -160,7 +161,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
     }
 
     private fun setupRecyclerView() {
-        adapter.setItemClickListener(this)
+        adapter.itemClickListener = this
         accountAddressRecyclerView?.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         accountAddressRecyclerView?.adapter = adapter
@@ -266,7 +267,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
     }
 
     override fun showProfileUpdated(profile: AccountProfile?, message: String?) {
-        hbLoadView?.hide()
+        hbLoadView?.hideLoading()
 
         var accountProfile =
             LoginAccount.getInstance().getAccount()?.accountProfile
@@ -283,12 +284,12 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
         finish()
     }
 
-    override fun submitProfile() {
+    override fun j() {
         // Nothing is sent until a region is known. This covers the case where the saved city
         // lookup returned nothing.
         if (selectedRegion == null) return
 
-        hbLoadView?.show()
+        hbLoadView?.showLoading()
 
         var requestJsonBody = RequestJsonBody()
         selectedRegion?.run{
@@ -312,15 +313,15 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
             val regionDao: CountryRegionDao =
                 SqliteRoomDatabase.getDatabase().countryRegionDao
             regionDao.getRegionCount(region.provinceId)
-                .observe(this, Observer<Int> { count ->
+                .observe(this, Observer<Int?> { count ->
 
                     if (count == null || count != 0) {
                         regionDao.getRegionsByType(region.provinceId)
                             .observe(
                                 this,
-                                Observer<List<CountryRegionData>> { countryRegionDataList ->
+                                Observer<List<CountryRegionData>?> { countryRegionDataList ->
 
-                                    addressList = buildCityItems(countryRegionDataList)
+                                    addressList = buildCityItems(countryRegionDataList!!)
                                     adapter.replaceData(addressList)
                                     adapter.notifyDataSetChanged()
                                 })
@@ -328,9 +329,9 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
                         regionDao.getRegionsByParentId(region.provinceId)
                             .observe(
                                 this,
-                                Observer<List<CountryRegionData>> { countryRegionDataList->
+                                Observer<List<CountryRegionData>?> { countryRegionDataList->
 
-                                    addressList = buildCityItems(countryRegionDataList)
+                                    addressList = buildCityItems(countryRegionDataList!!)
                                     adapter.replaceData(addressList)
                                     adapter.notifyDataSetChanged()
                                 })
@@ -342,7 +343,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
             selectedRegion = region
             adapter.notifyDataSetChanged()
 
-            c?.rightBtn?.isEnabled = true
+            c?.getRightBtn()?.isEnabled = true
         }
 
     }
@@ -355,7 +356,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
             TYPE_SECTION_AUTO_LOCATION -> {
                 // An empty adminArea means no address has been resolved yet, so the tap asks for
                 // location again instead of matching a name.
-                var province = locationProvider?.address?.adminArea ?: ""
+                var province = locationProvider?.getAddress()?.adminArea ?: ""
                 if (TextUtils.isEmpty(province)) {
                     locationProvider?.requestLocation()
                 } else {
@@ -387,7 +388,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
      */
     private fun getSelectedCityId(): Int {
         return selectedRegion?.run {
-            if (isDirectlyAdministered) {
+            if (isDirectlyAdministered()) {
                 districtId
             } else {
                 cityId

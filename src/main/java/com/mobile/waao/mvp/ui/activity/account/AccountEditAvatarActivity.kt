@@ -201,7 +201,7 @@ class AccountEditAvatarActivity:BaseActivity<AccountEditPresenter>(), Permission
         // mode imageItem is null and nothing is cropped.
         customCropView?.post (object : Runnable{
             override fun run() {
-                if(isActivityDestroyed(this@AccountEditAvatarActivity)){
+                if(this@AccountEditAvatarActivity.isActivityDestroyed()){
                     return
                 }
                 imageItem?.run {
@@ -240,7 +240,7 @@ class AccountEditAvatarActivity:BaseActivity<AccountEditPresenter>(), Permission
         }
     }
 
-    override fun onBack() {
+    override fun goBack() {
         onBackPressed()
     }
 
@@ -256,22 +256,22 @@ class AccountEditAvatarActivity:BaseActivity<AccountEditPresenter>(), Permission
      * Always hides the loader. A null or empty message shows no toast.
      */
     override fun showError(message: String?) {
-        hbLoadView?.dismiss()
+        hbLoadView?.hideLoading()
         if (!TextUtils.isEmpty(message)) {
             HintUtils.showToast(this, message)
         }
     }
 
     override fun hideLoading() {
-        hbLoadView?.dismiss()
+        hbLoadView?.hideLoading()
     }
 
-    override fun hideLoadingWithMessage(message: String) {
-        hbLoadView?.dismiss()
+    override fun showMessage(message: String) {
+        hbLoadView?.hideLoading()
     }
 
     override fun showProfileUpdated(accountProfile: AccountProfile?, message: String?) {
-        hbLoadView?.dismiss()
+        hbLoadView?.hideLoading()
         HintUtils.showToast(this, message)
         // A null token means no upload finished on this screen, so the stored account is not
         // touched. Otherwise the local avatar is replaced with the uploaded image URL, or "" if
@@ -360,7 +360,7 @@ class AccountEditAvatarActivity:BaseActivity<AccountEditPresenter>(), Permission
     }
 
     override fun onUploadSucceed(token: ImageUploadToken, filePath: String) {
-        hbLoadView?.hide()
+        hbLoadView?.hideLoading()
         // Only a result for the current crop file is acted on. A late callback for an earlier file
         // is ignored and leaves uploadToken unchanged.
         if(TextUtils.equals(filePath,imageItem?.getCropUrl())){
@@ -377,7 +377,7 @@ class AccountEditAvatarActivity:BaseActivity<AccountEditPresenter>(), Permission
     }
 
     override fun onUploadError(resultCode: Int, errorMessage: String, filePath: String) {
-        hbLoadView?.hide()
+        hbLoadView?.hideLoading()
         HintUtils.showToast(this, errorMessage)
     }
 
@@ -428,7 +428,7 @@ class AccountEditAvatarActivity:BaseActivity<AccountEditPresenter>(), Permission
     }
 
     private fun uploadFile(url: String) {
-        hbLoadView?.hide()
+        hbLoadView?.hideLoading()
         hbLoadView?.showLoading()
         if(uploadClient == null){
             uploadClient = HBUploadClientImpl(this,lifecycle)

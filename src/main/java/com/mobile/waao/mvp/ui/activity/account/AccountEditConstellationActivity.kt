@@ -34,7 +34,7 @@ class AccountEditConstellationActivity : BaseActivity<AccountEditPresenter>(), H
 
     private var constellations: List<ConstellationDictionary> = ArrayList()
 
-    private val recyclerAdapter by lazy { HBBaseRecyclerAdapter<ConstellationDictionary>(this) }
+    private val recyclerAdapter: Lazy<HBBaseRecyclerAdapter<ConstellationDictionary>> = lazy { HBBaseRecyclerAdapter<ConstellationDictionary>(this) }
     @BindView(R.id.accountConstellationRecyclerView)
     @JvmField
     var accountConstellationRecyclerView: RecyclerView? = null
@@ -47,7 +47,7 @@ class AccountEditConstellationActivity : BaseActivity<AccountEditPresenter>(), H
 
     private var selectedIndex = -1
     private fun getRecyclerAdapter(): HBBaseRecyclerAdapter<ConstellationDictionary> {
-        return recyclerAdapter
+        return recyclerAdapter.value
     }
 
     override fun showMessage(message: String) {}
@@ -100,7 +100,7 @@ class AccountEditConstellationActivity : BaseActivity<AccountEditPresenter>(), H
         // A negative dictionary value is never sent, and the loader is not shown for it.
         if (constellationValue < 0) return
         requestJson.putInt("constellation", constellationValue)
-        hbLoadView?.show()
+        hbLoadView?.showLoading()
         mPresenter?.updateAccountInfo(requestJson)
     }
 
@@ -109,11 +109,11 @@ class AccountEditConstellationActivity : BaseActivity<AccountEditPresenter>(), H
     }
 
     private fun setupRecyclerView() {
-        getRecyclerAdapter().setItemClickListener(this)
+        getRecyclerAdapter().itemClickListener = this
         val gridLayoutManager = GridLayoutManager(activity, 3)
         this.accountConstellationRecyclerView?.layoutManager = gridLayoutManager
         this.accountConstellationRecyclerView?.adapter = getRecyclerAdapter()
-        getRecyclerAdapter().replaceData(this.constellations)
+        getRecyclerAdapter().replaceData(this.constellations.toMutableList())
         getRecyclerAdapter().notifyDataSetChanged()
     }
 
@@ -132,7 +132,7 @@ class AccountEditConstellationActivity : BaseActivity<AccountEditPresenter>(), H
     }
 
     override fun showProfileUpdated(accountProfile: AccountProfile?, message: String?) {
-        hbLoadView?.hide()
+        hbLoadView?.hideLoading()
         // The local profile changes only after the server confirms, and it takes the value that
         // was submitted.
         LoginAccount.getInstance().account?.accountProfile?.apConstellation = constellations[selectedIndex].value
@@ -141,7 +141,7 @@ class AccountEditConstellationActivity : BaseActivity<AccountEditPresenter>(), H
     }
 
     override fun showError(message: String?) {
-        hbLoadView?.hide()
+        hbLoadView?.hideLoading()
         // The loader is always hidden on error, but an empty message shows no hint.
         if (!TextUtils.isEmpty(message)) {
             HintUtils.showToast(this@AccountEditConstellationActivity, message)
@@ -153,7 +153,7 @@ class AccountEditConstellationActivity : BaseActivity<AccountEditPresenter>(), H
     }
 
     override fun hideLoading() {
-        hbLoadView?.hide()
+        hbLoadView?.hideLoading()
     }
 
     override fun getActivity(): Activity {

@@ -112,7 +112,7 @@ class AccountEditTextActivity : BaseActivity<AccountEditPresenter>(), TextWatche
                 edtUserInputText?.maxLines = 1
                 maxLength = this.maxLength
                 tvConfirmInputText?.visibility = View.GONE
-                c?.rightBtn?.apply {
+                c?.getRightBtn()?.apply {
                     setTextColor(ContextCompat.getColorStateList(this@AccountEditTextActivity, R.color.selector_app_toolbar_text_color))
                     setText(getString(R.string.picker_str_sure))
                 }
@@ -174,19 +174,19 @@ class AccountEditTextActivity : BaseActivity<AccountEditPresenter>(), TextWatche
         }
         // The loading state set here ends in showProfileUpdated or is replaced by the error view
         // in showError.
-        hbLoadView?.showLoadingBackground()
+        hbLoadView?.showLoadingDefault()
         mPresenter?.updateAccountInfo(requestBody)
     }
 
     override fun showError(errorInfo: String?) {
-        hbLoadView?.showLoadError()
+        hbLoadView?.hideLoading()
         if (!TextUtils.isEmpty(errorInfo)) {
             HintUtils.showToast(this, errorInfo)
         }
     }
 
     override fun showProfileUpdated(accountProfile: AccountProfile, serverMessage: String?) {
-        hbLoadView?.hideLoadingBackground()
+        hbLoadView?.hideLoading()
         val account = LoginAccount.getInstance().getAccount()
         // The cached profile is refreshed from the field's trimmed text, not from the returned
         // profile.
@@ -262,7 +262,7 @@ class AccountEditTextActivity : BaseActivity<AccountEditPresenter>(), TextWatche
         // Uses the untrimmed length, so text of only spaces enables the buttons; submit still
         // rejects it because the trimmed length fails validation.
         tvConfirmInputText?.isEnabled = userContentLength > 0
-        c?.rightBtn?.isEnabled = userContentLength > 0
+        c?.getRightBtn()?.isEnabled = userContentLength > 0
 
         // Always shows the 16-char nickname limit. It is visible only in nickname mode, just as
         // the "/200" counter is visible only for the introduction.

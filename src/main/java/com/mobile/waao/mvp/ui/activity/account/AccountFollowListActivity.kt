@@ -58,7 +58,7 @@ class AccountFollowListActivity: BaseActivity<UserHomePagePresenter>(), FollowUs
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerUserHomePageComponent
             .builder().appComponent(appComponent)
-            .view(this)
+            .userHomePageView(this)
             .followUserView(this)
             .postPraiseView(this)
             .build().inject(this)
@@ -80,8 +80,8 @@ class AccountFollowListActivity: BaseActivity<UserHomePagePresenter>(), FollowUs
         // The cached entry is removed right after reading, so a key is consumed once. A recreated
         // activity gets no cached profile and waits for the network result.
         largeCacheKey?.let {
-            val obj = IntentLargeDataCache.instance.get(it)
-            IntentLargeDataCache.instance.remove(it)
+            val obj = IntentLargeDataCache.get(it)
+            IntentLargeDataCache.remove(it)
             // Any other object type under the key is dropped. accountProfile then stays null and
             // the title starts empty.
             if (obj is AccountProfile) {
@@ -162,7 +162,7 @@ class AccountFollowListActivity: BaseActivity<UserHomePagePresenter>(), FollowUs
     }
 
     override fun showErrorMessage(errorMessage: String?) {
-        binding?.hbLoadingView?.showError(
+        binding?.hbLoadingView?.showMessage(
             errorMessage ?: "数据加载失败"
         )
     }
@@ -172,11 +172,11 @@ class AccountFollowListActivity: BaseActivity<UserHomePagePresenter>(), FollowUs
         if (null == profile) {
             //profile为空, 显示加载失败
             binding?.apply {
-                hbLoadingView?.showError("数据加载失败")
+                hbLoadingView?.showMessage("数据加载失败")
             }
             return
         }
-        binding?.hbLoadingView?.dismissLoading() //消除加载view
+        binding?.hbLoadingView?.hideLoading() //消除加载view
         accountProfile = profile
 
         title = accountProfile?.apName
@@ -200,10 +200,11 @@ class AccountFollowListActivity: BaseActivity<UserHomePagePresenter>(), FollowUs
         setupViewPager()
     }
 
-    override fun getActivity(): Activity {
+    override fun getActivity2(): Activity {
         return this
     }
 
-    override val rxPermissions: RxPermissions?
-        get() = null
+    override fun getRxPermissions(): RxPermissions? = null
+
+    override fun showFollowError(message: String) = super<FollowUserContract.View>.showFollowError(message)
 }

@@ -98,7 +98,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityPresenter>(), Accoun
         initRecyclerView()
 
         // This stays visible until showAccountSecurityProfile or hideLoading dismisses it.
-        hbLoadView?.showPageLoading()
+        hbLoadView?.showLoading()
         // If tapped before the profile loads, only the title and target are sent, without phone or
         // account name.
         cancelAccountBtn?.setOnCustomClickListener {
@@ -133,21 +133,21 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityPresenter>(), Accoun
      */
     private fun buildSettingItems(): ArrayList<UISettingData> {
         val items = ArrayList<UISettingData>()
-        items.add(UISettingData(2, changePhoneItemId, "手机号", normaTxt = StringUtils.hidePartPhone(securityProfile?.mobilePhone, 3, 6)
-        , moreIcon = R.drawable.icon_16_more, background = R.drawable.selector_setting_item_conner))
+        items.add(UISettingData(2, changePhoneItemId, "手机号", subText = StringUtils.maskRange(securityProfile?.mobilePhone, 3, 6)
+        , arrowIcon = R.drawable.icon_16_more, itemBackground = R.drawable.selector_setting_item_conner))
 
-        items.add(UISettingData(4, certItemId, "哇凹官方认证", normaTxt = "适合时尚领域,优质内容创作者申请"
-            , moreIcon = R.drawable.icon_16_more, background = R.drawable.selector_setting_item_conner))
+        items.add(UISettingData(4, certItemId, "哇凹官方认证", subText = "适合时尚领域,优质内容创作者申请"
+            , arrowIcon = R.drawable.icon_16_more, itemBackground = R.drawable.selector_setting_item_conner))
         return items
     }
 
     override fun hideLoading() {
-        hbLoadView?.dismissLoading()
+        hbLoadView?.hideLoading()
     }
 
     override fun showSuccessMessage(successMessage: String?) {
-        hbLoadView?.dismissLoading()
-        hbLoadView?.showError(successMessage ?: "")
+        hbLoadView?.hideLoading()
+        hbLoadView?.showMessage(successMessage ?: "")
     }
 
     /**
@@ -157,7 +157,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityPresenter>(), Accoun
     }
 
     override fun showAccountSecurityProfile(profile: AccountSecurityProfile) {
-        hbLoadView?.dismissLoading()
+        hbLoadView?.hideLoading()
         securityProfile = profile
         //未绑定手机号时隐藏注销按钮
         cancelAccountBtn?.visibility = if (TextUtils.isEmpty(profile.mobilePhone)) View.GONE else View.VISIBLE
@@ -215,6 +215,5 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityPresenter>(), Accoun
             }.navigation(this)
     }
 
-    override val rxPermissions: RxPermissions?
-        get() = null
+    override fun getRxPermissions(): RxPermissions? = null
 }

@@ -122,7 +122,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
     override fun getItemType(position: Int): Int {
         // Each item carries its own layout id, which doubles as the view type; item_daily_task and
         // item_level_intro are the two handled in onBindItem.
-        return getItem(position).getDailyTaskLayout()
+        return getItem(position).dailyTaskLayout
     }
 
     /**
@@ -131,8 +131,8 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMyLevelComponent //如找不到该类,请编译一下项目
             .builder()
-            .appComponent(appComponent)
-            .view(this)
+            .setAppComponent(appComponent)
+            .setMyLevelView(this)
             .build()
             .inject(this)
     }
@@ -141,7 +141,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
      * 初始化recyclerview
      * @return RecyclerView.ItemDecoration?
      */
-    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
         val decoration = LinearVerticalDecoration(
             dpToPx(8f),
             Color.WHITE,
@@ -179,7 +179,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
     }
 
     private fun setupRefreshListener() {
-        refreshLayout!!.setOnMultiListener(object : OnMultiListener {
+        getSwipeRefreshLayout()!!.setOnMultiListener(object : OnMultiListener {
             override fun onHeaderMoving(
                 header: RefreshHeader,
                 isDragging: Boolean,
@@ -259,7 +259,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
 
     override fun onBindItem(holder: HBBaseViewHolder, position: Int) {
         val data = getItem(position)
-        if (data.getDailyTaskLayout() == R.layout.item_daily_task) {
+        if (data.dailyTaskLayout == R.layout.item_daily_task) {
             // executePendingBindings applies the new data during this bind call, not on the next
             // frame, so recycled rows never show the previous item's values.
             val binding = DataBindingUtil.bind<ItemDailyTaskBinding>(holder.itemView)
@@ -271,7 +271,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
                 setOnClickListener { handleDailyTaskAction(data) }
             }
             binding?.executePendingBindings()
-        } else if (data.getDailyTaskLayout() == R.layout.item_level_intro) {
+        } else if (data.dailyTaskLayout == R.layout.item_level_intro) {
 
         }
     }
@@ -282,7 +282,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
      */
     private fun handleDailyTaskAction(data: UIDailyTask?) {
         data?.run {
-            when (getDailyTaskAction()) {
+            when (dailyTaskAction) {
                 "TASK_ACTION_TO_PUBLISH" -> openPublishPage()
 
                 "TASK_ACTION_TO_REPLY", "TASK_ACTION_TO_SHARE" -> returnToHomeForReply()
@@ -329,12 +329,12 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
      * @param daily LevelDaily?
      */
     override fun showLevelDaily(daily: LevelDaily?) {
-        refreshLayout!!.autoLoadMore()
+        getSwipeRefreshLayout()!!.autoLoadMore()
         daily?.run {
 
             val contents = dailyLevelTasks
             // The intro row is appended after the daily tasks, so it always shows last.
-            val uiDaily = UIDailyTask().apply { setDailyTaskLayout(R.layout.item_level_intro) }
+            val uiDaily = UIDailyTask().apply { dailyTaskLayout = R.layout.item_level_intro }
             contents?.add(uiDaily)
 
 
@@ -368,7 +368,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
      * 显示空数据情况
      */
     override fun showEmptyLevel() {
-        refreshLayout!!.autoLoadMore()
+        getSwipeRefreshLayout()!!.autoLoadMore()
     }
 
     /**
@@ -383,7 +383,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
     /**
      * 列表项类型即布局id
      */
-    override fun getItemLayoutId(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         // The view type is the item's layout id, as returned by getItemType, so it passes straight
         // through as the layout to inflate; the two methods must stay paired.
         return viewType;
@@ -426,7 +426,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
         Timber.d("$TAG verticalOffset= $i")
         // AppBarLayout reports 0 when fully expanded and negative values while collapsing, so
         // pull-to-refresh only works with the header fully open.
-        refreshLayout!!.setRefreshEnabled(i >= 0)
+        getSwipeRefreshLayout()!!.setRefreshEnabled(i >= 0)
         // Moving the image and its mask by the same offset keeps them aligned with the collapsing
         // header.
         topPanelImage!!.translationY = i.toFloat()
@@ -480,9 +480,9 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
      */
     private fun onShareClick() {
         //设置头部偏移量
-        refreshLayout!!.setHeaderInsetStartPx(activity.getStatusBarHeightNew())
+        getSwipeRefreshLayout()!!.setHeaderInsetStartPx(activity.getStatusBarHeightNew())
         //关闭底部加载
-        refreshLayout!!.setLoadingMoreEnabled(false)
+        getSwipeRefreshLayout()!!.setLoadingMoreEnabled(false)
     }
 
     @OnClick(R.id.imgPageBack)

@@ -41,10 +41,10 @@ class AtMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresenter>(
     override fun setupActivityComponent(appComponent: AppComponent) {
         // One component injects this activity as the message, praise and follow view.
         DaggerMessageCenterComponent.builder()
-                .appComponent(appComponent)
-                .messageCenterView(this)
-                .postPraiseView(this)
-                .followUserView(this)
+                .setAppComponent(appComponent)
+                .setMessageCenterView(this)
+                .setPostPraiseView(this)
+                .setFollowUserView(this)
                 .build()
                 .inject(this)
     }
@@ -61,15 +61,15 @@ class AtMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresenter>(
         onPullRefresh(false)
     }
 
-    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return LinearVerticalDecoration(dpToPx(0.5f), ContextCompat.getColor(this, R.color.appLineColor),
-                itemPadding = dpToPx(16f), marginLeft = dpToPx(16f), marginStart = dpToPx(56f), marginEnd = 0)
+                marginRight = dpToPx(16f), marginLeft = dpToPx(16f), insetLeft = dpToPx(56f), insetRight = 0)
     }
 
-    override fun onLoadMore2() {
-        super.onLoadMore2()
+    override fun onLoadMore() {
+        super.onLoadMore()
         //加载更多
-        presenter?.queryAtMessages(cursor, 10)
+        mPresenter?.queryAtMessages(cursor, 10)
     }
 
     override fun onPullRefresh(refresh: Boolean) {
@@ -77,10 +77,10 @@ class AtMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresenter>(
         // Clearing the cursor restarts from the first page and makes the next result replace the
         // list instead of appending.
         cursor = null
-        presenter?.queryAtMessages(cursor, 10)
+        mPresenter?.queryAtMessages(cursor, 10)
     }
 
-    override fun getActivity(): Activity {
+    override fun getActivity2(): Activity {
         return this
     }
 
@@ -90,7 +90,7 @@ class AtMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresenter>(
         // empty nextCursor marks the end.
         val nextCursor: String? = response?.nextCursor
         // A null response becomes an empty list, so a refresh still clears the rows.
-        val messageList = response?.messageList ?: arrayListOf()
+        val messageList = response?.messageList?.toMutableList() ?: arrayListOf()
 
         //刷新页面
         setAdapterData(messageList, !TextUtils.isEmpty(cursor),
@@ -123,18 +123,18 @@ class AtMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresenter>(
      * Only non-null text reaches the status view.
      */
     override fun showSyncResult(success: String?) {
-        success?.let { showStatusView(it, -1) }
+        success?.let { showMessage(it, -1) }
     }
 
     override fun showMessage(message: String) {
-        showStatusView(message, -1)
+        showMessage(message, -1)
     }
 
     override fun initView(bundle: Bundle?): Int {
         return R.layout.activity_message_like
     }
 
-    override fun getItemLayoutId(position: Int): Int {
+    override fun getLayoutId(position: Int): Int {
         return R.layout.item_message_at
     }
 
@@ -166,7 +166,7 @@ class AtMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresenter>(
     }
 
     override fun showEmpty() {
-        showStatusView("还没有收到@消息~", R.drawable.bj_blank_default)
+        showMessage("还没有收到@消息~", R.drawable.bj_blank_default)
     }
 
     override fun useDiffUtil(): Boolean {

@@ -37,10 +37,10 @@ class AuditMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresente
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMessageCenterComponent.builder()
-                .appComponent(appComponent)
-                .messageCenterView(this)
-                .postPraiseView(this)
-                .followUserView(this)
+                .setAppComponent(appComponent)
+                .setMessageCenterView(this)
+                .setPostPraiseView(this)
+                .setFollowUserView(this)
                 .build()
                 .inject(this)
     }
@@ -55,16 +55,16 @@ class AuditMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresente
         onPullRefresh(false)
     }
 
-    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
         // An 8dp white gap with an 8dp bottom margin separates the cards.
         return LinearVerticalDecoration(dpToPx(8f), Color.WHITE,
-                itemPadding = 0, marginLeft = 0, marginBottom = dpToPx(8f))
+                marginRight = 0, marginLeft = 0, marginBottom = dpToPx(8f))
     }
 
-    override fun onLoadMore2() {
-        super.onLoadMore2()
+    override fun onLoadMore() {
+        super.onLoadMore()
         //加载更多
-        presenter?.queryAuditMessages(cursor, 10)
+        mPresenter?.queryAuditMessages(cursor, 10)
     }
 
     override fun onPullRefresh(refresh: Boolean) {
@@ -72,10 +72,10 @@ class AuditMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresente
         // A null cursor refetches the first page, and the result then replaces the list instead of
         // appending.
         cursor = null
-        presenter?.queryAuditMessages(cursor, 10)
+        mPresenter?.queryAuditMessages(cursor, 10)
     }
 
-    override fun getActivity(): Activity {
+    override fun getActivity2(): Activity {
         return this
     }
 
@@ -84,7 +84,7 @@ class AuditMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresente
         // empty nextCursor marks the last page.
         val nextCursor: String? = response?.nextCursor
         // A null response is treated as an empty page.
-        val messageList = response?.messageList ?: arrayListOf()
+        val messageList = response?.messageList?.toMutableList() ?: arrayListOf()
 
         //刷新页面
         setAdapterData(messageList, !TextUtils.isEmpty(cursor),
@@ -115,18 +115,18 @@ class AuditMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresente
 
     override fun showClearResult(success: String?) {
         // Null results show nothing.
-        success?.let { showStatusView(it, -1) }
+        success?.let { showMessage(it, -1) }
     }
 
     override fun showMessage(message: String) {
-        showStatusView(message, -1)
+        showMessage(message, -1)
     }
 
     override fun initView(bundle: Bundle?): Int {
         return R.layout.activity_message_system
     }
 
-    override fun getItemLayoutId(position: Int): Int {
+    override fun getLayoutId(position: Int): Int {
         return R.layout.item_message_system
     }
 
@@ -142,7 +142,7 @@ class AuditMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresente
     }
 
     override fun showEmpty() {
-        showStatusView("还没有官方消息", R.drawable.bj_blank_default)
+        showMessage("还没有官方消息", R.drawable.bj_blank_default)
     }
 
     override fun useDiffUtil(): Boolean {

@@ -76,8 +76,8 @@ class CommentMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresen
     override fun setupActivityComponent(appComponent: AppComponent) {
         // This activity is registered as all three views, and the component also injects
         // postPraisePresenter.
-        DaggerMessageCenterComponent.builder().appComponent(appComponent).messageCenterView(this)
-            .postPraiseView(this).followUserView(this).build().inject(this)
+        DaggerMessageCenterComponent.builder().setAppComponent(appComponent).setMessageCenterView(this)
+            .setPostPraiseView(this).setFollowUserView(this).build().inject(this)
     }
 
     override fun initView(bundle: Bundle?): Int {
@@ -96,16 +96,16 @@ class CommentMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresen
         return LinearVerticalDecoration(
             dpToPx(0.5f),
             ContextCompat.getColor(this, R.color.appLineColor),
-            paddingLeft = dpToPx(16f),
-            paddingRight = dpToPx(16f),
-            dividerPaddingLeft = dpToPx(56f),
-            dividerPaddingRight = 0
+            marginLeft = dpToPx(16f),
+            marginRight = dpToPx(16f),
+            insetLeft = dpToPx(56f),
+            insetRight = 0
         )
     }
 
     override fun onLoadMore() {
         super.onLoadMore()
-        presenter?.queryCommentMessages(cursor, 10)
+        mPresenter?.queryCommentMessages(cursor, 10)
     }
 
     override fun onPullRefresh(pull: Boolean) {
@@ -113,12 +113,12 @@ class CommentMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresen
         // Clearing the cursor first makes the query fetch the first page, and showPraiseMessages
         // then replaces the list instead of appending.
         cursor = null
-        presenter?.queryCommentMessages(cursor, 10)
+        mPresenter?.queryCommentMessages(cursor, 10)
     }
 
     override fun showPraiseMessages(response: MessageResponse?) {
         val nextCursor = response?.nextCursor
-        val messages = response?.messageList ?: mutableListOf()
+        val messages = response?.messageList?.toMutableList() ?: mutableListOf()
         // Append only when this page was requested with a cursor. An empty nextCursor ends paging.
         // The cursor is updated after this call so the append check uses the request's cursor.
         setAdapterData(
@@ -128,7 +128,7 @@ class CommentMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresen
         cursor = nextCursor
     }
 
-    override fun getActivity(): Activity {
+    override fun getActivity2(): Activity {
         return this
     }
 
@@ -153,7 +153,7 @@ class CommentMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresen
         }
         // When the last row goes, reload the first page so the server decides between more data
         // and the empty state.
-        if (itemCount == 0) {
+        if (getItemCount2() == 0) {
             onPullRefresh(false)
         }
     }
@@ -187,8 +187,8 @@ class CommentMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresen
         val message = getItem(position)
         if (message.post != null) {
             // A postId of -1 has no detail page to open.
-            if (message.post.postId == -1) return
-            ARouterUtils.openPostDetailById(this, message.post.postId, message.post.postType)
+            if (message.post!!.postId == -1) return
+            ARouterUtils.openPostDetailById(this, message.post!!.postId, message.post!!.postType)
         }
     }
 
@@ -226,7 +226,7 @@ class CommentMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresen
             )
         )
         val selectionLayout = BottomSelectionLayout(this, lifecycle as LifecycleRegistry, actions, -1)
-        selectionLayout.listener = object : BottomSelectionLayout.OnSelectionClickListener {
+        selectionLayout.setListener(object : BottomSelectionLayout.OnSelectionClickListener {
             override fun onSelectionClick(position: Int) {
                 when (position) {
                     0 -> {
@@ -234,8 +234,8 @@ class CommentMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresen
                             navigateToReply(message)
                         } else {
                             // With a deleted comment, position 0 is the delete entry.
-                            showLoadingDialog()
-                            presenter?.deleteMessage(message.messageId)
+                            showLoading()
+                            mPresenter?.deleteMessage(message.messageId)
                         }
                     }
                     1 -> { // 喜欢
@@ -244,7 +244,7 @@ class CommentMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresen
                         // A message with a comment likes that comment or reply. Otherwise the post
                         // itself is liked.
                         if (message.hasComment()) {
-                            postPraisePresenter?.praiseReplayComment(post.postId, message.commentReplayId, message.commentId, true)
+                            postPraisePresenter?.praiseReplayComment(post.postId, message.getCommentReplayId(), message.getCommentId(), true)
                         } else {
                             postPraisePresenter?.praisePost(post.postId, true)
                         }
@@ -256,12 +256,12 @@ class CommentMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresen
                     }
                     3 -> { // 删除
                         if (isCommentDeleted(message)) return
-                        showLoadingDialog()
-                        presenter?.deleteMessage(message.messageId)
+                        showLoading()
+                        mPresenter?.deleteMessage(message.messageId)
                     }
                 }
             }
-        }
+        })
         XPopup.Builder(getActivity())
             .f(false)
             .e(ContextCompat.getColor(this, R.color.colorPrimaryDark))
@@ -273,28 +273,28 @@ class CommentMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresen
     private fun navigateToReply(message: Message) {
         if (message.post != null) {
             val postCard = ARouter.getInstance().build("/crete/post/replay")
-                .withInt("intent_param_post_id", message.post.postId)
+                .withInt("intent_param_post_id", message.post!!.postId)
             var postComment: PostReply? = null
 
             // A commentId of -1 means there is no comment to address, even when hasComment is
             // true.
-            if (message.hasComment() && message.commentId != -1) {
+            if (message.hasComment() && message.getCommentId() != -1) {
                 val postReply = PostReply()
-                postReply.id = message.commentId
+                postReply.id = message.getCommentId()
                 val recommendUser = RecommendUser()
-                recommendUser.apID = message.fromUserId
-                recommendUser.apName = message.fromUserName
+                recommendUser.apID = message.getFromUserId()
+                recommendUser.apName = message.getFromUserName()
                 postReply.pddUser = recommendUser
                 postComment = postReply
             }
             var postCommentReplay: PostReply? = null
             // Both targets carry the sender of this message as their user.
-            if (message.hasCommentReplay() && message.commentReplayId != -1) {
+            if (message.hasCommentReplay() && message.getCommentReplayId() != -1) {
                 val postReply = PostReply()
-                postReply.id = message.commentReplayId
+                postReply.id = message.getCommentReplayId()
                 val recommendUser = RecommendUser()
-                recommendUser.apID = message.fromUserId
-                recommendUser.apName = message.fromUserName
+                recommendUser.apID = message.getFromUserId()
+                recommendUser.apName = message.getFromUserName()
                 postReply.pddUser = recommendUser
                 postCommentReplay = postReply
             }

@@ -61,8 +61,8 @@ class FollowMessageActivity :
     //endregion
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        DaggerMessageCenterComponent.builder().appComponent(appComponent).messageCenterView(this)
-            .postPraiseView(this).followUserView(this).build().inject(this)
+        DaggerMessageCenterComponent.builder().setAppComponent(appComponent).setMessageCenterView(this)
+            .setPostPraiseView(this).setFollowUserView(this).build().inject(this)
     }
 
     override fun initView(bundle: Bundle?): Int {
@@ -81,28 +81,28 @@ class FollowMessageActivity :
         return LinearVerticalDecoration(
             dpToPx(0.5f),
             ContextCompat.getColor(this, R.color.appLineColor),
-            paddingLeft = dpToPx(16f),
-            paddingRight = dpToPx(16f),
-            dividerPaddingLeft = dpToPx(56f),
-            dividerPaddingRight = 0
+            marginLeft = dpToPx(16f),
+            marginRight = dpToPx(16f),
+            insetLeft = dpToPx(56f),
+            insetRight = 0
         )
     }
 
     override fun onLoadMore() {
         super.onLoadMore()
-        presenter?.queryFollowMessages(cursor, 10)
+        mPresenter?.queryFollowMessages(cursor, 10)
     }
 
     override fun onPullRefresh(pull: Boolean) {
         super.onPullRefresh(pull)
         // A null cursor fetches the first page, and the result replaces the list.
         cursor = null
-        presenter?.queryFollowMessages(cursor, 10)
+        mPresenter?.queryFollowMessages(cursor, 10)
     }
 
     override fun showSystemMessages(response: MessageResponse?) {
         var nextCursor = response?.nextCursor
-        var messages = response?.messageList ?: mutableListOf()
+        var messages = response?.messageList?.toMutableList() ?: mutableListOf()
         // Append only when the request carried a cursor. An empty nextCursor marks the last page.
         // The cursor advances after this call so the append check uses the old value.
         setAdapterData(
@@ -112,7 +112,7 @@ class FollowMessageActivity :
         cursor = nextCursor
     }
 
-    override fun getActivity(): Activity {
+    override fun getActivity2(): Activity {
         return this
     }
 
@@ -137,7 +137,7 @@ class FollowMessageActivity :
             setActionInterface(object : FollowButton.ActionFollowView {
                 override fun onFollowBtnClicked(userId: Int) {
                     if (message.fromUser != null) {
-                        followUserPresenter?.followRecommendUser(message.fromUser.toRecommendUser(), "")
+                        followUserPresenter?.followRecommendUser(message.fromUser!!.toRecommendUser(), "")
                     }
                 }
             })
@@ -156,7 +156,7 @@ class FollowMessageActivity :
         var message = getItem(position)
 
         if (message.fromUser != null) {
-            ARouterUtils.openRecommendUserHome(this, message.fromUser.toRecommendUser())
+            ARouterUtils.openRecommendUserHome(this, message.fromUser!!.toRecommendUser())
         }
     }
 
@@ -179,7 +179,7 @@ class FollowMessageActivity :
     fun onFollowEvent(event: FollowEvent) {
         val allList = mutableListOf<Message>()
         getDataList().forEach {
-            if (it.fromUser != null && it.fromUser.userId == event.userId) {
+            if (it.fromUser != null && it.fromUser!!.userId == event.userId) {
                 allList.add(it)
             }
         }

@@ -8,6 +8,6 @@ interface LikeMessageAction {
     /**
      * Called when the user in a row is tapped, with that row's message.
      */
-    fun onUserClick(v: View, position: Int, data: Message)
+    fun onUserClick(v: View?, position: Int, data: Message)
 
 }

@@ -57,10 +57,10 @@ class LikeMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresenter
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMessageCenterComponent.builder()
-                .appComponent(appComponent)
-                .messageCenterView(this)
-                .postPraiseView(this)
-                .followUserView(this)
+                .setAppComponent(appComponent)
+                .setMessageCenterView(this)
+                .setPostPraiseView(this)
+                .setFollowUserView(this)
                 .build()
                 .inject(this)
     }
@@ -93,12 +93,12 @@ class LikeMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresenter
         mPresenter?.queryLikeMessages(cursor, 10)
     }
 
-    override fun getActivity(): Activity = this
+    override fun getActivity2(): Activity = this
 
     override fun showMessages(data: MessageResponse?) {
         val newCursor = data?.nextCursor
         // A null response is treated as an empty page.
-        val messageList = data?.messageList ?: ArrayList()
+        val messageList = data?.messageList?.toMutableList() ?: ArrayList()
 
         // Append only when a cursor was already in use, and mark the end of the list when no next
         // cursor came back. This must run before the cursor is updated. For example, the first

@@ -53,10 +53,10 @@ class SystemMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresent
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerMessageCenterComponent.builder()
-                .appComponent(appComponent)
-                .messageCenterView(this)
-                .postPraiseView(this)
-                .followUserView(this)
+                .setAppComponent(appComponent)
+                .setMessageCenterView(this)
+                .setPostPraiseView(this)
+                .setFollowUserView(this)
                 .build()
                 .inject(this)
     }
@@ -87,12 +87,12 @@ class SystemMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresent
         mPresenter?.querySystemMessages(cursor, 10)
     }
 
-    override fun getActivity(): Activity = this
+    override fun getActivity2(): Activity = this
 
     override fun showCommentMessages(data: MessageResponse?) {
         val newCursor = data?.nextCursor
         // A null response is treated as an empty page.
-        val messageList = data?.messageList ?: ArrayList()
+        val messageList = data?.messageList?.toMutableList() ?: ArrayList()
 
         // The append flag depends on the previous cursor, so it is read before the assignment
         // below. An empty next cursor marks the end of the list.

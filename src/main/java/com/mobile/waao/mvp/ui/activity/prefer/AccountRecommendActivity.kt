@@ -53,8 +53,8 @@ class AccountRecommendActivity : BaseRecyclerActivity<RecommendUser, AccountReco
         super<FollowUserContract.View>.showUnfollowSuccess(followStatus, userId)
     }
 
-    override fun showFollowError2(errorMessage: String) {
-        super<FollowUserContract.View>.showFollowError2(errorMessage)
+    override fun showFollowError(errorMessage: String) {
+        super<FollowUserContract.View>.showFollowError(errorMessage)
     }
 
     override fun showUnfollowError(errorMessage: String) {
@@ -92,8 +92,8 @@ class AccountRecommendActivity : BaseRecyclerActivity<RecommendUser, AccountReco
             return
         }
         initRecyclerView(
-            isHasHeadFoot = false,
-            isMultipleItem = true
+            refreshEnabled = false,
+            loadMoreEnabled = true
         )
         binding?.followAccountClose?.setOnCustomClickListener {
             finish()
@@ -107,8 +107,8 @@ class AccountRecommendActivity : BaseRecyclerActivity<RecommendUser, AccountReco
         mPresenter?.queryRecommendList(page)
     }
 
-    override fun onLoadMore2() {
-        super.onLoadMore2()
+    override fun onLoadMore() {
+        super.onLoadMore()
         // By now page already points one past the last loaded page, so this requests the next one.
         mPresenter?.queryRecommendList(page)
     }
@@ -117,12 +117,12 @@ class AccountRecommendActivity : BaseRecyclerActivity<RecommendUser, AccountReco
         return LinearVerticalDecoration(Color.TRANSPARENT)
     }
 
-    override fun getItemLayoutId(position: Int): Int {
+    override fun getLayoutId(position: Int): Int {
         return R.layout.item_account_recommend
     }
 
-    override fun convert(holder: HBBaseViewHolder, position: Int) {
-        super.convert(holder, position)
+    override fun onBindItem(holder: HBBaseViewHolder, position: Int) {
+        super.onBindItem(holder, position)
         val user = getItem(position)
         val followBtn = holder.getView<FollowButton>(R.id.followButton)
         if (user.isLoginAccount) {
@@ -134,11 +134,11 @@ class AccountRecommendActivity : BaseRecyclerActivity<RecommendUser, AccountReco
         }
         // The listener is reset on every bind so a recycled holder follows the user now at this
         // position.
-        followBtn?.actionInterface = object : FollowButton.ActionFollowView {
+        followBtn?.setActionInterface(object : FollowButton.ActionFollowView {
             override fun onFollowBtnClicked(clickedPosition: Int) {
                 followUserPresenter?.followRecommendUser(user, "")
             }
-        }
+        })
         val bind: ViewDataBinding? = DataBindingUtil.bind(holder.itemView)
         if (bind is ItemAccountRecommendBinding) {
             bind.data = getItem(position)
@@ -147,11 +147,11 @@ class AccountRecommendActivity : BaseRecyclerActivity<RecommendUser, AccountReco
         }
     }
 
-    override fun isLoadMoreEnabled(): Boolean {
+    override fun isPullRefreshAllowed(): Boolean {
         return false
     }
 
-    override fun getActivity(): Activity {
+    override fun getActivity2(): Activity {
         return this
     }
 
@@ -163,7 +163,7 @@ class AccountRecommendActivity : BaseRecyclerActivity<RecommendUser, AccountReco
     }
 
     override fun showLoadFailure(message: String) {
-        showMessage2(message)
+        showMessage(message)
     }
 
     override fun showRecommendedAccounts(page: Int, listInfo: AccountRecommendUserListInfo?) {
@@ -179,12 +179,12 @@ class AccountRecommendActivity : BaseRecyclerActivity<RecommendUser, AccountReco
     }
 
     override fun showActionResult(result: String?) {
-        hideLoading2()
+        hideLoading()
         HintUtils.showToast(this, result)
     }
 
     override fun hideRecommendPanel() {
-        hideLoading2()
+        hideLoading()
         HintUtils.showToast(this, "一键关注成功")
         finish()
     }
@@ -193,15 +193,15 @@ class AccountRecommendActivity : BaseRecyclerActivity<RecommendUser, AccountReco
     fun onFollowEvent(followEvent: FollowEvent) {
         // Stays -1 when the followed user is not in this list.
         var position = -1
-        for (user in dataList) {
+        for (user in getDataList()) {
             if (user.apID == followEvent.userId) {
-                position = dataList.indexOf(user)
+                position = getDataList().indexOf(user)
                 break
             }
         }
-        if (position != -1 && position >= 0 && position <= dataList.size) {
+        if (position != -1 && position >= 0 && position <= getDataList().size) {
             getItem(position).followState = followEvent.targetUserId
         }
-        notifyItemChangedWithPayload(position)
+        notifyItemChanged(position)
     }
 }

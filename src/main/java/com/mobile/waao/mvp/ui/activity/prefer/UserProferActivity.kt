@@ -39,7 +39,7 @@ class UserProferActivity : BaseRecyclerActivity<PreferBean, UserProferPresenter>
     UserProferContract.View {
 
     private var classMapping: ClassMappingRep? = null
-    private var beanList: List<PreferBean>? = null
+    private var beanList: MutableList<PreferBean>? = null
     private lateinit var binding: ActivityUserproferBinding
     private var layoutManager2: StaggeredGridLayoutManagerWrapper? = null
     private var config: PreferBeanConfig? = null
@@ -50,7 +50,7 @@ class UserProferActivity : BaseRecyclerActivity<PreferBean, UserProferPresenter>
     override fun onCreate(savedInstanceState: Bundle?) {
         ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
-        setAppStatusBarColor(this, R.color.appPageColorSecondary)
+        setAppStatusBarColor(R.color.appPageColorSecondary)
         mPresenter?.loadClassInfos()
         mPresenter?.loadUserPrefer()
         // Must stay before updatePageVisibility below, which unwraps firstLogin with !! and would
@@ -64,7 +64,7 @@ class UserProferActivity : BaseRecyclerActivity<PreferBean, UserProferPresenter>
         DaggerUserProferComponent
             .builder()
             .appComponent(appComponent)
-            .view(this)
+            .userProferView(this)
             .build()
             .inject(this)
     }
@@ -83,17 +83,17 @@ class UserProferActivity : BaseRecyclerActivity<PreferBean, UserProferPresenter>
         super.initData(savedInstanceState)
         initRecyclerView(false, false)
         layoutManager2 = StaggeredGridLayoutManagerWrapper(3, StaggeredGridLayoutManager.VERTICAL)
-        recyclerView.layoutManager = layoutManager2
+        getRecyclerView().layoutManager = layoutManager2
         // A zero change duration stops a checked item from cross-fading when it is redrawn after a
         // click.
-        recyclerView.itemAnimator?.apply { changeDuration = 0 }
+        getRecyclerView().itemAnimator?.apply { changeDuration = 0 }
     
     }
 
 
 
 
-    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
         // Three columns, matching the span count of the layout manager set in initData.
         return GridSpaceItemDecoration(3, dpToPx(24f), dpToPx(8f), dpToPx(2f))
     }
@@ -160,8 +160,8 @@ class UserProferActivity : BaseRecyclerActivity<PreferBean, UserProferPresenter>
     override fun onItemClick(view: View, position: Int) {
         super.onItemClick(view, position)
         getItem(position).performClicked()
-        // Only this item is rebound, with a payload, instead of refreshing the whole list.
-        notifyItemChangedWithPayload(position)
+        // Only this item is rebound instead of refreshing the whole list.
+        notifyItemChanged(position)
         updateNextButton()
     }
 
@@ -232,7 +232,7 @@ class UserProferActivity : BaseRecyclerActivity<PreferBean, UserProferPresenter>
         val allList = JSONArray()
         // Only checked items are sent, in list order; if none are checked, an empty scene_ids
         // array is sent.
-        dataList.filter { it.isChecked }.forEach {
+        getDataList().filter { it.isChecked }.forEach {
             allList.put(it.id)
         }
         body.putObject("scene_ids", allList)
@@ -266,7 +266,7 @@ class UserProferActivity : BaseRecyclerActivity<PreferBean, UserProferPresenter>
             binding.layoutPage1.visibility = View.VISIBLE
             binding.layoutPage2.visibility = View.GONE
             binding.flexLayoutGender.visibility = View.VISIBLE
-            swipeRefreshLayout?.visibility = View.GONE
+            getSwipeRefreshLayout()?.visibility = View.GONE
             if (firstLogin!!)
                 binding.imgPageBack.visibility = View.VISIBLE
             else
@@ -277,7 +277,7 @@ class UserProferActivity : BaseRecyclerActivity<PreferBean, UserProferPresenter>
             binding.layoutPage1.visibility = View.GONE
             binding.layoutPage2.visibility = View.VISIBLE
             binding.flexLayoutGender.visibility = View.GONE
-            swipeRefreshLayout?.visibility = View.VISIBLE
+            getSwipeRefreshLayout()?.visibility = View.VISIBLE
             binding.imgPageBack.visibility = View.VISIBLE
             binding.tvNextStep.text = if (true == firstLogin) "确定" else "开启哇凹"
 
@@ -296,9 +296,9 @@ class UserProferActivity : BaseRecyclerActivity<PreferBean, UserProferPresenter>
         getAdapter()
         setAdapterData(
             beanList,
-            isLoadMore = false,
-            hasMore = false,
-            isRefreshData = true
+            isAppend = false,
+            isPreAppend = false,
+            noMoreData = true
         )
     }
 
@@ -307,7 +307,7 @@ class UserProferActivity : BaseRecyclerActivity<PreferBean, UserProferPresenter>
     }
 
     private fun updateNextButton() {
-        setNextEnabled(dataList.any { it.isChecked })
+        setNextEnabled(getDataList().any { it.isChecked })
     }
 
     private fun initGenderOptions() {

@@ -75,8 +75,8 @@ class RecommendUserSearchActivity : BaseRecyclerActivity<UIMoreRecommendUser, Re
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerRecommendUserSearchComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setRecommendUserSearchView(this)
                 .build()
                 .inject(this)
     }
@@ -89,12 +89,12 @@ class RecommendUserSearchActivity : BaseRecyclerActivity<UIMoreRecommendUser, Re
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         if (isShareMode()) {
-            toolbarTitle = "分享至"
-            toolbar.leftIcon?.setImageResource(R.drawable.ic_icon_nav_close_black)
+            setToolbarTitle("分享至")
+            c?.getLeftIcon()?.setImageResource(R.drawable.ic_icon_nav_close_black)
             binding?.edtSearch?.hint = "搜索哇友"
         } else {
-            toolbarTitle = "@我的关注"
-            toolbar.leftIcon?.setImageResource(R.drawable.ic_icon_nav_arrow_black)
+            setToolbarTitle("@我的关注")
+            c?.getLeftIcon()?.setImageResource(R.drawable.ic_icon_nav_arrow_black)
             binding?.edtSearch?.hint = getString(R.string.STRID_search_at_user_hint)
         }
         initRecyclerView(false, true)
@@ -259,14 +259,14 @@ class RecommendUserSearchActivity : BaseRecyclerActivity<UIMoreRecommendUser, Re
     }
 
     override fun showEmpty() {
-        showEmptyView("暂无相关的哇友哦", R.drawable.bj_blank_message_follow)
+        showMessage("暂无相关的哇友哦", R.drawable.bj_blank_message_follow)
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val searchKey = s.toString()
         if (!TextUtils.isEmpty(searchKey)) {
             // 搜索模式
-            presenter?.searchUsers("", searchKey)
+            mPresenter?.searchUsers("", searchKey)
             cursor = ""
         } else {
             loadData()
@@ -280,11 +280,11 @@ class RecommendUserSearchActivity : BaseRecyclerActivity<UIMoreRecommendUser, Re
                 // Created once and reused when clearing the search text reloads the share data.
                 sharePresenter = SharePresenter(lifecycle as LifecycleRegistry, this)
             }
-            sharePresenter?.loadShareData()
+            sharePresenter?.loadDirect()
         } else {
             //加载关注数据
-            presenter?.let {
-                it.searchUsers(LoginAccount.getInstance().account.accountID, "")
+            mPresenter?.let {
+                it.loadFollowersList(LoginAccount.getInstance().account.accountID, "")
             }
         }
     }
@@ -309,8 +309,8 @@ class RecommendUserSearchActivity : BaseRecyclerActivity<UIMoreRecommendUser, Re
         }
     }
 
-    override fun onLoadMore2() {
-        super.onLoadMore2()
+    override fun onLoadMore() {
+        super.onLoadMore()
         loadFollowers()
     }
 
@@ -319,8 +319,8 @@ class RecommendUserSearchActivity : BaseRecyclerActivity<UIMoreRecommendUser, Re
         // Only the unfiltered follow list pages; search results load as a single page.
         if (TextUtils.isEmpty(searchKey)) {
             //加载关注数据
-            presenter?.let {
-                it.searchUsers(LoginAccount.getInstance().account.accountID, cursor)
+            mPresenter?.let {
+                it.loadFollowersList(LoginAccount.getInstance().account.accountID, cursor)
             }
         }
     }
@@ -331,8 +331,8 @@ class RecommendUserSearchActivity : BaseRecyclerActivity<UIMoreRecommendUser, Re
         // Kept so the next first-page result can put a recent-chat section before the follows.
         recommendUsers = accountProfileList
         //加载关注数据
-        presenter?.let {
-            it.searchUsers(LoginAccount.getInstance().account.accountID, "")
+        mPresenter?.let {
+            it.loadFollowersList(LoginAccount.getInstance().account.accountID, "")
         }
     }
 
@@ -340,8 +340,8 @@ class RecommendUserSearchActivity : BaseRecyclerActivity<UIMoreRecommendUser, Re
         // On failure the recent-chat section is dropped, but the follow list still loads.
         recommendUsers = ArrayList()
         //加载关注数据
-        presenter?.let {
-            it.searchUsers(LoginAccount.getInstance().account.accountID, "")
+        mPresenter?.let {
+            it.loadFollowersList(LoginAccount.getInstance().account.accountID, "")
         }
     }
 

@@ -200,7 +200,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
     }
 
     @Override
-    public void onSuggestionsLoaded(ArrayList<String> suggestions) {
+    public void showSearchHistory(ArrayList<String> suggestions) {
         showSuggestions(suggestions);
     }
 
@@ -480,7 +480,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
     }
 
     public void showClearHistoryDialog() {
-        DialogUtils.showAlertDialog(this, "", "确认", "取消",
+        DialogUtils.showConfirmDialog(this, "", "确认", "取消",
             new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -496,9 +496,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
     public void loadHistory() {
         // Each load starts a fresh list instead of clearing the one the adapter was last given.
         historyList = new ArrayList<>();
-        SearchHistoryDao.getAll(list -> {
-            return fillHistoryList(list);
-        });
+        SearchHistoryDao.getAll(list -> fillHistoryList(list));
     }
 
     private kotlin.Unit fillHistoryList(java.util.ArrayList<String> list) {

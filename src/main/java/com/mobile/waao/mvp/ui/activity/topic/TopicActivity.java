@@ -138,7 +138,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerTopicComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .topicView(this)
                 .build()
                 .inject(this);
     }
@@ -378,7 +378,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
 
 
     private void setupSwipeRefresh() {
-        swipeRefreshLayout.setTopOffset(ActivityExtensionsKt.getStatusBarHeight(getHostActivity()));
+        swipeRefreshLayout.setHeaderInsetStartPx(ActivityExtensionsKt.getStatusBarHeightNew(getHostActivity()));
         swipeRefreshLayout.setLoadingMoreEnabled(false);
         swipeRefreshLayout.setRefreshEnabled(true);
         swipeRefreshLayout.setOnSwipeRefreshListener(this);

@@ -75,7 +75,7 @@ public class TopicSelectActivity extends BaseActivity<TopicSelectPresenter> impl
 
 	@Override
 	public void setupActivityComponent(@NonNull AppComponent appComponent) {
-		DaggerTopicSelectComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+		DaggerTopicSelectComponent.builder().appComponent(appComponent).topicSelectView(this).build().inject(this);
 	}
 	
     @Override
