@@ -26,5 +26,10 @@ interface FollowUserContract {
         fun showUnfollowSuccess(userId: Int, isFollow: Int) {}
         fun showUnfollowError(message: String) {}
         fun showFollowError(message: String) {}
+        /**
+         * Same name and type as in PostPraiseContract.View, so one override serves both in a class
+         * implementing each.
+         */
+        fun getActivity2(): Activity?
     }
 }

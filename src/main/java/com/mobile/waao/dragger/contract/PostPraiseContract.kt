@@ -11,6 +11,7 @@ import okhttp3.RequestBody
 interface PostPraiseContract {
 
     interface View : IView {
+        fun getActivity2(): Activity?
         fun showPostPraise(postPraise: PostPraise) {}
     }
 
