@@ -9,6 +9,10 @@ public final class LogUtils {
     private LogUtils() {
     }
 
+    public static void debugInfo(String msg) {
+        debugInfo("LogUtils", msg);
+    }
+
     public static void debugInfo(String tag, String msg) {
         Log.d(tag, msg == null ? "null" : msg);
     }

@@ -7,6 +7,6 @@ import android.view.View
  */
 interface OnSpanTextObjectCallBack {
 
-    fun onTextObjectClick(view: View, textObject: TextObject)
+    fun onTextObjectClick(view: View?, textObject: TextObject?)
 
 }

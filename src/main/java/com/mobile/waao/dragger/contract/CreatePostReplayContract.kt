@@ -14,7 +14,7 @@ interface CreatePostReplayContract {
      * Neither callback has a default body, so every implementer must provide both.
      */
     interface View : IView {
-        val activity: Activity
+        override fun getActivity(): Activity
         fun showPostReplyResult(postId: Int, commentId: Int, replyId: Int, result: String)
         fun showPostReply(postReply: PostReply)
     }

@@ -13,7 +13,7 @@ import io.reactivex.Observable
 interface DailyTaskUploadContract {
     //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
     interface View : IView {
-        val activity: Activity
+        override fun getActivity(): Activity?
     }
 
     //model层定义接口,外部只需关心model返回的数据,无需关心内部细节,及是否使用缓存

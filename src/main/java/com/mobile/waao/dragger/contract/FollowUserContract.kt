@@ -30,6 +30,6 @@ interface FollowUserContract {
          * Same name and type as in PostPraiseContract.View, so one override serves both in a class
          * implementing each.
          */
-        val activity2: Activity
+        fun getActivity2(): Activity?
     }
 }

@@ -40,7 +40,7 @@ public interface PostDetailContract {
 
         }
 
-        default void showActionResult(int code, String msg, String message) {
+        default void showActionResult(String message, String resultCode, Boolean result) {
 
         }
 

@@ -11,7 +11,7 @@ import okhttp3.RequestBody
 interface PostPraiseContract {
 
     interface View : IView {
-        val activity2: Activity
+        fun getActivity2(): Activity?
         fun showPostPraise(postPraise: PostPraise) {}
     }
 

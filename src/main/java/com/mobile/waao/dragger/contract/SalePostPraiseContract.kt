@@ -15,7 +15,7 @@ interface SalePostPraiseContract {
          * Named activity3 rather than activity2, so it needs its own override and does not share
          * the activity2 property of PostPraiseContract.View.
          */
-        val activity3: Activity
+        fun getActivity3(): Activity?
         fun showSalePostPraise(postPraise: SalePostPraise) {}
     }
 

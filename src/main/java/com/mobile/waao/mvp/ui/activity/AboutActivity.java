@@ -46,7 +46,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
         DaggerAboutComponent
                 .builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -65,7 +65,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements About
         ViewExtensionsKt.setOnCustomClickListener(binding.versionLayout, new CustomClickListener() {
             @Override
             public void onSingleClick(View view) {
-                AppVersionChecker.instance.startChecker(1);
+                AppVersionChecker.INSTANCE.startChecker(1);
             }
         });
         ViewExtensionsKt.setOnCustomClickListener(binding.imgLogo, new CustomClickListener() {

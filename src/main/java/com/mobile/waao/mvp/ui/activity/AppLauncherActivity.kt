@@ -81,7 +81,7 @@ class AppLauncherActivity : AppCompatActivity(),CancelAdapt {
                 LogUtils.debugInfo(logTag,"launch by push message scheme url")
                 AppLauncherData(
                     2,
-                    pushMessage.deepLink, pushMessage
+                    pushMessage.getDeepLink(), pushMessage
                 )
             } else {
                 null

@@ -72,7 +72,7 @@ class AppPrivacyPermissionActivity : BaseActivity<SplashPresenter>(),
         DaggerSplashComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
-            .view(this)
+            .splashView(this)
             .build()
             .inject(this)
     }

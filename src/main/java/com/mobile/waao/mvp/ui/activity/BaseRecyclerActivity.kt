@@ -13,6 +13,7 @@ import com.mobile.hebo.widget.recyclerview.HBRecyclerView
 import com.mobile.hebo.widget.recyclerview.adapter.HBBaseAdapterDelegate
 import com.mobile.hebo.widget.recyclerview.adapter.HBBaseRecyclerAdapter
 import com.mobile.hebo.widget.refreshlayout.HBSwipeRefreshLayout
+import com.mobile.hebo.widget.refreshlayout.OnSwipeRefreshListener
 import com.mobile.waao.R
 import com.mobile.waao.app.extensions.dpToPx
 import com.mobile.waao.app.extensions.isActivityDestroyed
@@ -70,7 +71,7 @@ abstract class BaseRecyclerActivity<AdapterData : DiffDataCallback, Presenter : 
     }
 
     fun setToolbarTitle(title: String) {
-        c?.title = title
+        c?.setTitle(title)
     }
 
 
@@ -90,18 +91,25 @@ abstract class BaseRecyclerActivity<AdapterData : DiffDataCallback, Presenter : 
         // Load-more is handled by the recycler, so the swipe layout's version is disabled.
         swipeRefreshLayout?.setLoadingMoreEnabled(false)
         swipeRefreshLayout?.setRefreshEnabled(refreshEnabled)
-        swipeRefreshLayout?.setOnSwipeRefreshListener { onPullRefresh() }
+        swipeRefreshLayout?.setOnSwipeRefreshListener(object : OnSwipeRefreshListener { override fun onSwipeRefresh() = onPullRefresh() })
         swipeRefreshLayout?.setOnMultiListener(multiListener)
 
         initHeaderInsetStartPx()
 
-        adapter.setItemClickListener(this)
+        adapter.itemClickListener = this
         recyclerView?.addItemDecoration(createItemDecoration())
         recyclerView?.setLayoutManager(createLayoutManager())
         recyclerView?.adapter = adapter
 
         //暂时没有更多显示的文案
         recyclerView?.setFootNoMoreText("暂时没有更多了")
+    }
+
+    /**
+     * Attaches the list adapter to the recycler view again, after its layout manager was replaced.
+     */
+    fun initAdapter() {
+        recyclerView?.adapter = adapter
     }
 
     open fun createItemDecoration():  RecyclerView.ItemDecoration  = LinearVerticalDecoration(dpToPx(1f), ContextCompat.getColor(this, R.color.appLineColor))
@@ -157,7 +165,7 @@ abstract class BaseRecyclerActivity<AdapterData : DiffDataCallback, Presenter : 
             // rebound.
             if (useDiffUtil() && newDataList.size < 2000 && oldDataList.size > 0) {
                 //DiffUtil 使用Myers 算法进行计算，可以检测到数据变动
-                val result = oldDataList.calculateDiff(newDataList, false)
+                val result = calculateDiff(oldDataList, newDataList, false)
                 dataList = newDataList
                 adapter.replaceData(dataList)
                 result.dispatchUpdatesTo(adapter)
@@ -241,7 +249,7 @@ abstract class BaseRecyclerActivity<AdapterData : DiffDataCallback, Presenter : 
 
     override fun hideLoading() {
         onShareClick()
-        loadingView?.hide()
+        loadingView?.showContent()
     }
 
     open fun showMessage(message: String, iconRes: Int = -1, btnText: String = "", btnRes: Int = -1, splitText: Int = -1, onClickListener: View.OnClickListener? = null) {
@@ -285,6 +293,8 @@ abstract class BaseRecyclerActivity<AdapterData : DiffDataCallback, Presenter : 
     }
 
     fun getDataList() = dataList
+
+    fun getItem(position: Int): AdapterData = dataList[position]
 
     /**
      * The item count always comes from dataList, so dataList must be changed before any notify

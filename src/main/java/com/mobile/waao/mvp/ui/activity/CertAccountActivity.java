@@ -51,7 +51,7 @@ public class CertAccountActivity extends BaseActivity<CertAccountPresenter> impl
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerCertAccountComponent.builder()
                 .appComponent(appComponent)
-                .activity(this)
+                .view(this)
                 .build()
                 .inject(this);
     }

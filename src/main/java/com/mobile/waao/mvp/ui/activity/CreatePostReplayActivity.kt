@@ -117,7 +117,7 @@ class CreatePostReplayActivity : BaseActivity<CreatePostReplayPresenter>(), Text
         window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
         // Drafts are keyed by source, post, comment id and reply id, with -1 standing for a
         // missing comment or reply.
-        val cacheInfo = PostReplyCommentCacheManager.instance.getCache(
+        val cacheInfo = PostReplyCommentCacheManager.getCache(
             postSource,
             postId,
             comment?.id ?: -1,
@@ -127,8 +127,8 @@ class CreatePostReplayActivity : BaseActivity<CreatePostReplayPresenter>(), Text
         // held to 140 characters.
         postReplayEdit?.addTextChangedListener(this)
         if (cacheInfo != null) {
-            postReplayEdit?.setText(cacheInfo.text)
-            postReplayEdit?.setSelection(cacheInfo.text.length)
+            postReplayEdit?.setText(cacheInfo.getText())
+            postReplayEdit?.setSelection(cacheInfo.getText().length)
         } else {
             if (replyComment != null && !TextUtils.isEmpty(replyComment?.pddUser?.apName)) {
                 postReplayEdit?.setHint("回复 @" + replyComment?.pddUser?.apName)
@@ -151,7 +151,7 @@ class CreatePostReplayActivity : BaseActivity<CreatePostReplayPresenter>(), Text
 
     @OnClick(R.id.postReplaySendText)
     fun createPostReplay() {
-        val commentContent = StringUtils.replaceLineBlanks(
+        val commentContent = StringUtils.collapseBlankLines(
             postReplayEdit?.text?.toString()?.trim() ?: "")
         if (TextUtils.isEmpty(commentContent)) {
             HintUtils.showToast(this, "评论内容不能为空")
@@ -161,7 +161,7 @@ class CreatePostReplayActivity : BaseActivity<CreatePostReplayPresenter>(), Text
         // and showMessage all clear it.
         if (submitting) return
         submitting = true
-        hbLoadView?.show()
+        hbLoadView?.showLoadingDefault()
 
         val params = RequestJsonBody()
         params.putString("content", commentContent)
@@ -203,13 +203,13 @@ class CreatePostReplayActivity : BaseActivity<CreatePostReplayPresenter>(), Text
         super.onPause()
     }
 
-    override fun getActivity(): Activity? {
+    override fun getActivity(): Activity {
         return this
     }
 
     override fun showPostReply(postReply: PostReply) {
         // A successful send clears the draft stored under this post, comment and reply key.
-        PostReplyCommentCacheManager.instance.updateCache(
+        PostReplyCommentCacheManager.updateCache(
             postSource,
             postId,
             comment?.id ?: -1,
@@ -217,24 +217,24 @@ class CreatePostReplayActivity : BaseActivity<CreatePostReplayPresenter>(), Text
             ""
         )
         submitting = false
-        hbLoadView?.hide()
+        hbLoadView?.hideLoading()
         // Set before finish so the saveDraft in onDestroy does not write the sent text back over
         // the draft that was just cleared.
         posted = true
         HintUtils.showToast(this, "评论发表成功")
-        PostEventCenter.commentPostReplay(0, postId, comment?.id ?: -1, postReply, postSource = postSource)
+        PostEventCenter.commentPostReplay(0, postId, comment?.id ?: -1, postReply, source = postSource)
         finish()
     }
 
     override fun showPostReplyResult(postSource: Int, postId: Int, code: Int, message: String) {
         submitting = false
-        hbLoadView?.hide()
+        hbLoadView?.hideLoading()
         HintUtils.showToast(this, message)
     }
 
     override fun showMessage(message: String) {
         submitting = false
-        hbLoadView?.hide()
+        hbLoadView?.hideLoading()
         HintUtils.showToast(this, message)
     }
 
@@ -270,7 +270,7 @@ class CreatePostReplayActivity : BaseActivity<CreatePostReplayPresenter>(), Text
         if (!posted) {
             // The draft is trimmed, so blank input is stored as an empty string.
             val draft = postReplayEdit?.text?.toString()?.trim() ?: ""
-            PostReplyCommentCacheManager.instance.updateCache(
+            PostReplyCommentCacheManager.updateCache(
                 postSource,
                 postId,
                 comment?.id ?: -1,

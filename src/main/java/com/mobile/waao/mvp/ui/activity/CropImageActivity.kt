@@ -102,7 +102,7 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setAppStatusBarColor(this, R.color.appPageColorSecondary)
+        setAppStatusBarColor(R.color.appPageColorSecondary)
         setContentView(R.layout.activity_ucrop_image)
 
         parseIntent()
@@ -119,7 +119,7 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
         // having already called finish().
         cropView?.post(object : Runnable {
             override fun run() {
-                if (isActivityDestroyed(this@CropImageActivity)) {
+                if (this@CropImageActivity.isActivityDestroyed()) {
                     return
                 }
                 imageItem?.let { loadImage(it) }

@@ -145,11 +145,11 @@ public class CropImagePreviewActivity extends BaseActivity<CropImagePreviewPrese
             try {
                 // A serialization failure is swallowed, so the draft keeps whatever image JSON it
                 // already had.
-                draftData.setImageListJson(GsonUtils.toJson(imageItems));
+                draftData.setAttachFilesJson(GsonUtils.toJson(imageItems));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String cacheKey = IntentLargeDataCache.INSTANCE.store(draftData, "PostDraft");
+            String cacheKey = IntentLargeDataCache.INSTANCE.put(draftData, "PostDraft");
             Bundle bundle = new Bundle();
             bundle.putString("intent_params_large_cache_key", cacheKey);
             // 进入编辑页面
@@ -318,7 +318,6 @@ public class CropImagePreviewActivity extends BaseActivity<CropImagePreviewPrese
         finishWithCleanup();
     }
 
-    @Override
     public void finishWithCleanup() {
         // Failures here are swallowed so this page still finishes.
         try {

@@ -70,7 +70,7 @@ internal class ImageViewerActivity : AppCompatActivity(), ViewPager.OnPageChange
     override fun onLongPress(view: View) {
         // The download uses the original image URL of the page currently shown.
         val position = viewPager.currentItem
-        downloadImage(webImageInfoList[position].originalImageUrl)
+        downloadImage(webImageInfoList[position].getOriginalImageUrl())
     }
 
     private fun downloadImage(url:String){
@@ -110,7 +110,7 @@ internal class ImageViewerActivity : AppCompatActivity(), ViewPager.OnPageChange
     }
 
     override fun onSaveSuccess() {
-        DialogUtils.showSaveSuccessDialog(this)
+        DialogUtils.showDownloadSuccessDialog(this)
     }
 
     override fun onSaveFailure() {

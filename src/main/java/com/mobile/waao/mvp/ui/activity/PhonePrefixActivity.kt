@@ -119,7 +119,7 @@ class PhonePrefixActivity : AppCompatActivity(), HBBaseRecyclerAdapter.OnItemCli
         super.onCreate(savedInstanceState)
         setAppStatusBarColor(R.color.appPageColorSecondary)
         setContentView(R.layout.activity_phone_prefix)
-        toolbar.title = "选择地区"
+        toolbar.setTitle("选择地区")
         toolbar.setOnToolbarClickListener(object : OnToolbarClickListener {
             override fun onLeftClick() {
                 finish()
@@ -140,14 +140,14 @@ class PhonePrefixActivity : AppCompatActivity(), HBBaseRecyclerAdapter.OnItemCli
     private fun setupRecyclerView() {
         recyclerView.addOnScrollListener(scrollListener)
         recyclerView.layoutManager = LinearLayoutManager(this)
-        phonePrefixAdapter.setItemClickListener(this)
+        phonePrefixAdapter.itemClickListener = this
         recyclerView.adapter = phonePrefixAdapter
         recyclerView.addItemDecoration(
             LinearVerticalDecoration(
-                dense = dpToPx(0.5F),
-                color = ContextCompat.getColor(this, R.color.appLineColor),
-                paddingStart = dpToPx(16F),
-                paddingEnd = dpToPx(16F)
+                dividerHeight = dpToPx(0.5F),
+                dividerColor = ContextCompat.getColor(this, R.color.appLineColor),
+                insetLeft = dpToPx(16F),
+                insetRight = dpToPx(16F)
             )
         )
         loadingView.showLoading()
@@ -158,7 +158,7 @@ class PhonePrefixActivity : AppCompatActivity(), HBBaseRecyclerAdapter.OnItemCli
             if (isCommonRegionEnabled()) {
                 letterView.visibility = View.VISIBLE
                 stickyHeaderLayout.visibility = View.VISIBLE
-                letterView.updateLetters(letters)
+                letterView.setLetters(letters)
             } else {
                 stickyHeaderLayout.visibility = View.GONE
                 letterView.visibility = View.GONE
@@ -185,10 +185,10 @@ class PhonePrefixActivity : AppCompatActivity(), HBBaseRecyclerAdapter.OnItemCli
         // to Main.
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val jsonString = readJsonStringByAsset(this@PhonePrefixActivity, "phone_prefix.json")
+                val jsonString = this@PhonePrefixActivity.readJsonStringByAsset("phone_prefix.json")
                 // With an empty asset the list stays as it was, and the callback still runs.
                 if (!TextUtils.isEmpty(jsonString)) {
-                    val phonePrefixList: List<PhonePrefix> = Gson().fromJson(
+                    val phonePrefixList: MutableList<PhonePrefix> = Gson().fromJson(
                         jsonString,
                         object : TypeToken<List<PhonePrefix>>() {}.type
                     )
@@ -197,7 +197,7 @@ class PhonePrefixActivity : AppCompatActivity(), HBBaseRecyclerAdapter.OnItemCli
                         letters.add(letter.toChar().toString())
                     }
                     // 转化UI渲染数据源
-                    this@PhonePrefixActivity.prefixes = PhonePrefixHelper.sortPhonePrefix(phonePrefixList)
+                    this@PhonePrefixActivity.prefixes = PhonePrefixHelper.sortPhonePrefix(phonePrefixList).toMutableList()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -40,7 +40,7 @@ internal class PhotoViewAdapter(
         val webImageInfo = webImageInfoList[position]
         val imageLoadView: HBImageLoadView = view.findViewById(R.id.hb_image_load_view)
         imageLoadView.setScale(1f,1.5f,10f)
-        imageLoadView.loadImage(webImageInfo.originalImageUrl)
+        imageLoadView.loadImage(webImageInfo.getOriginalImageUrl())
         imageLoadView.setListener(listener)
         container.addView(view)
         return view

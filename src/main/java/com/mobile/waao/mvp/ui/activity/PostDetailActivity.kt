@@ -149,10 +149,10 @@ open class PostDetailActivity : BaseActivity<PostDetailPresenter>(),
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerPostDetailComponent
             .builder()
-            .appComponent(appComponent)
-            .postDetailView(this)
-            .followUserView(this)
-            .postPraiseView(this)
+            .setAppComponent(appComponent)
+            .setPostDetailView(this)
+            .setFollowUserView(this)
+            .setPostPraiseView(this)
             .build()
             .inject(this)
     }
@@ -201,7 +201,7 @@ open class PostDetailActivity : BaseActivity<PostDetailPresenter>(),
             else -> {
                 if(isError) {
                     activityBackBtn?.visibility = View.VISIBLE
-                    hbLoadingView?.setErrorText("该内容暂无法加载", R.drawable.bj_blank_default)
+                    hbLoadingView?.showMessage("该内容暂无法加载", R.drawable.bj_blank_default)
                 }else{
                     activityBackBtn?.visibility = View.VISIBLE
                     hbLoadingView?.showLoading()
@@ -212,7 +212,7 @@ open class PostDetailActivity : BaseActivity<PostDetailPresenter>(),
 
         if (fragment != null) {
             activityBackBtn?.visibility = View.GONE
-            hbLoadingView?.hideView()
+            hbLoadingView?.showContent()
 
             fragmentProxy = fragment as? ActivityFragmentProxy
             fragment.arguments = intent?.extras
@@ -225,7 +225,7 @@ open class PostDetailActivity : BaseActivity<PostDetailPresenter>(),
             pagerAdapter = PostDetailPagerAdapter(supportFragmentManager, fragments)
             viewpager?.apply {
                 adapter = pagerAdapter
-                setGlobalSwitchPage(scrollToUser ?: false)
+                globalSwitchPage = scrollToUser ?: false
             }
         }
         // Runs even when no fragment was added.
@@ -263,7 +263,7 @@ open class PostDetailActivity : BaseActivity<PostDetailPresenter>(),
     }
 
     override fun showPostDetail(data: PostDetailData?) {
-        hbLoadingView?.hideView()
+        hbLoadingView?.showContent()
         activityBackBtn?.visibility = View.GONE
         postListConfig.postExtra = data
         postListConfig.isPostDetail = true
@@ -274,13 +274,13 @@ open class PostDetailActivity : BaseActivity<PostDetailPresenter>(),
         if (largeCacheKey.isNullOrEmpty()) {
             largeCacheKey = IntentLargeDataCache.buildKey("user_home_")
         }
-        IntentLargeDataCache.put2<PostListConfig>(largeCacheKey ?: "", postListConfig)
+        IntentLargeDataCache.put2(largeCacheKey ?: "", postListConfig)
         addFragmentByPost(postListConfig.currentPostType,true)
     }
 
     override fun showActionResult(message: String?, resultCode: String?, result: Boolean?) {
         activityBackBtn?.visibility = View.VISIBLE
-        hbLoadingView?.setErrorText(message ?: "", R.drawable.bj_blank_default)
+        hbLoadingView?.showMessage(message ?: "", R.drawable.bj_blank_default)
     }
 
     override fun getActivity2(): Activity? {

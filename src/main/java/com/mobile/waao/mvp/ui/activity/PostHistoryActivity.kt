@@ -30,13 +30,13 @@ class PostHistoryActivity : BaseRecyclerActivity<PostDetailData, SettingPresente
         // Injection runs before super.onCreate so routed fields are set first.
         ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
-        setAppStatusBarColor(this, navigationBarColor = R.color.appPageColorSecondary)
+        setAppStatusBarColor(navigationBarColor = R.color.appPageColorSecondary)
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerSettingComponent.builder()
             .appComponent(appComponent)
-            .view(this)
+            .settingView(this)
             .build()
             .inject(this)
     }
@@ -49,7 +49,7 @@ class PostHistoryActivity : BaseRecyclerActivity<PostDetailData, SettingPresente
         initRecyclerView(false, true)
         // Three columns. The item decoration and bindItem also use 3 and must stay in step with
         // this.
-        RecyclerViewStaggeredGridHelper.setupStaggeredGrid(recyclerView, 3,false)
+        RecyclerViewStaggeredGridHelper.setupStaggeredGrid(getRecyclerView(), 3,false)
         initAdapter()
 
         mPresenter?.loadViewHistory()
@@ -79,19 +79,19 @@ class PostHistoryActivity : BaseRecyclerActivity<PostDetailData, SettingPresente
      */
     override fun showBlockedList(list: MutableList<PostDetailData>?) {
         postHistory = list ?: mutableListOf()
-        setAdapterData(postHistory, false,animate = false, requestLayout = true)
+        setAdapterData(postHistory, false)
     }
 
     override fun showInfoMessage(message: String?) {
         // Falls back to a fixed text when the message is null.
-        showMessage2(message ?: "暂无浏览数据")
+        showMessage(message ?: "暂无浏览数据")
     }
 
     override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_post_history
     }
 
-    override fun getItemLayoutId(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_post_standard_body
     }
 

@@ -59,7 +59,7 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ReportContract.View {
                 reportReasonTxt?.isEnabled = selectedIndex == position
             }
 
-            override fun itemCount(): Int {
+            override fun getItemCount2(): Int {
                 return reasons.size
             }
 
@@ -75,14 +75,14 @@ class ReportActivity : BaseActivity<ReportPresenter>(), ReportContract.View {
         // runs.
         ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
-        setAppStatusBarColor(backgroundColorRes = R.color.appPageColorSecondary)
+        setAppStatusBarColor(statusBarColor = R.color.appPageColorSecondary)
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerReportComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
-            .view(this)
+            .reportView(this)
             .build()
             .inject(this)
     }

@@ -38,7 +38,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements OnS
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerSplashComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerSplashComponent.builder().appComponent(appComponent).splashView(this).build().inject(this);
     }
 
     @Override

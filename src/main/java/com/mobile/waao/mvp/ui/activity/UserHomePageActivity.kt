@@ -52,7 +52,7 @@ class UserHomePageActivity : BaseActivity<UserHomePagePresenter>(),
         if (!TextUtils.isEmpty(largeCacheKey)) {
             // A profile passed through the large-data cache saves a fetch. Anything stored under
             // the key that is not an AccountProfile is ignored.
-            val data = IntentLargeDataCache.get<Any>(largeCacheKey!!)
+            val data = IntentLargeDataCache.get(largeCacheKey!!)
             if (data is AccountProfile) {
                 profile = data
             }
@@ -100,14 +100,14 @@ class UserHomePageActivity : BaseActivity<UserHomePagePresenter>(),
         } else {
             if (justFill) {
                 binding?.activityBackBtn?.visibility = View.VISIBLE
-                binding?.hbLoadingView?.finishLoading()
-                binding?.hbLoadingView?.showEmptyPageStatus(
+                binding?.hbLoadingView?.showContent()
+                binding?.hbLoadingView?.showMessage(
                     "",
                     R.drawable.bj_blank_default
                 )
             } else {
                 binding?.activityBackBtn?.visibility = View.VISIBLE
-                binding?.hbLoadingView?.showLoadingPageStatus()
+                binding?.hbLoadingView?.showLoading()
                 // The result arrives in showAccountProfile or showErrorMessage.
                 mPresenter?.setAccountId(userId)
                 mPresenter?.loadAccountProfile()
@@ -115,12 +115,16 @@ class UserHomePageActivity : BaseActivity<UserHomePagePresenter>(),
         }
     }
 
-    override fun getHostActivity(): Activity {
+    override fun getActivity2(): Activity {
         return this
     }
 
+    override fun showFollowError(message: String) {
+        super<FollowUserContract.View>.showFollowError(message)
+    }
+
     override fun showAccountProfile(accountProfile: AccountProfile) {
-        binding?.hbLoadingView?.finishLoading()
+        binding?.hbLoadingView?.showContent()
         binding?.activityBackBtn?.visibility = View.GONE
 
         profile = accountProfile
@@ -134,7 +138,7 @@ class UserHomePageActivity : BaseActivity<UserHomePagePresenter>(),
             // An existing key is reused, so a fetched profile overwrites the same cache entry.
             largeCacheKey = IntentLargeDataCache.buildKey("user_home_")
         }
-        IntentLargeDataCache.put(largeCacheKey ?: "", accountProfile)
+        IntentLargeDataCache.put2(largeCacheKey ?: "", accountProfile)
 
         // justFill stops a second fetch when userType is not 0 and shows the empty page instead.
         renderPage(profile?.userType, justFill = true)
@@ -143,7 +147,7 @@ class UserHomePageActivity : BaseActivity<UserHomePagePresenter>(),
 
     override fun showErrorMessage(msg: String) {
         binding?.activityBackBtn?.visibility = View.VISIBLE
-        binding?.hbLoadingView?.showEmptyPageStatus(
+        binding?.hbLoadingView?.showMessage(
             msg,
             R.drawable.bj_blank_default
         )

@@ -113,7 +113,7 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
       DaggerWebViewActivityComponent
               .builder()
               .appComponent(appComponent)
-              .view(this)
+              .webViewActivityView(this)
               .build()
               .inject(this);
    }
@@ -150,7 +150,7 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
    }
 
    @Override
-   public void onToolbarRightClick() {
+   public void j() {
       share();
    }
 

@@ -124,8 +124,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerLoginComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setLoginView(this)
                 .build()
                 .inject(this);
     }
@@ -382,6 +382,29 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
         //同意协议的时候，随意点
         if (!cbPolicy.isChecked() && !tvLogin.isEnabled() && !bindingPhone) {
             showAgreementWarning();
+        }
+    }
+
+    /**
+     * LoginActivity_ViewBinding sends the clicks of all its views here; each goes to the handler
+     * of its id (the phone input has none).
+     */
+    void onClicked(View view) {
+        int id = view.getId();
+        if (id == R.id.phoneValidateCodeTextView) {
+            onValidateCodeClicked();
+        } else if (id == R.id.imgLoginWX) {
+            onWXClicked();
+        } else if (id == R.id.imgLoginWeibo) {
+            onWeiboClicked();
+        } else if (id == R.id.imgLoginQQ) {
+            onQQClicked();
+        } else if (id == R.id.tvLogin) {
+            onTvLoginClicked();
+        } else if (id == R.id.llLogin) {
+            onLlLoginClicked();
+        } else if (id == R.id.imgClearPhone) {
+            onClearClicked();
         }
     }
 

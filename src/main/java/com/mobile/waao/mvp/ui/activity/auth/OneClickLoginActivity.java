@@ -174,8 +174,8 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
     public void setupActivityComponent(AppComponent appComponent) {
         // Supplies mPresenter; this activity is the View the presenter reports to.
         DaggerLoginComponent.builder()
-                            .appComponent(appComponent)
-                            .view(this)
+                            .setAppComponent(appComponent)
+                            .setLoginView(this)
                             .build()
                             .inject(this);
     }
@@ -183,7 +183,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ActivityExtensionsKt.setStatusBarColor(this, R.color.white);
+        ActivityExtensionsKt.setAppStatusBarColor(this, R.color.white);
 
         // The overlay ignores taps until the SDK has answered once. Every SDK callback enables it,
         // and after that a tap closes the page.
@@ -194,7 +194,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!ActivityExtensionsKt.isFinishingOrDestroyed(OneClickLoginActivity.this)) {
+                if (!ActivityExtensionsKt.isActivityDestroyed(OneClickLoginActivity.this)) {
                     OneClickLoginActivity.this.showLoading();
                 }
             }
@@ -205,7 +205,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
         configureAuthPage();
         // Needed for onResume2 to run; removed in onDestroy.
         AppLauncherManager.INSTANCE.addLifecycleCallback(this);
-        ViewExtensionsKt.setOnSingleClickListener(customLoadingView, new CustomClickListener() {
+        ViewExtensionsKt.setOnCustomClickListener(customLoadingView, new CustomClickListener() {
             @Override
             public void onSingleClick(View view) {
                 customLoadingView.setVisibility(View.GONE);

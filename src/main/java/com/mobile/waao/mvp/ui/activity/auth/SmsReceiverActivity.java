@@ -84,7 +84,7 @@ public class SmsReceiverActivity extends BaseActivity<SmsReceiverPresenter>
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerSmsReceiverComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DaggerSmsReceiverComponent.builder().appComponent(appComponent).smsReceiverView(this).build().inject(this);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SmsReceiverActivity extends BaseActivity<SmsReceiverPresenter>
 
 
     @Override
-    public void showHintWithActivity(String hint) {
+    public void showMessage(String hint) {
         HintUtils.showToast(getHostActivity(), hint);
     }
 

@@ -62,7 +62,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
  * either the calendar's channel rows under a count title, or a single exhibition header row.
  */
 class CalendarPostDetailActivity :
-    BaseRecyclerActivity<UISaleChannelData, CalendarPostDetailPresenter?>(),
+    BaseRecyclerActivity<UISaleChannelData, CalendarPostDetailPresenter>(),
     CalendarPostDetailContract.View, SalePostPraiseContract.View, HBShareListener,
     SaleCalendarAPIListener, AuthenticatedCallback,
     OnItemDoubleClickListener, SalePostSocialView.SalePostSocialAction {
@@ -119,7 +119,7 @@ class CalendarPostDetailActivity :
      * Rows get a 16dp transparent gap between them, plus 16dp on the two sides passed in the same
      * positions.
      */
-    override fun createItemDecoration(): RecyclerView.ItemDecoration? {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
 
         // 给卡片之间添加间隔
         return LinearVerticalDecoration(
@@ -180,7 +180,7 @@ class CalendarPostDetailActivity :
                     if (salePost == null || !LoginAccount.requireLogin()) {
                         return@setOnClickListener
                     }
-                    val itemData: SaleChannelItem? = item.channelItem
+                    val itemData: SaleChannelItem? = item.getChannelItem()
                     // A missing channel item is treated the same as one that cannot be reminded,
                     // and both show the hint.
                     if (itemData == null || !itemData.canRemind()) {
@@ -235,8 +235,8 @@ class CalendarPostDetailActivity :
         DaggerCalendarPostDetailComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
-            .view(this)
-            .praiseView(this)
+            .calendarPostDetailView(this)
+            .salePostPraiseView(this)
             .build()
             .inject(this)
     }
@@ -251,13 +251,13 @@ class CalendarPostDetailActivity :
         initRecyclerView(false, true)
 
         // Fixed size lets the list skip relayout of itself when only item contents change.
-        recyclerView.setHasFixedSize(true)
+        getRecyclerView().setHasFixedSize(true)
 
         //避免滚动回顶部后重新创建
-        recyclerView.setItemViewCacheSize(20)
+        getRecyclerView().setItemViewCacheSize(20)
 
         // 加载中
-        showLoading2()
+        showCoverLoading()
 
         // 加载详情
         mPresenter?.loadGoodsDetail(saleGoodsId)
@@ -265,7 +265,7 @@ class CalendarPostDetailActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        AuthenticatedManager.getInstance().addCallback(this)
+        AuthenticatedManager.getInstance().removeCallback(this)
     }
 
     /**
@@ -410,7 +410,7 @@ class CalendarPostDetailActivity :
         HintUtils.showToast(getActivity(), message)
     }
 
-    override fun getActivity(): Activity {
+    override fun getActivity3(): Activity {
         return this
     }
 
@@ -418,14 +418,14 @@ class CalendarPostDetailActivity :
         salePost = data
 
         // 隐藏菊花
-        hideLoading2()
+        hideLoading()
 
         // 展示图片
         showCardImages(data)
 
         // 展示图片下的数据
         val uiItem = UISalePostData(data)
-        tvSaleTitle?.text = uiItem.title
+        tvSaleTitle?.text = uiItem.getTitle()
         tvSalePrice?.text = uiItem.getPriceShow()
         tvSaleItemNumber?.text = uiItem.getGoodsNumber()
         tvGoodsStatus?.text = uiItem.getGoodsStatusShow()
@@ -571,7 +571,7 @@ class CalendarPostDetailActivity :
                 images.add(WebImageInfo(it.url))
             }
         }
-        HBWebImageViewer.setViewPager2(cardImagePager2!!)
+        HBWebImageViewer.viewPager2 = cardImagePager2!!
         HBWebImageViewer.showWebImages(this, images, position)
         return true
     }
@@ -628,7 +628,7 @@ class CalendarPostDetailActivity :
 
     override fun onReminderChanged(channelItem: SaleChannelItem) {
         // Rows are matched by channelID. If the channel is not in the list, nothing is redrawn.
-        val foundIndex = getDataList().indexOfFirst { it.channelID == channelItem.id }
+        val foundIndex = getDataList().indexOfFirst { it.getChannelID() == channelItem.id }
         // 找到了，则更新
         if (foundIndex >= 0) {
             notifyItemChanged(foundIndex)

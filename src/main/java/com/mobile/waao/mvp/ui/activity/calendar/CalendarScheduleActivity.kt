@@ -74,14 +74,12 @@ class CalendarScheduleActivity :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
         setTitle(getString(R.string.STRID_sale_calendar_shedule))
 
         setupViewPager()
     }
 
-    override val activity: Activity
-        get() = this
+    override fun getActivity(): Activity = this
 
     /**
      * 设置viewpager(提醒/想要)

@@ -105,15 +105,14 @@ class ConversationActivity : BaseActivity<ConversationPresenter?>(),
         ).commitNowAllowingStateLoss()
     }
 
-    override val activity: Activity?
-        get() = this
+    override fun getActivity(): Activity? = this
 
     override fun initLayout() {
         binding = ActivityConversationBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         // 修改为居左显示
         if (binding != null) {
-            val tv = binding!!.toolbar?.titleText
+            val tv = binding!!.toolbar?.getTitleText()
             if (tv != null) tv.gravity = Gravity.START or Gravity.CENTER_VERTICAL
         }
     }

@@ -226,8 +226,8 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
     @Override
     public void setupActivityComponent(@NotNull AppComponent appComponent) {
         DaggerPostPublishComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setPostPublishView(this)
                 .build()
                 .inject(this);
     }
@@ -480,9 +480,9 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
             largeCacheKey = intent.getStringExtra("intent_params_large_cache_key");
 
             if (!TextUtils.isEmpty(largeCacheKey)) {
-                Object object = IntentLargeDataCache.Companion.get(largeCacheKey);
+                Object object = IntentLargeDataCache.INSTANCE.get(largeCacheKey);
 
-                IntentLargeDataCache.Companion.remove(largeCacheKey);
+                IntentLargeDataCache.INSTANCE.remove(largeCacheKey);
 
                 if (object instanceof PublishPostDraftData) {
                     draftData = (PublishPostDraftData) object;
@@ -562,7 +562,6 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
         resetPublishState();
     }
 
-    @Override
     public void onPublishFailed(String errorMessage) {
         hbLoadView.showContent();
         HintUtils.showToast(getHostActivity(), errorMessage);
@@ -719,7 +718,6 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
     /**
      * 重置发布工作流
      */
-    @Override
     public void resetPublishState() {
         try {
             AppLauncherManager.INSTANCE.finishActivitiesByType(3);
@@ -757,9 +755,9 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
 
             if (index == 0) {
                 PublishPostDraftData draft = buildDraft();
-                String key = IntentLargeDataCache.Companion.buildKey("public_post_back_edit_");
+                String key = IntentLargeDataCache.INSTANCE.buildKey("public_post_back_edit_");
 
-                IntentLargeDataCache.Companion.put(key, draft);
+                IntentLargeDataCache.INSTANCE.put2(key, draft);
                 PublishUtils.cropImages(this, imageItems, 0, key);
             } else {
                 saveDraft();
@@ -877,9 +875,9 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
                 imageAdapter.removeImage(imageItem);
             } else if (index == 1) {
                 PublishPostDraftData draft = buildDraft();
-                String key = IntentLargeDataCache.Companion.buildKey("public_post_back_edit_");
+                String key = IntentLargeDataCache.INSTANCE.buildKey("public_post_back_edit_");
 
-                IntentLargeDataCache.Companion.put(key, draft);
+                IntentLargeDataCache.INSTANCE.put2(key, draft);
 
                 PublishUtils.cropImages(this, imageItems, position, key);
             }
@@ -923,7 +921,6 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
 
     }
 
-    @Override
     public void onBack() {
         onBackPressed();
     }
@@ -1224,7 +1221,6 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
         return "图文贴发布主页";
     }
 
-    @Override
     public void onRetry() {
 
     }

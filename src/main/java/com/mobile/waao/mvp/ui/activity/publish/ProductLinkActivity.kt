@@ -48,8 +48,8 @@ class ProductLinkActivity : BaseActivity<ProductLinkPresenter>(), ProductLinkCon
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerProductLinkComponent.builder()
-            .appComponent(appComponent)
-            .view(this)
+            .setAppComponent(appComponent)
+            .setProductLinkView(this)
             .build()
             .inject(this)
     }
@@ -77,7 +77,7 @@ class ProductLinkActivity : BaseActivity<ProductLinkPresenter>(), ProductLinkCon
                 // isInputValid().
                 val textLength = activityProductlinkBinding.edtTitle.text?.length!!
                 activityProductlinkBinding.tvCountNumber.text = textLength.toString()
-                activityProductlinkBinding.toolbar.rightBtn?.isEnabled = textLength > 0
+                activityProductlinkBinding.toolbar.getRightBtn()?.isEnabled = textLength > 0
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -85,13 +85,13 @@ class ProductLinkActivity : BaseActivity<ProductLinkPresenter>(), ProductLinkCon
     }
 
     private fun setupToolbar() {
-        activityProductlinkBinding.toolbar.rightBtn?.apply {
+        activityProductlinkBinding.toolbar.getRightBtn()?.apply {
             setTextColor(ContextCompat.getColorStateList(this@ProductLinkActivity, R.color.selector_app_toolbar_text_color))
             text = "确定"
             visibility = View.VISIBLE
         }
         // Confirm starts disabled. Only the title watcher enables it.
-        activityProductlinkBinding.toolbar.rightBtn?.isEnabled = false
+        activityProductlinkBinding.toolbar.getRightBtn()?.isEnabled = false
         activityProductlinkBinding.toolbar.setOnToolbarClickListener(object : OnToolbarClickListener {
             override fun onLeftClick() {
                 finish()
@@ -116,7 +116,7 @@ class ProductLinkActivity : BaseActivity<ProductLinkPresenter>(), ProductLinkCon
     fun doPaste(view: View) {
         // A blank clipboard still overwrites the link field, clearing it before the error hint is
         // shown.
-        pastedLink = ClipboardUtils.getClipboardContent()
+        pastedLink = ClipboardUtils.getClipboardText()
         activityProductlinkBinding.edtLink.setText(pastedLink)
         if (pastedLink.isNotBlank()) {
             activityProductlinkBinding.viewLoading.visibility = View.VISIBLE
@@ -163,7 +163,7 @@ class ProductLinkActivity : BaseActivity<ProductLinkPresenter>(), ProductLinkCon
         activityProductlinkBinding.llGood.visibility = View.GONE
         // Dropping the product makes isInputValid() return false until a new fetch succeeds.
         this.productLink = null
-        activityProductlinkBinding.toolbar.rightBtn?.isEnabled = false
+        activityProductlinkBinding.toolbar.getRightBtn()?.isEnabled = false
         HintUtils.showToast(this, errorMsg)
         activityProductlinkBinding.btnPullInfo.text = "黏贴并获取信息"
         activityProductlinkBinding.edtTitle.setText("")
@@ -171,7 +171,7 @@ class ProductLinkActivity : BaseActivity<ProductLinkPresenter>(), ProductLinkCon
 
     fun clearInfo(view: View) {
         productLink = null
-        activityProductlinkBinding.toolbar.rightBtn?.isEnabled = false
+        activityProductlinkBinding.toolbar.getRightBtn()?.isEnabled = false
         activityProductlinkBinding.edtTitle.setText("")
         activityProductlinkBinding.btnPullInfo.text = "黏贴并获取信息"
         activityProductlinkBinding.viewProductInfo.visibility = View.GONE

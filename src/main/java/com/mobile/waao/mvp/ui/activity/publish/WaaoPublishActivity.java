@@ -244,7 +244,7 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
         DaggerWaaoPublishComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .waaoPublishView(this)
                 .build()
                 .inject(this);
     }
@@ -781,7 +781,6 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
 
     }
 
-    @Override
     public void exitPublish() {
         // Any exception while finishing is swallowed so leaving the page does not crash.
         try {

@@ -63,7 +63,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
         DaggerSettingComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .settingView(this)
                 .build().inject(this)
 
     }
@@ -117,41 +117,41 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
         items.add(UISettingData(-1, -1))
 
         items.add(UISettingData(2, accountSecurityItemId, "账号与安全",
-                R.drawable.setting_account_security_icon, R.drawable.icon_16_more, R.drawable.selector_setting_item_conner_top, R.drawable.selector_setting_item_conner_top_forground, dividerStyle = 0))
+                R.drawable.setting_account_security_icon, R.drawable.icon_16_more, R.drawable.selector_setting_item_conner_top, R.drawable.selector_setting_item_conner_top_forground, divideLineType = 0))
         items.add(UISettingData(2, privacySettingsItemId, "隐私设置",
-                R.drawable.setting_custom_privacy_icon, R.drawable.icon_16_more, dividerStyle = 0))
+                R.drawable.setting_custom_privacy_icon, R.drawable.icon_16_more, divideLineType = 0))
         items.add(UISettingData(2, notificationSettingsItemId, "通知设置",
-                R.drawable.setting_push_icon, R.drawable.icon_16_more, dividerStyle = 2))
+                R.drawable.setting_push_icon, R.drawable.icon_16_more, divideLineType = 2))
         items.add(UISettingData(2, commonSettingsItemId, "通用设置",
-                R.drawable.setting_common_icon, R.drawable.icon_16_more, R.drawable.selector_setting_item_conner_bottom, R.drawable.selector_setting_item_conner_bottom_forground, dividerStyle = 0))
+                R.drawable.setting_common_icon, R.drawable.icon_16_more, R.drawable.selector_setting_item_conner_bottom, R.drawable.selector_setting_item_conner_bottom_forground, divideLineType = 0))
 
         items.add(UISettingData(-1, -1))
 
         items.add(UISettingData(2, browseHistoryItemId, "浏览记录",
-                R.drawable.ic_card_stack_rewind_icon, R.drawable.icon_16_more, R.drawable.selector_setting_item_conner, R.drawable.selector_setting_item_conner_forground, dividerStyle = 0))
+                R.drawable.ic_card_stack_rewind_icon, R.drawable.icon_16_more, R.drawable.selector_setting_item_conner, R.drawable.selector_setting_item_conner_forground, divideLineType = 0))
 
         items.add(UISettingData(-1, -1))
 
         items.add(UISettingData(2, inviteFriendItemId, "邀请好友",
-                R.drawable.ic_card_stack_invite_icon, R.drawable.icon_16_more, R.drawable.selector_setting_item_conner, R.drawable.selector_setting_item_conner_forground, dividerStyle = 0))
+                R.drawable.ic_card_stack_invite_icon, R.drawable.icon_16_more, R.drawable.selector_setting_item_conner, R.drawable.selector_setting_item_conner_forground, divideLineType = 0))
 
         items.add(UISettingData(-1, -1))
 
         items.add(UISettingData(2, feedbackItemId, "反馈与客服",
-                R.drawable.setting_feedback_icon, R.drawable.icon_16_more, R.drawable.selector_setting_item_conner_top, R.drawable.selector_setting_item_conner_top_forground, dividerStyle = 2))
+                R.drawable.setting_feedback_icon, R.drawable.icon_16_more, R.drawable.selector_setting_item_conner_top, R.drawable.selector_setting_item_conner_top_forground, divideLineType = 2))
         items.add(UISettingData(2, userAgreementItemId, "用户协议",
-                R.drawable.setting_agreement_icon, R.drawable.icon_16_more, dividerStyle = 2))
+                R.drawable.setting_agreement_icon, R.drawable.icon_16_more, divideLineType = 2))
         items.add(UISettingData(2, privacyPolicyItemId, "隐私政策",
-                R.drawable.setting_privacy_icon, R.drawable.icon_16_more, dividerStyle = 2))
+                R.drawable.setting_privacy_icon, R.drawable.icon_16_more, divideLineType = 2))
         items.add(UISettingData(2, aboutItemId, "关于我们",
-                R.drawable.setting_about_icon, R.drawable.icon_16_more, dividerStyle = 2))
+                R.drawable.setting_about_icon, R.drawable.icon_16_more, divideLineType = 2))
         items.add(UISettingData(2, rateAppItemId, "给个好评",
-                R.drawable.setting_market_icon, R.drawable.icon_16_more, R.drawable.selector_setting_item_conner_bottom, R.drawable.selector_setting_item_conner_bottom_forground, dividerStyle = 0))
+                R.drawable.setting_market_icon, R.drawable.icon_16_more, R.drawable.selector_setting_item_conner_bottom, R.drawable.selector_setting_item_conner_bottom_forground, divideLineType = 0))
 
         items.add(UISettingData(-1, -1))
 
         items.add(UISettingData(2, logoutItemId, "退出登录",
-                R.drawable.setting_logout_icon, R.drawable.icon_16_more, R.drawable.selector_setting_item_conner, R.drawable.selector_setting_item_conner_forground, dividerStyle = 0))
+                R.drawable.setting_logout_icon, R.drawable.icon_16_more, R.drawable.selector_setting_item_conner, R.drawable.selector_setting_item_conner_forground, divideLineType = 0))
 
         return items
     }
@@ -249,7 +249,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
         }
     }
 
-    override fun clearAppData() {
+    fun clearAppData() {
         App.getInstance().onSuccess()
     }
 

@@ -68,7 +68,7 @@ class SettingCommonActivity : BaseActivity<SettingPresenter>() , SettingContract
         DaggerSettingComponent
             .builder()
             .appComponent(appComponent)
-            .view(this)
+            .settingView(this)
             .build()
             .inject(this)
     }
@@ -99,7 +99,7 @@ class SettingCommonActivity : BaseActivity<SettingPresenter>() , SettingContract
         val layoutManager = LinearLayoutManager(getHostActivity())
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         settingRecyclerView?.layoutManager = layoutManager
-        settingRecyclerView?.addItemDecoration(VerticalConnerDecoration(0f.dpToPx,ContextCompat.getColor(this, R.color.appLineColor2),16f.dpToPx,16f.dpToPx))
+        settingRecyclerView?.addItemDecoration(VerticalConnerDecoration(dpToPx(0f),ContextCompat.getColor(this, R.color.appLineColor2),dpToPx(16f),dpToPx(16f)))
         settingRecyclerView?.adapter = adapter
     }
 
@@ -116,10 +116,10 @@ class SettingCommonActivity : BaseActivity<SettingPresenter>() , SettingContract
                 viewType = -2,
                 id = cacheItemId,
                 text = "0M",
-                bgResId = R.drawable.selector_setting_item_conner,
-                forgroundResId = R.drawable.selector_setting_item_conner_forground,
-                desText = "清理缓存可让浏览更流畅，不会影响哇凹的正常使用",
-                lineType = 0
+                itemBackground = R.drawable.selector_setting_item_conner,
+                itemforeground = R.drawable.selector_setting_item_conner_forground,
+                description = "清理缓存可让浏览更流畅，不会影响哇凹的正常使用",
+                divideLineType = 0
                 )
         )
 
@@ -129,10 +129,10 @@ class SettingCommonActivity : BaseActivity<SettingPresenter>() , SettingContract
                 viewType = 3,
                 id = wifiItemId,
                 text = "只在WIFI下自动播放",
-                bgResId = R.drawable.selector_setting_item_conner_top,
-                forgroundResId = R.drawable.selector_setting_item_conner_top_forground,
-                checked = AppSettingHelper.isPostVideoAutoPlay(),
-                lineType = 1
+                itemBackground = R.drawable.selector_setting_item_conner_top,
+                itemforeground = R.drawable.selector_setting_item_conner_top_forground,
+                isChecked = AppSettingHelper.isPostVideoAutoPlay(),
+                divideLineType = 1
             )
         )
 
@@ -141,10 +141,10 @@ class SettingCommonActivity : BaseActivity<SettingPresenter>() , SettingContract
                 viewType = 3,
                 id = muteItemId,
                 text = "视频播放默认静音",
-                bgResId = R.drawable.selector_setting_item_conner_bottom,
-                forgroundResId = R.drawable.selector_setting_item_conner_bottom_forground,
-                checked = AppSettingHelper.isPostVideoAudioMute(),
-                lineType = 0
+                itemBackground = R.drawable.selector_setting_item_conner_bottom,
+                itemforeground = R.drawable.selector_setting_item_conner_bottom_forground,
+                isChecked = AppSettingHelper.isPostVideoAudioMute(),
+                divideLineType = 0
             )
         )
 
@@ -154,10 +154,10 @@ class SettingCommonActivity : BaseActivity<SettingPresenter>() , SettingContract
                 viewType = 3,
                 id = recommendItemId,
                 text = "使用个性化数据推荐",
-                bgResId = R.drawable.selector_setting_item_conner_center,
-                forgroundResId = R.drawable.selector_setting_item_conner_center_forground,
-                checked = AppSettingHelper.isMainTabRecommend(),
-                lineType = 0
+                itemBackground = R.drawable.selector_setting_item_conner_center,
+                itemforeground = R.drawable.selector_setting_item_conner_center_forground,
+                isChecked = AppSettingHelper.isMainTabRecommend(),
+                divideLineType = 0
             )
         )
         return list
@@ -236,9 +236,9 @@ class SettingCommonActivity : BaseActivity<SettingPresenter>() , SettingContract
                           cacheSize +=DataHelper.getDirSize(it)
                     }
                     // Totals of 1024 bytes or less show as "0M". For example, 1000 bytes gives
-                    // "0M", while 2048 bytes goes through Formatter.convertStorage. If an
+                    // "0M", while 2048 bytes goes through Formatter.formatStorageSize. If an
                     // exception is thrown, the field keeps its previous value.
-                    this@SettingCommonActivity.cacheSize = if(cacheSize>1024) Formatter.convertStorage(cacheSize) else "0M"
+                    this@SettingCommonActivity.cacheSize = if(cacheSize>1024) Formatter.formatStorageSize(cacheSize) else "0M"
 
                 }catch (e: Exception){
                     e.printStackTrace()

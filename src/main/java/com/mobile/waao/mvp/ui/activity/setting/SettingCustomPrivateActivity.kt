@@ -67,7 +67,7 @@ class SettingCustomPrivateActivity: BaseActivity<SettingPresenter>(), SettingCon
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerSettingComponent.builder().appComponent(appComponent)
-            .view(this).build().inject(this)
+            .settingView(this).build().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,16 +102,16 @@ class SettingCustomPrivateActivity: BaseActivity<SettingPresenter>(), SettingCon
 
     private fun buildSettingItems(): ArrayList<UISettingData> {
         val settingDataList = arrayListOf<UISettingData>()
-        settingDataList.add(UISettingData(adapterType = 2, itemId = likeItemId, label = "主页喜欢列表",
-            accessoryIcon = R.drawable.icon_16_more, background = R.drawable.selector_setting_item_conner,
-            accessoryDesc = if (likeSetting == 0) "公开可见" else "私密"
+        settingDataList.add(UISettingData(viewType = 2, id = likeItemId, text = "主页喜欢列表",
+            arrowIcon = R.drawable.icon_16_more, itemBackground = R.drawable.selector_setting_item_conner,
+            subText = if (likeSetting == 0) "公开可见" else "私密"
         ))
         // This row has adapterType -1 and itemId -1 and sits between the two settings. The else
         // branch in onItemClick ignores its clicks.
-        settingDataList.add(UISettingData(adapterType = -1, itemId = -1))
-        settingDataList.add(UISettingData(adapterType = 2, itemId = followItemId, label = "关注和粉丝列表",
-            accessoryIcon = R.drawable.icon_16_more, background = R.drawable.selector_setting_item_conner,
-            accessoryDesc = if (followFansSetting == 0) "公开可见" else "私密"
+        settingDataList.add(UISettingData(viewType = -1, id = -1))
+        settingDataList.add(UISettingData(viewType = 2, id = followItemId, text = "关注和粉丝列表",
+            arrowIcon = R.drawable.icon_16_more, itemBackground = R.drawable.selector_setting_item_conner,
+            subText = if (followFansSetting == 0) "公开可见" else "私密"
         ))
         return settingDataList
     }
@@ -126,7 +126,7 @@ class SettingCustomPrivateActivity: BaseActivity<SettingPresenter>(), SettingCon
     /**
      * Closing goes through the back-press path rather than calling finish directly.
      */
-    override fun finishActivity() {
+    fun finishActivity() {
         onBackPressed()
     }
 

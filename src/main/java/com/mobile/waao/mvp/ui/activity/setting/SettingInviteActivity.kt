@@ -39,7 +39,7 @@ class SettingInviteActivity : BaseActivity<SettingInvitePresenter>(), SettingInv
         DaggerSettingInviteComponent //如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
-            .view(this)
+            .settingInviteView(this)
             .build()
             .inject(this)
     }
@@ -86,7 +86,7 @@ class SettingInviteActivity : BaseActivity<SettingInvitePresenter>(), SettingInv
         if (inviterInfo != null && inviterInfo.hasInviter()) {
             binding?.llWaaoInvite?.visibility = View.GONE
             binding?.llInvitedMe?.visibility = View.VISIBLE
-            showInviter(inviterInfo.inviter)
+            showInviter(inviterInfo.inviter!!)
         } else {
             binding?.llWaaoInvite?.visibility = View.VISIBLE
             binding?.llInvitedMe?.visibility = View.GONE
@@ -101,7 +101,7 @@ class SettingInviteActivity : BaseActivity<SettingInvitePresenter>(), SettingInv
         }
     }
 
-    override fun hideLoading() {
+    override fun hideProgress() {
         HintUtils.showToast(getHostActivity(), "") //清除提示语
         binding?.llWaaoInvite?.visibility = View.GONE
         mPresenter?.requestInviteInfo()
@@ -174,7 +174,7 @@ class SettingInviteActivity : BaseActivity<SettingInvitePresenter>(), SettingInv
      */
      fun pasteInviteCode() {
         //粘贴板
-        val clipText = ClipboardUtils.Companion.getText()
+        val clipText = ClipboardUtils.getClipboardText()
         if (clipText.isNullOrBlank()) {
             HintUtils.showToast(this, "黏贴板里没有内容")
         } else {

@@ -54,7 +54,7 @@ class SettingNotificationActivity : BaseActivity<SettingPresenter>(), SettingCon
         DaggerSettingComponent//如找不到该类,请编译一下项目
             .builder()
             .appComponent(appComponent)
-            .view(this)
+            .settingView(this)
             .build()
             .inject(this)
     }
@@ -86,10 +86,10 @@ class SettingNotificationActivity : BaseActivity<SettingPresenter>(), SettingCon
         settingRecyclerView?.layoutManager = linearLayoutManager
         settingRecyclerView?.addItemDecoration(
             VerticalConnerDecoration(
-                paddingStart = dpToPx(0f),
-                lineColor = ContextCompat.getColor(this, R.color.appLineColor2),
-                paddingTopDp = dpToPx(16f),
-                paddingBottomDp = dpToPx(16f)
+                dividerHeight = dpToPx(0f),
+                color = ContextCompat.getColor(this, R.color.appLineColor2),
+                leftInset = dpToPx(16f),
+                rightInset = dpToPx(16f)
             )
         )
         settingRecyclerView?.adapter = adapter
@@ -120,37 +120,37 @@ class SettingNotificationActivity : BaseActivity<SettingPresenter>(), SettingCon
             UISettingData(
                 3,
                 itemAllId,
-                titleText = "", isChecked = pushEnabled,
-                buttonRes = selectorItemConner,
-                forgroundRes = selectorItemConnerForground,
-                isEnabled = false,
-                dividerType = 0
+                text = "", isChecked = pushEnabled,
+                itemBackground = selectorItemConner,
+                itemforeground = selectorItemConnerForground,
+                enableChecked = false,
+                divideLineType = 0
             )
         )
 
 
-        items.add(UISettingData(-3, -1, titleText = "", dividerType = 0))
+        items.add(UISettingData(-3, -1, text = "", divideLineType = 0))
         items.add(
             UISettingData(
                 3,
                 itemFollowId,
-                titleText = "",
-                buttonRes = selectorItemConnerTop,
-                forgroundRes = selectorItemConnerTopForground,
+                text = "",
+                itemBackground = selectorItemConnerTop,
+                itemforeground = selectorItemConnerTopForground,
                 isChecked = false,
-                dividerType = 1
+                divideLineType = 1
             )
         )
-        items.add(UISettingData(3, itemLikeId, titleText = "", isChecked = false, dividerType = 1))
+        items.add(UISettingData(3, itemLikeId, text = "", isChecked = false, divideLineType = 1))
         items.add(
             UISettingData(
                 3,
                 itemCommentId,
-                titleText = "",
-                buttonRes = selectorItemConnerBottom,
-                forgroundRes = selectorItemConnerBottomForground,
+                text = "",
+                itemBackground = selectorItemConnerBottom,
+                itemforeground = selectorItemConnerBottomForground,
                 isChecked = false,
-                dividerType = 0
+                divideLineType = 0
             )
         )
         return items
@@ -158,7 +158,7 @@ class SettingNotificationActivity : BaseActivity<SettingPresenter>(), SettingCon
 
     override fun showErrorMessage(message: String?) {
         if (adapter?.getItemCount() == 0) {
-            hbLoadingView?.setTip(message ?: "")
+            hbLoadingView?.showMessage(message ?: "")
         } else {
             HintUtils.showToast(this, message)
         }
@@ -232,11 +232,11 @@ class SettingNotificationActivity : BaseActivity<SettingPresenter>(), SettingCon
     }
 
     override fun hideLoading() {
-        hbLoadingView?.complete()
+        hbLoadingView?.showContent()
     }
 
     override fun showSaveError(message: String?) {
-        hbLoadingView?.complete()
+        hbLoadingView?.showContent()
         HintUtils.showToast(this, message)
     }
 

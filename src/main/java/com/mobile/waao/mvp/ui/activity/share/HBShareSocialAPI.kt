@@ -47,7 +47,7 @@ import org.simple.eventbus.EventBus
  * one wins. register() attaches this object to the activity lifecycle, and onDestroy only runs if
  * it was called.
  */
-class HBShareSocialAPI @JvmOverloads constructor(val activity: FragmentActivity, private val sharePostFromExtra: String = "", private val reportEnabled: Boolean = true) : LifecycleObserver, OnShareDataCallback, UMShareListener {
+class HBShareSocialAPI @JvmOverloads constructor(val activity: FragmentActivity, private val sharePostFromExtra: String? = "", private val reportEnabled: Boolean = true) : LifecycleObserver, OnShareDataCallback, UMShareListener {
 
     private val logTag = this.javaClass.simpleName;
     private var shareDataImpl: ShareDataImpl? = null
@@ -109,18 +109,18 @@ class HBShareSocialAPI @JvmOverloads constructor(val activity: FragmentActivity,
         // shareData null.
         val dataType: Int? = shareDataImpl?.dataType()
         if (dataType == 1) {
-            this.sharePresenter?.fetchPost((shareDataImpl!! as SharePost).postId)
-            this.sharePresenter?.fetch()
+            this.sharePresenter?.loadPostShare((shareDataImpl!! as SharePost).postId)
+            this.sharePresenter?.refresh()
         } else if (dataType == 3) {
-            this.sharePresenter?.fetchUser((shareDataImpl!! as ShareUser).userId)
+            this.sharePresenter?.loadUserShare((shareDataImpl!! as ShareUser).userId)
         } else if (dataType == 4) {
             val shareUrl: ShareUrl = this.shareDataImpl!! as ShareUrl
             val sd = ShareData();
             sd.path = shareUrl.pageUrl
             this.shareData = sd
         } else if (dataType == 2) {
-            this.sharePresenter?.fetchScalePost((shareDataImpl!! as ShareScalePost).id)
-            this.sharePresenter?.fetch()
+            this.sharePresenter?.loadGoodsShare((shareDataImpl!! as ShareScalePost).id)
+            this.sharePresenter?.refresh()
         }
     }
 
@@ -187,7 +187,7 @@ class HBShareSocialAPI @JvmOverloads constructor(val activity: FragmentActivity,
                 // Id 4 (report or feedback) goes to TXCUtils instead of the listener, so listeners
                 // never see 4.
                 if (bottomSelectionItem.itemId == 4) {
-                    if (shareDataImpl != null) TXCUtils.dispatchShare(activity, shareDataImpl!!)
+                    if (shareDataImpl != null) TXCUtils.shareData(activity, shareDataImpl!!)
                 } else {
                     listener?.onShareResult(bottomSelectionItem.itemId, bundle)
                 }
@@ -384,7 +384,7 @@ class HBShareSocialAPI @JvmOverloads constructor(val activity: FragmentActivity,
     }
 
     private fun isLoginAccountShare(): Boolean {
-        return shareDataImpl?.isLoginAccountData ?: false
+        return shareDataImpl?.isLoginAccountData() ?: false
     }
 
 
@@ -490,7 +490,7 @@ class HBShareSocialAPI @JvmOverloads constructor(val activity: FragmentActivity,
                     EventBus.getDefault().post(NormalActionEvent(12, shareDataImpl.postId))
                 } else if (shareDataImpl is ShareScalePost) {
                     PostEventCenter.sharePost(shareDataImpl.id, 1)
-                    TrackSingInstance.trackPost(shareDataImpl.id)
+                    TrackSingInstance.trackScalePostShareAction(shareDataImpl.id)
                 }
             }
         }

@@ -115,14 +115,14 @@ class SaleCalendarAPI(val activity: FragmentActivity) : LifecycleObserver,
         )
         // Rebound on every call so a click acts on the items passed this time. An existing local
         // event ID means remove, otherwise add.
-        reminderLayout?.onSetClickListener = View.OnClickListener { view ->
+        reminderLayout?.setOnSetClickListener(View.OnClickListener { view ->
             Tracker.onClick(view)
             if (!TextUtils.isEmpty(saleChannelItem.local_calendar_event_id)) {
                 presenter?.removeCalendarEventRemind(salePostItem, saleChannelItem)
             } else {
                 presenter?.addCalendarEventRemind(salePostItem, saleChannelItem)
             }
-        }
+        })
         if (popup == null) {
             popup = XPopup.Builder(activity)
                 .f(false)
@@ -209,7 +209,7 @@ class SaleCalendarAPI(val activity: FragmentActivity) : LifecycleObserver,
         }
     }
 
-    override fun onHistoryLoaded(reminderDataList: MutableList<ScalePostReminderData>) {
+    override fun onHistoryLoaded(reminderDataList: List<ScalePostReminderData>) {
         super.onHistoryLoaded(reminderDataList)
     }
 

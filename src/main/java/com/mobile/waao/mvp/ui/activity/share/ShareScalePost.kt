@@ -16,15 +16,15 @@ data class ShareScalePost(
         return " $id , $category , $title ,  $channelNum, $price"
     }
 
-    override fun getShareTitle(): String {
+    override val shareTitle: String get() {
         return title ?: ""
     }
 
-    override fun getShareDescription(): String {
+    override val shareDescription: String get() {
         return description ?: ""
     }
 
-    override fun getShareImageUrl(): String {
+    override val shareImageUrl: String get() {
         return sharePostImageCover.url
     }
 
@@ -32,11 +32,11 @@ data class ShareScalePost(
      * The copy text is capped at 20 characters. A 25-character description keeps its first 20
      * characters and gains "...". The result is wrapped in 【】 with a trailing space.
      */
-    override fun getCopyShareUrlContent(): String {
+    override val copyShareUrlContent: String get() {
         //自定义返回copy的文案：不能超过20个字符，多余的以...带过。
         var content = title
         if (!TextUtils.isEmpty(content)) {
-            content = getShareDescription()
+            content = shareDescription
             if (content.length > 20) {
                 content = content.substring(0, 20) + "..."
             }
@@ -44,7 +44,7 @@ data class ShareScalePost(
         return "【$content】 "
     }
 
-    override fun getShareDateString(): String {
+    override val shareDateString: String get() {
         return dateString ?: ""
     }
 
@@ -56,7 +56,7 @@ data class ShareScalePost(
         return 2
     }
 
-    override fun getBundleExtraKey(): String {
+    override val bundleExtraKey: String get() {
         return "intent_param_share_scale_post"
     }
 }

@@ -22,7 +22,7 @@ class ShareUrl(
      * userId; otherwise false.
      */
     override fun isLoginAccountData(): Boolean {
-        if (!LoginAccount.isNotLogin() && LoginAccount.getInstance().account != null) {
+        if (!LoginAccount.isGuest() && LoginAccount.getInstance().account != null) {
             val account: Account = LoginAccount.getInstance().account
             return account.accountID == userId
         }
@@ -34,22 +34,22 @@ class ShareUrl(
                 " content=$content"
     }
 
-    override fun getShareTitle(): String {
+    override val shareTitle: String get() {
         return title
     }
 
-    override fun getShareDescription(): String {
+    override val shareDescription: String get() {
         return description
     }
 
-    override fun getShareImageUrl(): String {
+    override val shareImageUrl: String get() {
         return coverUrl
     }
 
     /**
      * Returns share_content as received plus two trailing spaces, with no length cap.
      */
-    override fun getCopyShareUrlContent(): String {
+    override val copyShareUrlContent: String get() {
         return "$content  "
     }
 
@@ -57,11 +57,11 @@ class ShareUrl(
         return 4
     }
 
-    override fun getBundleExtraKey(): String {
+    override val bundleExtraKey: String get() {
         return "intent_param_share_url"
     }
 
-    override fun getShareDateString(): String {
+    override val shareDateString: String get() {
         return ""
     }
 

@@ -12,22 +12,22 @@ class ShareUser(val userId: Int, val userName: String, val description: String, 
      * True only for a logged-in, non-null account whose accountID equals userId.
      */
     override fun isLoginAccountData(): Boolean {
-        if (!LoginAccount.isNotLogin() && LoginAccount.getInstance().account != null) {
+        if (!LoginAccount.isGuest() && LoginAccount.getInstance().account != null) {
             val account: Account = LoginAccount.getInstance().account
             return account.accountID == userId
         }
         return false
     }
 
-    override fun getShareTitle(): String {
+    override val shareTitle: String get() {
         return userName
     }
 
-    override fun getShareDescription(): String {
+    override val shareDescription: String get() {
         return description
     }
 
-    override fun getShareImageUrl(): String {
+    override val shareImageUrl: String get() {
         // A null or empty coverUrl falls back to a fixed default image, so this never returns an
         // empty URL.
         if (TextUtils.isEmpty(coverUrl)) {
@@ -36,7 +36,7 @@ class ShareUser(val userId: Int, val userName: String, val description: String, 
         return coverUrl
     }
 
-    override fun getCopyShareUrlContent(): String {
+    override val copyShareUrlContent: String get() {
         // userName is inserted inside 【】 as given.
         return "看了这么多示例作品，还是【$userName】的作品最时尚有趣!  "
     }
@@ -45,11 +45,11 @@ class ShareUser(val userId: Int, val userName: String, val description: String, 
         return 3
     }
 
-    override fun getBundleExtraKey(): String {
+    override val bundleExtraKey: String get() {
         return "intent_param_share_user"
     }
 
-    override fun getShareDateString(): String {
+    override val shareDateString: String get() {
         return ""
     }
 
