@@ -11,6 +11,7 @@ import okhttp3.RequestBody
 interface SalePostPraiseContract {
 
     interface View : IView {
+        fun getActivity3(): Activity?
         fun showSalePostPraise(postPraise: SalePostPraise) {}
     }
 
