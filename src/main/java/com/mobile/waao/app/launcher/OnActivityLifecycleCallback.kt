@@ -7,7 +7,7 @@ interface OnActivityLifecycleCallback {
     /**
      * 当有Activity处于活动状态态时
      */
-    fun onResume2()
+    fun onResume2() {}
 
     /**
      * 当有Activity已经销毁时

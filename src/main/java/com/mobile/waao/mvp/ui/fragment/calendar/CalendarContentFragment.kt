@@ -102,37 +102,37 @@ class CalendarContentFragment : BaseRecyclerFragment<UISalePostData, CalendarCon
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         initRecyclerView(true, true)
-        recyclerView.setHasFixedSize(true)
-        recyclerView.setItemViewCacheSize(20)
+        getRecyclerView().setHasFixedSize(true)
+        getRecyclerView().setItemViewCacheSize(20)
     }
 
-    override fun loadFirstPage() {
+    override fun onLazyLoad() {
         showLoading()
-        presenter?.nextCursor = null
-        presenter?.loadSaleGoods(salesCategory, salesMonth, presenter?.nextCursor)
+        mPresenter?.keyword = null
+        mPresenter?.loadSaleGoods(salesCategory, salesMonth, mPresenter?.keyword)
     }
 
     override fun onPullRefresh(needShowRefreshLayout: Boolean) {
         super.onPullRefresh(needShowRefreshLayout)
-        presenter?.nextCursor = null
-        presenter?.loadSaleGoods(salesCategory, salesMonth, presenter?.nextCursor)
+        mPresenter?.keyword = null
+        mPresenter?.loadSaleGoods(salesCategory, salesMonth, mPresenter?.keyword)
     }
 
     override fun onAuthenticated() {
-        presenter?.nextCursor = null
-        presenter?.loadSaleGoods(salesCategory, salesMonth, presenter?.nextCursor)
+        mPresenter?.keyword = null
+        mPresenter?.loadSaleGoods(salesCategory, salesMonth, mPresenter?.keyword)
     }
 
 
     override fun loadMore() {
         super.loadMore()
-        presenter?.loadSaleGoods(salesCategory, salesMonth, presenter?.nextCursor)
+        mPresenter?.loadSaleGoods(salesCategory, salesMonth, mPresenter?.keyword)
     }
 
     @Subscriber
     fun onHomeTabClickInSelectEvent(event: HomeTabClickInSelectEvent) {
         if (event.tabIndex != 7) return
-        if (isResumed) scrollToTop()
+        if (isResumed) scrollToTopAndRefresh()
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -152,11 +152,11 @@ class CalendarContentFragment : BaseRecyclerFragment<UISalePostData, CalendarCon
     override fun onBindItem(holder: HBBaseViewHolder, position: Int) {
         super.onBindItem(holder, position)
         val itemType: Int = getItemType(position)
-        val data = getItem(position)
+        val data = getItem(position)!!
         if (itemType == titleViewType) {
             val binding = DataBindingUtil.bind<ViewDataBinding>(holder.itemView) as? ItemSaleCalendarTitleBinding
             binding?.let {
-                it.data = data.monthDay
+                it.data = data.getMonthDay()
                 it.position = position
                 it.executePendingBindings()
             }
@@ -167,12 +167,12 @@ class CalendarContentFragment : BaseRecyclerFragment<UISalePostData, CalendarCon
                 .setOnClickListener { v ->
                     ARouterUtils.openPostDetailById(
                         App.getInstance(),
-                        getItem(position).firstRelatedPostInfo?.postId!!,
+                        getItem(position)!!.getFirstRelatedPostInfo()?.postId!!,
                         -1
                     )
                 }
 
-            bindSocialView(holder, getItem(position), position)
+            bindSocialView(holder, getItem(position)!!, position)
 
             binding?.executePendingBindings()
         }
@@ -182,7 +182,7 @@ class CalendarContentFragment : BaseRecyclerFragment<UISalePostData, CalendarCon
     override fun onItemClick(view: View, position: Int) {
         super.onItemClick(view, position)
         ARouter.getInstance().build("/calendar/post/detail")
-            .withInt("intent_param_sale_goods_id", getItem(position).postId).navigation()
+            .withInt("intent_param_sale_goods_id", getItem(position)!!.getPostId()).navigation()
     }
 
     override fun showSaleGoods(loadType: String?, saleGoodsData: SaleGoodsData) {
@@ -196,10 +196,10 @@ class CalendarContentFragment : BaseRecyclerFragment<UISalePostData, CalendarCon
             || getDataList().size <= 0
         ) ""
         else
-            getDataList().last().monthDay
+            getDataList().last().getMonthDay()
 
-        val dataWithTitle = HBDataFormatUtils.formatSaleDates(firstDateCompare, salePosts)
-        presenter?.nextCursor = saleGoodsData.nextCursor
+        val dataWithTitle = HBDataFormatUtils.formatSalePostItemListByDay(firstDateCompare, salePosts).toMutableList()
+        mPresenter?.keyword = saleGoodsData.nextCursor
         setAdapterData(
             dataWithTitle, !TextUtils.isEmpty(loadType), false,
             TextUtils.isEmpty(saleGoodsData.nextCursor)
@@ -236,17 +236,17 @@ class CalendarContentFragment : BaseRecyclerFragment<UISalePostData, CalendarCon
             index = indexItem
         }
         if (index != 0) {
-            recyclerView.scrollToPosition(min(list.size - 1, index + 3))
+            getRecyclerView().scrollToPosition(min(list.size - 1, index + 3))
         }
     }
 
     override fun showError(message: String) {
-        showToast(message)
+        showMessage(message)
     }
 
 
     override fun getItemType(position: Int): Int {
-        return if (!TextUtils.isEmpty(getItem(position).groupLabel)) {
+        return if (!TextUtils.isEmpty(getItem(position)!!.groupLabel)) {
             titleViewType
         } else bodyViewType
     }
@@ -276,7 +276,7 @@ class CalendarContentFragment : BaseRecyclerFragment<UISalePostData, CalendarCon
                 val salePostItem = data.salePostItem
                 if (salePostItem != null && LoginAccount.requireLogin()) {
 
-                    HBShareSocialAPI(requireActivity(), null, true)
+                    HBShareSocialAPI(requireActivity(), "", true)
                         .register()
                         .withListener(this@CalendarContentFragment)
                         .withFriendShare(true)

@@ -70,9 +70,9 @@ class ExhibitionContentFragment :
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerExhibitionContentComponent
             .builder()
-            .appComponent(appComponent)
-            .view(this as ExhibitionContentContract.View)
-            .salePostPraiseView(this as SalePostPraiseContract.View)
+            .setAppComponent(appComponent)
+            .setExhibitionContentView(this as ExhibitionContentContract.View)
+            .setSalePostPraiseView(this as SalePostPraiseContract.View)
             .build()
             .inject(this)
     }
@@ -86,8 +86,8 @@ class ExhibitionContentFragment :
         super.initData(savedInstanceState)
         initRecyclerView(true, true)
 
-        recyclerView.setHasFixedSize(true)
-        recyclerView.setItemViewCacheSize(20)//缓存列表
+        getRecyclerView().setHasFixedSize(true)
+        getRecyclerView().setItemViewCacheSize(20)//缓存列表
     }
 
 
@@ -154,29 +154,29 @@ class ExhibitionContentFragment :
             list.add(UISalePostData(saleGoods))
         }
 
-        val curMonthDate = if (TextUtils.isEmpty(postMonth) || dataList.size <= 0) {
+        val curMonthDate = if (TextUtils.isEmpty(postMonth) || getDataList().size <= 0) {
             ""
         } else {
-            dataList.last().monthDay
+            getDataList().last().getMonthDay()
         }
 
-        val dataList = HBDataFormatUtils.fetchAndFormatSaleDate(curMonthDate, list)
+        val dataList = HBDataFormatUtils.formatSalePostItemListByDay(curMonthDate, list).toMutableList()
         mPresenter?.saleDate = data.nextCursor
         setAdapterData(
             dataList,
             !TextUtils.isEmpty(postMonth),
-            loadComplete = TextUtils.isEmpty(data.nextCursor)
+            hasMore2 = TextUtils.isEmpty(data.nextCursor)
         )
     }
 
     override fun onBindItem(holder: HBBaseViewHolder, position: Int) {
         super.onBindItem(holder, position)
         val viewType: Int = getItemType(position)
-        val data = getItem(position)
+        val data = getItem(position)!!
         if (viewType == titleViewType) {
             val binding = DataBindingUtil.bind<ViewDataBinding>(holder.itemView)
             if (binding is ItemSaleCalendarTitleBinding) {
-                binding.setData(data.monthDay)
+                binding.setData(data.getMonthDay())
                 binding.setPosition(position)
                 binding.executePendingBindings()
             }
@@ -186,7 +186,7 @@ class ExhibitionContentFragment :
             binding?.setData(getItem(position))
             val postNew = holder.itemView.findViewById<LinearLayout>(R.id.llPostNews)
             postNew.setOnClickListener {
-                val firstPostID = getItem(position).firstRelatedPostInfo
+                val firstPostID = getItem(position)!!.getFirstRelatedPostInfo()
                 ARouterUtils.openPostDetailById(
                     App.getInstance(),
                     firstPostID?.postId!!,
@@ -194,7 +194,7 @@ class ExhibitionContentFragment :
                 )
             }
 
-            bindSocialView(holder, getItem(position), position)
+            bindSocialView(holder, getItem(position)!!, position)
             binding?.executePendingBindings()
         }
     }
@@ -209,7 +209,7 @@ class ExhibitionContentFragment :
             override fun onShareClick() {
                 val saleData = data.salePostItem ?: return
                 if (LoginAccount.requireLogin()) {
-                    HBShareSocialAPI(requireActivity(), null, true).register()
+                    HBShareSocialAPI(requireActivity(), "", true).register()
                         .withListener(this@ExhibitionContentFragment).withFriendShare(true)
                         .withShareScalePost(saleData.toSharePost())
                         .show(
@@ -252,7 +252,7 @@ class ExhibitionContentFragment :
     }
 
     override fun getItemType(position: Int): Int {
-        return if (!TextUtils.isEmpty(getItem(position).groupLabel))
+        return if (!TextUtils.isEmpty(getItem(position)!!.groupLabel))
             titleViewType
         else
             bodyViewType
@@ -268,7 +268,7 @@ class ExhibitionContentFragment :
             .build("/calendar/post/detail")
             .withInt(
                 "intent_param_sale_goods_id",
-                getItem(position).postId
+                getItem(position)!!.getPostId()
             )
             .navigation()
     }

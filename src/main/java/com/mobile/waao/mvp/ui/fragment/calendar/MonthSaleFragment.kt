@@ -46,7 +46,7 @@ class MonthSaleFragment : BaseFragment<MonthSalePresenter>(), MonthSaleContract.
 
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
-        DaggerMonthSaleComponent.builder().appComponent(appComponent).view(this as MonthSaleContract.View).build()
+        DaggerMonthSaleComponent.builder().setAppComponent(appComponent).setMonthSaleView(this as MonthSaleContract.View).build()
             .inject(this)
     }
 
@@ -69,15 +69,15 @@ class MonthSaleFragment : BaseFragment<MonthSalePresenter>(), MonthSaleContract.
     }
 
     override fun showMonths(months: ArrayList<Int>) {
-        hbLoadingView?.hide()
-        tabLayout?.setTextSelectSizeDp(18f)
-        tabLayout?.setTextNormalSizeDp(18f)
-        tabLayout?.setTextSelectColor(Color.WHITE)
+        hbLoadingView?.hideLoading()
+        tabLayout?.textSelectSizeDp = 18f
+        tabLayout?.textNormalSizeDp = 18f
+        tabLayout?.textSelectColor = Color.WHITE
         tabLayout?.setHideIndicator(true)
-        tabLayout?.setTabSpaceDp(10)
-        tabLayout?.setMode(1)
-        tabLayout?.setItemNormalBackground(R.drawable.transparent)
-        tabLayout?.setItemSelectBackground(R.drawable.month_tab_item_background)
+        tabLayout?.tabSpaceDp = 10
+        tabLayout?.mode = 1
+        tabLayout?.itemNormalBackground = R.drawable.transparent
+        tabLayout?.itemSelectBackground = R.drawable.month_tab_item_background
 
 
         val path = if (category == 3) "/home/exhibition/content" else "/home/calendar/content"
@@ -89,7 +89,7 @@ class MonthSaleFragment : BaseFragment<MonthSalePresenter>(), MonthSaleContract.
                     formatMonthTitle(months[index]),
                     index == defaultSelectMonth,
                     payload = months[index],
-                    category = category
+                    extraData = category
                 )
             )
         }
@@ -103,7 +103,7 @@ class MonthSaleFragment : BaseFragment<MonthSalePresenter>(), MonthSaleContract.
     }
 
     override fun showError(error: String?) {
-        hbLoadingView?.showError(error ?: "")
+        hbLoadingView?.showMessage(error ?: "")
     }
 
     private fun formatMonthTitle(month: Int): CharSequence {

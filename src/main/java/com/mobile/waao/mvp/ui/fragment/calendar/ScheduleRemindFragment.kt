@@ -66,7 +66,7 @@ class ScheduleRemindFragment : BaseRecyclerFragment<UISaleChannelData, ScheduleR
     }
 
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
-        DaggerScheduleRemindComponent.builder().appComponent(appComponent).view(this).build()
+        DaggerScheduleRemindComponent.builder().appComponent(appComponent).scheduleRemindView(this).build()
             .inject(this)
     }
 
@@ -75,8 +75,8 @@ class ScheduleRemindFragment : BaseRecyclerFragment<UISaleChannelData, ScheduleR
         initRecyclerView(true, true)
         // 20 off-screen rows are kept without rebinding, on top of RecyclerView's default recycled
         // pool.
-        recyclerView.setHasFixedSize(true)
-        recyclerView.setItemViewCacheSize(20)
+        getRecyclerView().setHasFixedSize(true)
+        getRecyclerView().setItemViewCacheSize(20)
         showCoverLoading()
         // The cast fails at runtime if the fragment's lifecycle is not a LifecycleRegistry. The
         // query result comes back through onHistoryLoaded.
@@ -105,7 +105,7 @@ class ScheduleRemindFragment : BaseRecyclerFragment<UISaleChannelData, ScheduleR
     }
 
     override fun getItemType(position:Int): Int {
-        return if (TextUtils.isEmpty(getItem(position).groupLabel)) {
+        return if (TextUtils.isEmpty(getItem(position)!!.groupLabel)) {
             bodyType
         } else {
             titleType
@@ -115,7 +115,7 @@ class ScheduleRemindFragment : BaseRecyclerFragment<UISaleChannelData, ScheduleR
     override fun onBindItem(holder: HBBaseViewHolder, position: Int) {
         super.onBindItem(holder, position)
         val type = getItemType(position)
-        val item = getItem(position)
+        val item = getItem(position)!!
         if(type == titleType){
             // The safe cast yields null when the row was inflated from another layout, and then
             // nothing is bound.
@@ -139,13 +139,13 @@ class ScheduleRemindFragment : BaseRecyclerFragment<UISaleChannelData, ScheduleR
                 if(item.salePostItem != null && LoginAccount.requireLogin()){
                     // Without a channel, or when the channel refuses a reminder, only rows that
                     // already have a reminder may open the calendar dialog.
-                    val cannotRemind = item.channelItem == null || item.channelItem?.canRemind() == false
+                    val cannotRemind = item.getChannelItem() == null || item.getChannelItem()?.canRemind() == false
                     if(cannotRemind && !item.hasReminder()){
                         // The warning says a reminder is unavailable because the sale is less than
                         // 24 hours away.
                         HintUtils.showToast(requireActivity() as Context, "不可提醒，发售时间不足24小时")
                     }else{
-                        showCalendarApi(item.salePostItem!!, item.channelItem!!)
+                        showCalendarApi(item.salePostItem!!, item.getChannelItem()!!)
                     }
                 }
             }
@@ -163,7 +163,7 @@ class ScheduleRemindFragment : BaseRecyclerFragment<UISaleChannelData, ScheduleR
     }
 
     override fun showEmptyView2() {
-        showEmptyState("没有我的提醒", R.drawable.bj_blank_default)
+        showMessage("没有我的提醒", R.drawable.bj_blank_default)
     }
 
     override fun onItemClick(view: View, position: Int) {
@@ -182,13 +182,13 @@ class ScheduleRemindFragment : BaseRecyclerFragment<UISaleChannelData, ScheduleR
                 dataList2.add(this)
             }
         }
-        // History arrives in a single batch, so paging is switched off with isNoMore = true.
-        setAdapterData(HBDataFormatUtils.formatChannelList("", dataList2),false,isNoMore = true)
+        // History arrives in a single batch, so paging is switched off with hasMore2 = true.
+        setAdapterData(HBDataFormatUtils.formatSaleChannelItemList("", dataList2).toMutableList(),false,hasMore2 = true)
     }
 
     override fun showMessage(message: String) {
         // The message text is not shown. Any message replaces the list with the empty state.
-        this.showEmptyState("没有我的提醒", R.drawable.bj_blank_default)
+        this.showMessage("没有我的提醒", R.drawable.bj_blank_default)
     }
 
     private fun showCalendarApi(
@@ -206,8 +206,8 @@ class ScheduleRemindFragment : BaseRecyclerFragment<UISaleChannelData, ScheduleR
         var position = -1
         // return@forEachIndexed skips only the current element, so the position < 0 check keeps
         // the first match. Later matches are ignored.
-        dataList.forEachIndexed { index,data->
-            if(position < 0 && data.salePostItem != null && data.salePostItem?.goodsID == saleChannelItem.postId && data.channelID == saleChannelItem.id){
+        getDataList().forEachIndexed { index,data->
+            if(position < 0 && data.salePostItem != null && data.salePostItem?.goodsID == saleChannelItem.postId && data.getChannelID() == saleChannelItem.id){
                 position = index
                 return@forEachIndexed
             }

@@ -53,20 +53,20 @@ class ScheduleWantedFragment : BaseRecyclerFragment<UISalePostData,ScheduleWante
 
     override fun setupFragmentComponent(appComponent: com.jess.arms.di.component.AppComponent) {
         DaggerScheduleWantedComponent
-            .builder().appComponent(appComponent).view(this).praiseView(this)
+            .builder().appComponent(appComponent).scheduleWantedView(this).salePostPraiseView(this)
             .build().inject(this)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         initRecyclerView(true, true)
-        recyclerView.setHasFixedSize(true)
-        recyclerView.setItemViewCacheSize(20)
+        getRecyclerView().setHasFixedSize(true)
+        getRecyclerView().setItemViewCacheSize(20)
         showLoading()
         // Clearing the keyword and loading with "" requests the first page.
-        presenter?.keyword = ""
-        presenter?.loadWanted("")
-        // With no data this hides the loader, shows an empty list with isNoMore true and passes
+        mPresenter?.keyword = ""
+        mPresenter?.loadWanted("")
+        // With no data this hides the loader, shows an empty list with hasMore2 true and passes
         // null to setKeyword.
         showSaleGoods(null, null)
     }
@@ -74,12 +74,12 @@ class ScheduleWantedFragment : BaseRecyclerFragment<UISalePostData,ScheduleWante
     override fun onBindItem(holder: HBBaseViewHolder, position: Int) {
         super.onBindItem(holder, position)
         val type = getItemType(position)
-        val item = getItem(position)
+        val item = getItem(position)!!
         if(type == titleType){
             val binding = DataBindingUtil.bind<ViewDataBinding>(holder.itemView)
             val titleBinding = binding as? ItemSaleCalendarTitleBinding
             titleBinding?.run {
-                this.data = item.monthDay
+                this.data = item.getMonthDay()
                 this.position = position
                 executePendingBindings()
             }
@@ -91,7 +91,7 @@ class ScheduleWantedFragment : BaseRecyclerFragment<UISalePostData,ScheduleWante
             }
             // The wanted view is wired before executePendingBindings, while the row's data is
             // already set.
-            bindWantedView(holder, getItem(position), position)
+            bindWantedView(holder, getItem(position)!!, position)
             bodyBinding?.executePendingBindings()
         }
     }
@@ -140,7 +140,7 @@ class ScheduleWantedFragment : BaseRecyclerFragment<UISalePostData,ScheduleWante
     }
 
     override fun getItemType(position:Int): Int {
-        return if (TextUtils.isEmpty(getItem(position).groupLabel)) {
+        return if (TextUtils.isEmpty(getItem(position)!!.groupLabel)) {
             bodyType
         } else {
             titleType
@@ -155,7 +155,7 @@ class ScheduleWantedFragment : BaseRecyclerFragment<UISalePostData,ScheduleWante
     }
 
     override fun showEmptyView2() {
-        showEmptyState("没有我的想要", R.drawable.bj_blank_default)
+        showMessage("没有我的想要", R.drawable.bj_blank_default)
     }
 
     override fun showSaleGoods(keyword: String?, data: SaleGoodsData?) {
@@ -165,24 +165,24 @@ class ScheduleWantedFragment : BaseRecyclerFragment<UISalePostData,ScheduleWante
         val mSalePostList = salePostItemList.map { UISalePostData(it) }
         // The next-page cursor is handed to setKeyword. loadMore later passes presenter.keyword
         // back to loadWanted.
-        presenter?.setKeyword(data?.nextCursor)
+        mPresenter?.setKeyword(data?.nextCursor)
         // A non-empty keyword marks a follow-up page, which is merged with the rows already shown.
         // An empty keyword replaces the list.
         if(!TextUtils.isEmpty(keyword)){
             // Rows with any non-null groupLabel, even an empty one, are dropped here because
-            // formatPostList rebuilds the list.
-            val owlDataList = dataList.filter {
+            // groupPostsByDay rebuilds the list.
+            val owlDataList = getDataList().filter {
                 !(it.groupLabel != null)
             }
             // New page items go before the kept rows. For example, existing [title, a, b] plus new
             // [c] is formatted from [c, a, b].
             val newList = ArrayList<UISalePostData>(mSalePostList)
             newList.addAll(owlDataList)
-            setAdapterData(HBDataFormatUtils.formatPostList("",newList),
-                false, isNoMore = TextUtils.isEmpty(data?.nextCursor))
+            setAdapterData(HBDataFormatUtils.groupPostsByDay("",newList).toMutableList(),
+                false, hasMore2 = TextUtils.isEmpty(data?.nextCursor))
         }else{
-            setAdapterData(HBDataFormatUtils.formatPostList("",mSalePostList),
-                false, isNoMore = TextUtils.isEmpty(data?.nextCursor))
+            setAdapterData(HBDataFormatUtils.groupPostsByDay("",mSalePostList).toMutableList(),
+                false, hasMore2 = TextUtils.isEmpty(data?.nextCursor))
         }
     }
 
@@ -191,21 +191,21 @@ class ScheduleWantedFragment : BaseRecyclerFragment<UISalePostData,ScheduleWante
     }
 
     override fun onItemClick(view: View, position: Int) {
-        val data = getItem(position)
+        val data = getItem(position)!!
         // The detail screen receives the row's postId as intent_param_sale_goods_id.
         ARouter.getInstance().build("/calendar/post/detail")
-            .withInt("intent_param_sale_goods_id",data.postId).navigation()
+            .withInt("intent_param_sale_goods_id",data.getPostId()).navigation()
     }
 
     override fun onPullRefresh(refreshing: Boolean) {
         super.onPullRefresh(refreshing)
         // A refresh resets the cursor and reloads from the first page.
-        presenter?.keyword = ""
-        presenter?.loadWanted("")
+        mPresenter?.keyword = ""
+        mPresenter?.loadWanted("")
     }
 
     override fun loadMore() {
         super.loadMore()
-        presenter?.loadWanted(presenter?.keyword)
+        mPresenter?.loadWanted(mPresenter?.keyword)
     }
 }

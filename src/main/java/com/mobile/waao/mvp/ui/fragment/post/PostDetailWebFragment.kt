@@ -197,17 +197,17 @@ class PostDetailWebFragment : BaseFragment<PostDetailPresenter>(), Authenticated
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerPostDetailComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
-                .followUserView(this)
-                .postPraiseView(this)
+                .setAppComponent(appComponent)
+                .setPostDetailView(this)
+                .setFollowUserView(this)
+                .setPostPraiseView(this)
                 .build()
                 .inject(this)
     }
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        AuthenticatedManager.get().addCallback(this)
+        AuthenticatedManager.getInstance().addCallback(this)
 
         if (postListConfig == null) {
             activity?.finish()
@@ -305,9 +305,9 @@ class PostDetailWebFragment : BaseFragment<PostDetailPresenter>(), Authenticated
         LogUtils.debug(TAG, path)
 
         val downloadPost = DownloadPost().apply {
-            setDownloadUrl(path ?: "")
-            setId(postDetailData?.pddID.toString())
-            setVideo(false)
+            downloadUrl = path ?: ""
+            id = postDetailData?.pddID.toString()
+            isVideo = false
 
         }
 
@@ -361,7 +361,7 @@ class PostDetailWebFragment : BaseFragment<PostDetailPresenter>(), Authenticated
 
     override fun showPostDetail(data: PostDetailData?) {
         if (data == null) {
-            loadingView?.showError("内容详情加载失败", R.drawable.bj_blank_default)
+            loadingView?.showMessage("内容详情加载失败", R.drawable.bj_blank_default)
             return
         }
         loadingView?.hideLoading()
@@ -369,7 +369,7 @@ class PostDetailWebFragment : BaseFragment<PostDetailPresenter>(), Authenticated
         ViewPostHistoryDao.insertData(data)
         bindTitleBar()
 
-        binding?.bottomBtnLayout?.bindPostData(data)
+        binding?.bottomBtnLayout?.bindPostDetail(data)
         binding?.webView?.loadUrl(data.postWebUrl)
     }
 
@@ -404,12 +404,12 @@ class PostDetailWebFragment : BaseFragment<PostDetailPresenter>(), Authenticated
 
     override fun showActionResult(action: String?, href: String?, follow: Boolean?) {
         if (postDetailData == null) {
-            loadingView?.showError(action ?: "", R.drawable.bj_blank_default)
+            loadingView?.showMessage(action ?: "", R.drawable.bj_blank_default)
             return
         }
     }
 
-    override fun showFollowError2(message: String) {
+    override fun showFollowError(message: String) {
         HintUtils.showToast(activity, message)
     }
 
@@ -503,7 +503,7 @@ class PostDetailWebFragment : BaseFragment<PostDetailPresenter>(), Authenticated
 
     @Subscriber
     fun onPostEvent(event: PostEvent) {
-        if (!event.isFromCreateSource) {
+        if (!event.isFromCreateSource()) {
             return
         }
         if (postDetailData == null) {

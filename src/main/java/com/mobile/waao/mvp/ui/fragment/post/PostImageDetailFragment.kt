@@ -91,8 +91,7 @@ class PostImageDetailFragment : BaseFragment<PostDetailPresenter>(), Authenticat
 
     private var coverBitmap: WeakReference<Bitmap>? = null
 
-    override val activity2: Activity?
-        get() = activity
+    override fun getActivity2(): Activity? = activity
 
     override fun showFollowSuccess(accountUserID: Int, targetUserID: Int) {
         super<FollowUserContract.View>.showFollowSuccess(accountUserID, targetUserID)
@@ -133,10 +132,10 @@ class PostImageDetailFragment : BaseFragment<PostDetailPresenter>(), Authenticat
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerPostDetailComponent
                 .builder()
-                .appComponent(appComponent)
-                .postDetailView(this as PostDetailContract.View)
-                .followUserView(this as FollowUserContract.View)
-                .postPraiseView(this as PostPraiseContract.View)
+                .setAppComponent(appComponent)
+                .setPostDetailView(this as PostDetailContract.View)
+                .setFollowUserView(this as FollowUserContract.View)
+                .setPostPraiseView(this as PostPraiseContract.View)
                 .build()
                 .inject(this)
     }
@@ -231,7 +230,7 @@ class PostImageDetailFragment : BaseFragment<PostDetailPresenter>(), Authenticat
     override fun showPostDetail(data: PostDetailData?) {
         // A null detail replaces the page with the error view and keeps any previously shown data.
         if (data == null) {
-            loadingView?.showError("内容详情加载失败", R.drawable.bj_blank_default)
+            loadingView?.showMessage("内容详情加载失败", R.drawable.bj_blank_default)
             return
         }
         postDetailData = data
@@ -291,7 +290,7 @@ class PostImageDetailFragment : BaseFragment<PostDetailPresenter>(), Authenticat
                 it.accountLevelImage.visibility = View.VISIBLE
             }
 
-            it.accountLevelImage.profile = data.pddUser
+            it.accountLevelImage.setProfile(data.pddUser)
 
             it.cardOwnerName.text = data.pddUser.apName
             it.cardFollowButton.setActionInterface(this)
@@ -303,11 +302,11 @@ class PostImageDetailFragment : BaseFragment<PostDetailPresenter>(), Authenticat
         // The error view appears only while nothing has loaded yet. Once a detail is shown, failed
         // actions leave it in place.
         if (postDetailData == null) {
-            loadingView?.showError(action ?: "", R.drawable.bj_blank_default)
+            loadingView?.showMessage(action ?: "", R.drawable.bj_blank_default)
         }
     }
 
-    override fun showFollowError2(msg: String) {
+    override fun showFollowError(msg: String) {
         HintUtils.showToast(activity, msg)
     }
 
@@ -316,7 +315,7 @@ class PostImageDetailFragment : BaseFragment<PostDetailPresenter>(), Authenticat
     }
 
     override fun showPostPraise(postPraise: PostPraise) {
-        loadingView?.hide()
+        loadingView?.hideLoading()
     }
 
     override fun onFollowBtnClicked(accountUserID: Int) {
@@ -327,13 +326,13 @@ class PostImageDetailFragment : BaseFragment<PostDetailPresenter>(), Authenticat
 
     override fun onActionDone() {
         HintUtils.showToast(requireActivity(), "删除成功")
-        loadingView?.hide()
+        loadingView?.hideLoading()
         requireActivity().finish()
     }
 
     override fun showErrorMessage(msg: String?) {
         HintUtils.showToast(requireActivity(), msg)
-        loadingView?.hide()
+        loadingView?.hideLoading()
     }
 
     override fun onAuthenticated() {
@@ -343,7 +342,7 @@ class PostImageDetailFragment : BaseFragment<PostDetailPresenter>(), Authenticat
     @Subscriber
     fun onPostEvent(event: PostEvent) {
         // Only events from the create source are handled. Type -1 for this post closes the screen.
-        if (!event.isFromCreateSource) return
+        if (!event.isFromCreateSource()) return
         val post = this.postDetailData ?: return
         when (event.type) {
             -1 -> {

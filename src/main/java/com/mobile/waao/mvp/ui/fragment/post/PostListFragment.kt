@@ -162,7 +162,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
     private var layoutManager : PageLayoutManager?=null
     private var pageAdapter: PageListAdapter?=null
     /**
-     * Stays false until the first page is shown. This keeps playPageVideo from calling onPageHide
+     * Stays false until the first page is shown. This keeps playPageVideo from calling onPause
      * on the index preset from the config, because no page has been shown there yet.
      */
     private var hasPlayedPage = false
@@ -186,9 +186,6 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
      * "user_publish"). applyExitTransition then drops the exit animation.
      */
     private var needFinish = false
-    override fun activity(): Activity? {
-        return activity
-    }
 
     /**
      * The explicit super<...> call picks which inherited default runs. Kotlin needs this override
@@ -239,10 +236,10 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerPostListComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this as PostListContract.View)
-                .followView(this as FollowUserContract.View)
-                .praiseView(this as PostPraiseContract.View)
+                .setAppComponent(appComponent)
+                .setPostListView(this as PostListContract.View)
+                .setFollowUserView(this as FollowUserContract.View)
+                .setPostPraiseView(this as PostPraiseContract.View)
                 .build()
                 .inject(this)
     }
@@ -281,7 +278,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
         setupSwipeRefresh()
         layoutManager?.setScrollEnabled(false)
         swipeRefreshLayout?.disablePullActions()
-        dragBackLayout?.setIgnoreGesture(true)
+        dragBackLayout?.ignoreGesture = true
         activityBack?.setOnClickListener { activity?.onBackPressed() }
         fullScreenBack?.setOnClickListener { onFullScreenChanged(false) }
         val listConfigInit = postListConfig
@@ -356,7 +353,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
     }
 
     private fun setupSwipeRefresh(){
-        swipeRefreshLayout?.setAutoLoadMoreEnabled(false)
+        swipeRefreshLayout?.setEnableAutoLoadMore(false)
         swipeRefreshLayout?.setRefreshEnabled(postListConfig?.supportPullRefresh() ?: false)
         swipeRefreshLayout?.setLoadingMoreEnabled(postListConfig?.supportPullLoadMore() ?: false)
         swipeRefreshLayout?.setOnSwipeRefreshListener(this)
@@ -374,7 +371,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
     }
 
 
-    override fun onViewPagerPageSelected(viewPagerPosition: Int) {
+    override fun onTrimMemory(viewPagerPosition: Int) {
         // Playback is paused whenever the selected ViewPager page differs from this fragment's
         // viewPagerPosition.
         val currentSelectItemIsSelf = viewPagerPosition != this.viewPagerPosition
@@ -482,16 +479,16 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
     }
 
     override fun onSwipeLoadMore() {
-        if(postListConfig?.supportPullRefresh()==true)loadPosts(false, false)
+        if(postListConfig?.supportPullLoadMore()==true)loadPosts(false, false)
     }
 
     override fun showPostList(isRefresh: Boolean, dataList: List<PageListAdapterDataImpl>?, isLastPage: Boolean) {
-        hbLoadingView?.hide()
+        hbLoadingView?.hideLoading()
         activityBack?.visibility = View.GONE
         // After any result, loading-more is enabled only while more pages exist. An empty dataList
         // changes this flag but leaves the adapter untouched.
-        swipeRefreshLayout?.autoLoadMore()
-        swipeRefreshLayout?.autoRefresh()
+        swipeRefreshLayout?.finishLoadMore()
+        swipeRefreshLayout?.finishRefresh()
         swipeRefreshLayout?.setLoadingMoreEnabled(!isLastPage)
         if (pageAdapter != null) {
             val oldDataList: MutableList<PageListAdapterDataImpl> = mPresenter?.dataList ?: ArrayList()
@@ -514,7 +511,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
                     // The diff must be computed while the presenter still holds the old list. It
                     // is dispatched only after both presenter and adapter hold the new list.
                     val diffResult: DiffUtil.DiffResult = calculateDiff(oldDataList, newDataList)
-                    mPresenter?.setDataList(newDataList)
+                    mPresenter?.dataList = newDataList.toMutableList()
                     pageAdapter?.setDataList(newDataList)
                     diffResult.dispatchUpdatesTo(pageAdapter!!)
                 } else {
@@ -523,7 +520,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
                     // 5).
                     val lastPosition = oldDataList.size
                     oldDataList.addAll(newDataList)
-                    mPresenter?.setDataList(oldDataList)
+                    mPresenter?.dataList = oldDataList
                     pageAdapter?.setDataList(oldDataList)
                     pageAdapter?.notifyItemRangeInserted(lastPosition, newDataList.size)
                 }
@@ -532,7 +529,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
     }
 
     override fun showWarning(message: String?) {
-        hbLoadingView?.hide()
+        hbLoadingView?.hideLoading()
         // Shown only while the list is empty, so a failed page load over existing items stays
         // silent.
         if (pageAdapter != null && pageAdapter?.itemCount == 0) {
@@ -541,16 +538,16 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
     }
 
     override fun showPageIndex(position: Int) {
-        hbLoadingView?.hide()
+        hbLoadingView?.hideLoading()
     }
 
-    override fun showPostError(code: Int, message: String?) {
-        hbLoadingView?.hide()
+    override fun showErrorMessage(code: Int, message: String?) {
+        hbLoadingView?.hideLoading()
         HintUtils.showToast(activity, message)
     }
 
     override fun showPostDetail(data: PostDetailData) {
-        hbLoadingView?.hide()
+        hbLoadingView?.hideLoading()
         ViewPostHistoryDao.insertData(data)
         postDetailData = data
         activityBack?.visibility = View.GONE
@@ -560,7 +557,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
             val arrayList: MutableList<PageListAdapterDataImpl> = ArrayList()
             arrayList.add(UIPagePostData(data))
             getAliPlayer().preloadVideos(arrayList,false)
-            mPresenter?.setDataList(arrayList)
+            mPresenter?.dataList = arrayList
             pageAdapter?.setDataList(arrayList)
             pageAdapter?.notifyItemRangeInserted(0, arrayList.size)
         }else{
@@ -580,15 +577,15 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
     }
 
     override fun showChannelInfo(size: Int, message: String?) {
-        hbLoadingView?.hide()
+        hbLoadingView?.hideLoading()
         // The empty state replaces the loader only when nothing is in the list.
         if((pageAdapter?.itemCount?:0)==0){
-            hbLoadingView?.showEmpty(message?:"糟了数据丢失了",R.drawable.bj_blank_default)
+            hbLoadingView?.showMessage(message?:"糟了数据丢失了",R.drawable.bj_blank_default)
         }
     }
 
     override fun showPostPraise(result: PostPraise) {
-        hbLoadingView?.hide()
+        hbLoadingView?.hideLoading()
     }
 
     /**播放当前页的视频*/
@@ -613,7 +610,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
             if(position>itemCount- preloadCount){
                 val refreshLayout = swipeRefreshLayout
                 // A load already in progress is not requested again.
-                if (refreshLayout != null && !refreshLayout.isLoadingMore()) {
+                if (refreshLayout != null && !refreshLayout.isLoading()) {
                     LogUtils.debugInfo(logTag, "提前${preloadCount}数据做预加载更多")
                     loadPosts(false,true)
                 }
@@ -628,7 +625,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
     ) {
         LogUtils.debugInfo(logTag, "onPageVideoChange holder=$holder,position=$position")
         if (holder == null) return
-        val uiItemData = holder.getItemData()
+        val uiItemData = holder.getAdapterData()
         val videoUUID = uiItemData?.data?.videoUUID
         // onItemBound and the item animator both call onPageChanged repeatedly. Same index plus
         // same UUID returns early so playback does not restart.
@@ -636,10 +633,10 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
         currentVideoUuid = videoUUID
         LogUtils.debugInfo(logTag, "当前Post位置：$position")
         if (currentPageIndex != -1 && hasPlayedPage) {
-            (videoRecyclerView?.findViewHolderForLayoutPosition(currentPageIndex) as? BasePageViewHolder)?.onPageHide()
+            (videoRecyclerView?.findViewHolderForLayoutPosition(currentPageIndex) as? BasePageViewHolder)?.onPause()
         }
-        val url: String? = holder.getItemData()?.data?.videoUrl
-        holder.onPageShow()
+        val url: String? = holder.getAdapterData()?.data?.videoUrl
+        holder.onResume()
         hasPlayedPage = true
         currentPageIndex = position
         val uiPagePostData: PageListAdapterDataImpl? = mPresenter?.getDataItemOrNull(currentPageIndex)
@@ -651,7 +648,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
         // non-empty videoUrl, so a post without video stays detached.
         getAliPlayer().detachViewAndReport()
         if (!TextUtils.isEmpty(url)) {
-            getAliPlayer().attachView(holder.getPlayerContainer())
+            getAliPlayer().attachView(holder.videoContainer)
         }
     }
 
@@ -716,7 +713,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
         PostEventCenter.likePoster(data.pddID, data.pddUser.apID,data.pddLiked, data.pddLikedNum,isLikeDouble,0)
     }
 
-    override fun showFollowError2(text: String) {
+    override fun showFollowError(text: String) {
         HintUtils.showToast(activity,text)
     }
 
@@ -738,7 +735,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
     @Subscriber
     fun onPostEvent(event: PostEvent) {
         // Only events marked isFromCreateSource are handled. Type -1 removes the post.
-        if(!event.isFromCreateSource)return
+        if(!event.isFromCreateSource())return
         // 删除Post
         if (event.type == -1) {
             val curIndex = mPresenter?.dataList?.indexOfFirst { it.data.pddID == event.postId } ?: -1
@@ -814,7 +811,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
         DialogUtils.showConfirmDialog(activity!!, "确认要删除？", "删除", "取消", DialogInterface.OnClickListener { _, which -> if (which == DialogInterface.BUTTON_POSITIVE) mPresenter?.deletePost(postId) }, "温馨提示", true, "", 14f)
     }
 
-    override fun getStartPosition(url: String?): Long {
+    override fun getStartPosition(url: String): Long {
         // The first call returns the configured seek position (0 without config). Every later call
         // returns -1, so only the first video starts at that offset.
         return if (seekPositionConsumed) -1 else {
@@ -894,9 +891,9 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             // The texture view moves to index 0 of the full-screen container. Leaving full screen
             // takes child 0 back, so nothing else may be inserted before it.
-            pageVideoController?.removeView(pageVideoController?.textureView)
+            pageVideoController?.removeView(pageVideoController?.getTextureView())
             val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
-            fullScreenController?.addView(pageVideoController?.textureView,0,layoutParams)
+            fullScreenController?.addView(pageVideoController?.getTextureView(),0,layoutParams)
         }else{
             fullScreenController?.visibility = View.GONE
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -935,9 +932,10 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
     var largeCacheKey: String? = null
 
     private fun loadPosts(isRefresh: Boolean, isRequestNextPage: Boolean) {
+        mPresenter?.loadByModule(isRefresh)
     }
 
-    override fun onLoadingStateChanged(isLoading: Boolean) {}
+    override fun onPlayStateChanged(isLoading: Boolean) {}
 
     /**
      * Created on the first download and bound to the host activity from then on.

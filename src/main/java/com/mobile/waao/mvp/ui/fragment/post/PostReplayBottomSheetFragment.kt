@@ -86,8 +86,8 @@ class PostReplayBottomSheetFragment : BottomSheetDialogFragment(), BottomSheetDi
             // 设置底部面板高度
             intercept.layoutParams.height = computeSheetHeight()
             val behavior = BottomSheetBehavior.from(intercept)
-            behavior.a(computeSheetHeight())
-            behavior.d(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setPeekHeight(computeSheetHeight())
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
@@ -150,7 +150,7 @@ class PostReplayBottomSheetFragment : BottomSheetDialogFragment(), BottomSheetDi
                     R.color.appTextColorPrimary
                 )
             )
-            postReplayTextView?.text = cache.text
+            postReplayTextView?.text = cache.getText()
             postReplaySendText?.isEnabled = true
         } else {
             postReplayTextView?.setTextColor(

@@ -112,9 +112,9 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
     fun getShareCallback(): GlidePostCoverShareBitmapCallback? = shareCallback
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
         // Fills postId, postSource and authorId from the route arguments; until then they stay -1.
         ARouter.getInstance().inject(this)
+        super.onActivityCreated(savedInstanceState)
     }
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
@@ -122,9 +122,9 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
         // both presenters into it.
         DaggerPostReplayComponent
                 .builder()
-                .appComponent(appComponent)
-                .replayView(this as PostReplayContract.View)
-                .praiseView(this as PostPraiseContract.View)
+                .setAppComponent(appComponent)
+                .setPostReplayView(this as PostReplayContract.View)
+                .setPostPraiseView(this as PostPraiseContract.View)
                 .build()
                 .inject(this)
     }
@@ -140,8 +140,8 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
     override fun initData(savedInstanceState: Bundle?) {
         setupRecyclerView()
         postDetail?.let { detail ->
-            val rows = mutableListOf<UIReplayData>().apply {
-                add(UIReplayData(-1, getAuthorId(), detail, null, null, null))
+            val rows = arrayListOf<UIReplayData>().apply {
+                add(UIReplayData(-1, getAuthorId(), detail, null, null, ""))
             }
             adapter?.replaceItems(rows, true)
         }
@@ -199,10 +199,10 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
     fun onPostReplayEvent(postReplyEvent: PostReplayEvent) {
         // Only creations (type 0, posted by showPostReply) are handled here. Deletions post type 1
         // and are applied directly in showPostReplyPair.
-        if (postReplyEvent.actionType != 0) {
+        if (postReplyEvent.postId != 0) {
             return
         }
-        if (postId != postReplyEvent.postId) {
+        if (postId != postReplyEvent.postUserId) {
             return
         }
         // Every created reply, top-level or sub reply, raises the count by one before the list is
@@ -221,7 +221,7 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
             adapter?.notifyItemChanged(numIndex)
         }
         // A parent id of -1 marks a top-level comment, matching the event posted by showPostReply.
-        if (postReplyEvent.parentReplyId == -1) {
+        if (postReplyEvent.replyUserId == -1) {
             // A new top-level comment replaces the empty hint and goes in front of the other comments.
             val emptyIndex = adapter?.findEmptyIndex() ?: RecyclerView.NO_POSITION
             if (emptyIndex != RecyclerView.NO_POSITION) {
@@ -239,13 +239,13 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
                 }
             }
             val showCommentTitle = adapter?.findCommentNumIndex() ?: RecyclerView.NO_POSITION
-            val rows: MutableList<UIReplayData> = mutableListOf()
+            val rows: ArrayList<UIReplayData> = ArrayList()
             if (postDetail != null && showCommentTitle == RecyclerView.NO_POSITION) {
                 rows.add(UIReplayData(-2, getAuthorId(),
                         null, null, null, Formatter.formatCompactCount(totalReplyCount, "0") + "条想法"))
             }
             rows.add(UIReplayData(2, getAuthorId(),
-                    null, postReplyEvent.reply, null, null))
+                    null, postReplyEvent.postCommentReply, null, ""))
             // A list that showed the empty hint has no further pages, so it also gets the end tip
             // unless one is already present.
             if (emptyIndex != RecyclerView.NO_POSITION && adapter?.endTipData == null) {
@@ -259,7 +259,7 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
                 layoutManager?.scrollToPosition(insertPosition)
             }
         } else {
-            val parentId = postReplyEvent.parentReplyId
+            val parentId = postReplyEvent.replyUserId
             // findReplyRange gives [first sub reply, tip] of the parent's block. A new sub reply
             // goes first in that block, or right after the parent row when it has no block.
             val parentIndex = adapter?.findReplyRange(parentId)
@@ -275,9 +275,9 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
             val parentReplyValue = adapter?.findCommentIndex(parentId) ?: RecyclerView.NO_POSITION
             val parentReply = adapter?.getItemAt(parentReplyValue)?.postReplay
             if (parentReply != null) {
-                val rows = mutableListOf<UIReplayData>().apply {
+                val rows = arrayListOf<UIReplayData>().apply {
                     add(UIReplayData(3, getAuthorId(),
-                            null, postReplyEvent.reply, parentReply, null))
+                            null, postReplyEvent.postCommentReply, parentReply, ""))
                 }
                 adapter?.insertSubList(insertPosition, rows)
             }
@@ -295,15 +295,15 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
         if (postId != postReplayPraiseEvent.postId) {
             return
         }
-        val subCommentId = postReplayPraiseEvent.subCommentId
+        val subCommentId = postReplayPraiseEvent.count
         if (subCommentId == null) {
-            val updateIndex = adapter?.findCommentIndex(postReplayPraiseEvent.commentId) ?: RecyclerView.NO_POSITION
-            adapter?.getItemAt(updateIndex)?.postReplay?.updataLikeStatus(postReplayPraiseEvent.isLiked)
+            val updateIndex = adapter?.findCommentIndex(postReplayPraiseEvent.replyId) ?: RecyclerView.NO_POSITION
+            adapter?.getItemAt(updateIndex)?.postReplay?.updataLikeStatus(postReplayPraiseEvent.liked)
             adapter?.notifyItemChanged(updateIndex)
         } else {
-            val updateIndex = adapter?.findReplyIndex(postReplayPraiseEvent.commentId, subCommentId)
+            val updateIndex = adapter?.findReplyIndex(postReplayPraiseEvent.replyId, subCommentId)
                     ?: RecyclerView.NO_POSITION
-            adapter?.getItemAt(updateIndex)?.postReplay?.updataLikeStatus(postReplayPraiseEvent.isLiked)
+            adapter?.getItemAt(updateIndex)?.postReplay?.updataLikeStatus(postReplayPraiseEvent.liked)
             adapter?.notifyItemChanged(updateIndex)
         }
     }
@@ -329,9 +329,9 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
             return
         }
         if (success) {
-            hbLoadingView?.showEmptyView(emptyText, -1)
+            hbLoadingView?.showMessage(emptyText, -1)
         } else {
-            hbLoadingView?.showEmptyView(errorText, -1)
+            hbLoadingView?.showMessage(errorText, -1)
         }
     }
 
@@ -353,7 +353,7 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
         // as the end.
         commentCursor = postReplayData?.nextCursor ?: ""
         val total = postReplayData?.total ?: 0L
-        mutableListOf<UIReplayData>().apply {
+        arrayListOf<UIReplayData>().apply {
             // An empty first page rebuilds the list as header, count row and empty hint. An empty
             // later page changes no rows and only stops loading more.
             if (comments.isEmpty()) {
@@ -385,14 +385,14 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
                 }
                 comments.forEach {
                     add(UIReplayData(2, getAuthorId(),
-                            null, it, null, null))
+                            null, it, null, ""))
 
                     // Each comment is followed by its preview sub replies. The expand tip counts
                     // commentTotal - 1, for example 5 gives "展开4条回复".
                     if (it.commentTotal > 0) {
                         it.subPostReplyList.forEach { reply ->
                             add(UIReplayData(3, getAuthorId(),
-                                    null, reply, it, null))
+                                    null, reply, it, ""))
                         }
                     }
 
@@ -433,10 +433,10 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
         }
 
         val loadTipItem = adapter?.getItemAt(tipIndex)
-        val rows = mutableListOf<UIReplayData>().apply {
+        val rows = arrayListOf<UIReplayData>().apply {
             comments.forEach {
                 add(UIReplayData(3, getAuthorId(),
-                        null, it, parentPostReplay, null))
+                        null, it, parentPostReplay, ""))
             }
         }
         // An empty cursor on the tip means this is the first expansion. It must be read before the
@@ -830,7 +830,7 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
             webImageInfos.add(WebImageInfo(it.imgUrl))
         }
         if (activity != null) {
-            HBWebImageViewer.setViewPager2(viewGroup as? ViewPager2)
+            HBWebImageViewer.viewPager2 = viewGroup as? ViewPager2
             HBWebImageViewer.showWebImages(requireActivity(), webImageInfos, position)
         }
     }
