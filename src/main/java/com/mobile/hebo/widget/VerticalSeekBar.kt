@@ -1,6 +1,7 @@
 package com.mobile.hebo.widget
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -23,6 +24,7 @@ class VerticalSeekBar @JvmOverloads constructor(
     private var unSelectColor = Color.parseColor("#E1E1E1")
     private var selectColor = Color.WHITE
     private var innerProgressWidth = context.dp2Px(2f)
+    private var thumb: Bitmap? = null
 
     var progress: Int = 0
         set(value) {
@@ -37,6 +39,14 @@ class VerticalSeekBar @JvmOverloads constructor(
 
     fun setSelectColor(color: Int) {
         selectColor = color
+        invalidate()
+    }
+
+    /**
+     * 滑块图片；null 时画圆形滑块
+     */
+    fun setThumb(bitmap: Bitmap?) {
+        thumb = bitmap
         invalidate()
     }
 
@@ -68,7 +78,12 @@ class VerticalSeekBar @JvmOverloads constructor(
         paint.color = selectColor
         rect.set(centerX - halfTrack, thumbY, centerX + halfTrack, trackBottom)
         canvas.drawRoundRect(rect, halfTrack, halfTrack, paint)
-        canvas.drawCircle(centerX, thumbY, radius, paint)
+        val bitmap = thumb
+        if (bitmap != null && !bitmap.isRecycled) {
+            canvas.drawBitmap(bitmap, centerX - bitmap.width / 2f, thumbY - bitmap.height / 2f, paint)
+        } else {
+            canvas.drawCircle(centerX, thumbY, radius, paint)
+        }
     }
 
     companion object {

@@ -8,8 +8,8 @@ import com.mobile.waao.app.localData.LoginAccount
  */
 class PostEvent @JvmOverloads constructor(val type: Int, val postId: Int = -1, val postUserId: Int = -1,
                 val number: Long = 0,//点赞数量、或者评论数量
-                val like: Boolean = false,//是否喜欢点赞
-                val doubleClickLiked: Boolean = false,//是否双击点赞
+                val isLike: Boolean = false,//是否喜欢点赞
+                val isDoubleClickLiked: Boolean = false,//是否双击点赞
                 @PostEventSource
                 val source: Int = 0//来自哪里事件数据源，0：来自创建页面，1：来自详情
 ) {
@@ -33,6 +33,8 @@ class PostEvent @JvmOverloads constructor(val type: Int, val postId: Int = -1, v
 
     fun isFromCreateSource() = source == PostEventSource.SOURCE_CREATE
 
+    fun isValid() = postId != -1
+
     fun isFromDetailSource() = source == PostEventSource.SOURCE_DETAIL
 
     /**
@@ -41,7 +43,7 @@ class PostEvent @JvmOverloads constructor(val type: Int, val postId: Int = -1, v
     override fun toString(): String {
         return "postId：$postId, postUserId：$postUserId, " +
                 "number：$number, " +
-                "like：$like, " +
-                "doubleClickLiked：$doubleClickLiked"
+                "like：$isLike, " +
+                "doubleClickLiked：$isDoubleClickLiked"
     }
 }

@@ -62,9 +62,9 @@ class PostEventCenter {
             val postEvent = PostEvent(PostEvent.TYPE_LIKE,
                     postId = postId,
                     postUserId = postUserId,
-                    like = !liked,
+                    isLike = !liked,
                     number = if (num < 0) 0 else num,
-                    doubleClickLiked = doubleClickLiked,
+                    isDoubleClickLiked = doubleClickLiked,
                     source = source
             )
             LogUtils.debugInfo("PostEvent", "likePoster " + postEvent)

@@ -3,7 +3,7 @@ package com.mobile.waao.app.eventbus
 import com.jess.arms.utils.LogUtils
 import org.simple.eventbus.EventBus
 
-class TopicFollowEvent(public val topicId: Int, public val topicName: String?, public val follow: Boolean) {
+class TopicFollowEvent(public val topicId: Int, public val topicName: String?, public val isFollow: Boolean) {
 
     companion object {
         @JvmStatic

@@ -128,11 +128,11 @@ open class CardStackHolder(view: View) : RecyclerView.ViewHolder(view), OnVideoM
         pageSupportAliPlayerImpl: PageSupportAliPlayerImpl
     ) {
         topicLayout.setOnSpanTextObjectCallBack(onCardAction)
-        topicLayout.setFlexStringText(data.cardTopicList, Color.parseColor("#222222"))
+        topicLayout.setFlexStringText(data.getCardTopicList(), Color.parseColor("#222222"))
 
-        if (data.cardCommentList.isNotEmpty()) {
+        if (data.getCardCommentList().isNotEmpty()) {
             commentLayout.visibility = View.VISIBLE
-            commentLayout.bindComments(data.cardCommentList, onCardAction)
+            commentLayout.bindComments(data.getCardCommentList(), onCardAction)
         } else {
             commentLayout.visibility = View.GONE
             // An empty list is still bound while hidden, so comments from the previous card are
@@ -142,7 +142,7 @@ open class CardStackHolder(view: View) : RecyclerView.ViewHolder(view), OnVideoM
 
         if (data.hasCardLink()) {
             productLinkLayout.visibility = View.VISIBLE
-            productLinkLayout.bindData(data.cardProductLinkList, onCardAction)
+            productLinkLayout.bindData(data.getCardProductLinkList(), onCardAction)
         } else {
             productLinkLayout.visibility = View.GONE
             // Same as the comments: product links from the previous card are cleared.

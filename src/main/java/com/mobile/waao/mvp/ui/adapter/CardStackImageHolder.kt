@@ -44,7 +44,7 @@ open class CardStackImageHolder(private val imageCardView: View, val fixedHeight
         super.bind(activity, data, onItemDoubleClickListener, onCardAction, pageSupportAliPlayerImpl)
         // Users cannot swipe between the images.
         imagePager.isUserInputEnabled = false
-        val cardImageList = data.cardImageList
+        val cardImageList = data.getCardImageList()
         val newWebInfos =
             cardImageList.map { WebImageInfo(it) }
         val adapterImage = imagePager.adapter
@@ -102,7 +102,7 @@ open class CardStackImageHolder(private val imageCardView: View, val fixedHeight
         // Height is the ratio times the usable width. For example, ratio 1.25, screen 1080px,
         // margin 72px gives 1008 × 1.25 = 1260.
         val height: Int =
-            (data.cardDynamicRadio * (ScreenUtils.getScreenWidth(activity) - getHorizontalMargin())).toInt()
+            (data.getCardDynamicRadio() * (ScreenUtils.getScreenWidth(activity) - getHorizontalMargin())).toInt()
         // With a positive cap the smaller value wins: a cap of 1000 against 1260 gives 1000.
         if (fixedHeight > 0) {
             if (fixedHeight < height) {

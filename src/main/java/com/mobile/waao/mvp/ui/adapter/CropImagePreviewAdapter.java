@@ -35,7 +35,7 @@ public class CropImagePreviewAdapter extends RecyclerView.Adapter<CropImagePrevi
     @Override
     public void onBindViewHolder(@NonNull ViewPagerHolder holder, int position)
     {
-        this.bindViewHolder(holder, position);
+        this.bindHolder(holder, position);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public class CropImagePreviewAdapter extends RecyclerView.Adapter<CropImagePrevi
     }
 
     @SuppressLint("CheckResult")
-    public void bindViewHolder(ViewPagerHolder holder, int position)
+    public void bindHolder(ViewPagerHolder holder, int position)
     {
         ImageItem imageItem = items.get(position);
         loadImage(imageItem, holder.imgPhoto);

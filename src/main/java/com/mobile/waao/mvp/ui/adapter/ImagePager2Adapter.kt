@@ -41,9 +41,8 @@ class ImagePager2Adapter(private val activity: Activity,
         return if (webImageInfoList.size == 1) { 1 } else { webImageInfoList.size }
     }
 
-    override fun isIndicatorEnabled(): Boolean {
-        return webImageInfoList.size != 1
-    }
+    override val isIndicatorEnabled: Boolean
+        get() = webImageInfoList.size != 1
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int) : ImagePager2ViewHolder {
         val view = inflater.inflate(R.layout.item_pager_image, parent, false)
@@ -82,7 +81,7 @@ class ImagePager2Adapter(private val activity: Activity,
             scaleViewAttacher.attach(imageView, simpleScaleView)
         }
         // The modulo maps any looped position onto the list. For example, 3000001 % 3 = 1.
-        val itemUrl = webImageInfoList[i % webImageInfoList.size].getImageUrl()
+        val itemUrl = webImageInfoList[i % webImageInfoList.size].imageUrl
         if (!TextUtils.equals(holder.imageUrl, itemUrl)) {
             imageView.setImageResource(R.drawable.placeholder)
         }

@@ -73,7 +73,7 @@ class PageListAdapter(
         }
 
         holder?.run {
-            this.attachActivity(activity, autoPlay)
+            this.setActivityVisible(activity, autoPlay)
         }
         return holder!!
 
@@ -87,7 +87,7 @@ class PageListAdapter(
     }
 
     fun bindHolder(holder: BasePageViewHolder, position: Int) {
-        holder.bind(position, dataList[position], aliPlayer)
+        holder.bindDataWithPlayer(position, dataList[position], aliPlayer)
         holder.setItemClickListener(itemClickListener)
     }
 
@@ -103,10 +103,10 @@ class PageListAdapter(
             val bundle = payloads[0] as? Bundle
             // A payload carrying the post data rebinds with the current item, otherwise without data
             if (bundle != null && bundle.containsKey("com.mobile.waao.app.diffutil.playload")) {
-                holder.bind(position, dataList[position])
+                holder.bindData(position, dataList[position])
                 holder.setItemClickListener(itemClickListener)
             } else {
-                holder.bind(position, null)
+                holder.bindData(position, null)
                 holder.setItemClickListener(itemClickListener)
             }
         }

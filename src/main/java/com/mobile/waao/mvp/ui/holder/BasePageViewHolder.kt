@@ -90,7 +90,7 @@ open class BasePageViewHolder(private val holderView: View) : RecyclerView.ViewH
         refresh()
     }
 
-    override fun setItemClickListener(itemClick: PageListAdapterItemClick) {
+    override fun setItemClickListener(itemClick: PageListAdapterItemClick?) {
         this.pageItemClick = itemClick
     }
 
@@ -373,4 +373,32 @@ open class BasePageViewHolder(private val holderView: View) : RecyclerView.ViewH
     fun requireActivity(): Activity {
         return activity
     }
+
+    /**
+     * The list calls this when the page becomes the current page (true) or stops being it (false).
+     */
+    open fun onPageVisibilityChanged(visible: Boolean) {
+        if (visible) onResume() else onPause()
+    }
+
+    /**
+     * A page that is left closes its expanded description, so it comes back collapsed.
+     */
+    fun updateVisibility(visible: Boolean) {
+        if (!visible && expanded) clickDescriptionText()
+    }
+
+    /**
+     * Select mode is the resize panel opened by the resize check box.
+     */
+    fun isInSelectMode(): Boolean = resizeCheckBox?.isChecked == true
+
+    fun exitSelectMode() {
+        resizeCheckBox?.isChecked = false
+    }
+
+    /**
+     * The play button of the page's video container; null on pages without one.
+     */
+    fun getPlayButtonView(): View? = holderView.findViewById(R.id.videoPlayImageView)
 }

@@ -29,7 +29,7 @@ class FollowAccountPostItemHolderHelper {
             position: Int,
             onItemDoubleClickListener: OnItemDoubleClickListener
         ) {
-            val ratio = data.ratio
+            val ratio = data.getRatio()
             val mediaLayout = itemView.findViewById<View>(R.id.mediaLayout)
             // The height is the ratio times the screen width, rounded. For example, a ratio of
             // 1.25 on a 1080 px wide screen gives 1350 px.
@@ -45,19 +45,19 @@ class FollowAccountPostItemHolderHelper {
             videoLayout.resetCover()
             // If none of the three type flags is set, the visibility and content left from the
             // previous bind stay as they are.
-            if (data.isPostImage) {
+            if (data.isPostImage()) {
                 videoLayout.setVideoSource(data.postItem as IAppVideoSource,position)
                 pictureLayout.visibility = View.VISIBLE
                 // INVISIBLE keeps the hidden layout in place, while GONE would remove it from
                 // layout.
                 videoLayout.visibility = View.INVISIBLE
                 bindImagePager(activity, itemView, data, position, onItemDoubleClickListener)
-            } else if (data.isPostVideo) {
+            } else if (data.isPostVideo()) {
                 videoLayout.setVideoSource(data.postItem as IAppVideoSource,position)
                 videoLayout.visibility = View.VISIBLE
                 pictureLayout.visibility = View.INVISIBLE
                 bindVideoItem(activity, itemView, data, position, onItemDoubleClickListener)
-            } else if (data.isPostNews) {
+            } else if (data.isPostNews()) {
                 videoLayout.setVideoSource(data.postItem as IAppVideoSource,position)
                 pictureLayout.visibility = View.VISIBLE
                 videoLayout.visibility = View.INVISIBLE
@@ -71,7 +71,7 @@ class FollowAccountPostItemHolderHelper {
             listener: OnItemDoubleClickListener
         ) {
             val viewPager = view.findViewById<HBViewPager>(R.id.viewpager)
-            viewPager.setInterceptBoundScrollEvent(true)
+            viewPager.interceptBoundScrollEvent = true
             val viewpagerIndex = view.findViewById<AppCompatTextView>(R.id.viewpagerIndex)
             val viewpagerIndicator: HBViewPagerIndicator = view.findViewById<HBViewPagerIndicator>(R.id.viewpagerDotIndicator)
 
@@ -82,7 +82,7 @@ class FollowAccountPostItemHolderHelper {
             }
 
             val lastPageIndex = data.imageIndex
-            val imageUrlList = data.imageUrlList
+            val imageUrlList = data.getImageUrlList()
             // The label is 1-based. An imageIndex of 0 with 3 images shows "1/3".
             viewpagerIndex.text = "${lastPageIndex + 1}/${imageUrlList.size}"
 
@@ -117,7 +117,7 @@ class FollowAccountPostItemHolderHelper {
         ) {
             // This is the same view as videoLayout in bindItem.
             val videoView = view.findViewById<AliVideoContainerView>(R.id.videoLayout)
-            videoView.loadCover(data.videoCoverImageUrl)
+            videoView.loadCover(data.getVideoCoverImageUrl())
             videoView.setPlayButtonIcon(R.drawable.icon_home_play_x)
             // Only the two tap callbacks reach the listener, always with item index 0. The other
             // gestures keep the default behaviour.

@@ -15,7 +15,7 @@ interface PageHolderImpl {
      */
     fun setActivityVisible(activity: Activity, visible: Boolean)
 
-    fun bindData(position: Int, data: PageListAdapterDataImpl) {}
+    fun bindData(position: Int, data: PageListAdapterDataImpl?) {}
 
     /**
      * Binds the data together with the player instance.
@@ -26,7 +26,7 @@ interface PageHolderImpl {
      */
     fun bindDataWithPlayer(position: Int, data: PageListAdapterDataImpl, player: PageSupportAliPlayerImpl)
 
-    fun setItemClickListener(pageListAdapterItemClick: PageListAdapterItemClick) {}
+    fun setItemClickListener(pageListAdapterItemClick: PageListAdapterItemClick?) {}
 
     fun onPause() {}
 
@@ -34,7 +34,11 @@ interface PageHolderImpl {
 
     fun release() {}
 
-    val adapterData: PageListAdapterDataImpl
+    fun hidePlayButton() {}
+
+    fun showPlayButton() {}
+
+    fun getAdapterData(): PageListAdapterDataImpl?
 
     /**
      * This defaults to null for holders that have no video container.

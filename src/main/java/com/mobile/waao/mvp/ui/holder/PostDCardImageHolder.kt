@@ -24,8 +24,7 @@ class PostDCardImageHolder(imageCardView: View, position: Int = -1) : CardStackI
     /**
      * With zero margin, adjustCardHeight uses the full screen width.
      */
-    override val horizontalMargin: Int
-        get() = 0
+    override fun getHorizontalMargin(): Int = 0
 
     override fun bind(
         activity: Activity,
@@ -42,10 +41,10 @@ class PostDCardImageHolder(imageCardView: View, position: Int = -1) : CardStackI
 
     override fun adjustCardHeight(data: UICardStackDataImpl, activity: Activity) {
         val layoutParams = imagePager.layoutParams as ConstraintLayout.LayoutParams
-        val screenWidth = ScreenUtils.getScreenWidth(activity) - horizontalMargin
+        val screenWidth = ScreenUtils.getScreenWidth(activity) - getHorizontalMargin()
         // The height is cardDynamicRadio times the width, truncated. For example, 1.5 × 1080 gives
         // 1620 px.
-        val dp7 = (data.cardDynamicRadio * screenWidth).toInt()
+        val dp7 = (data.getCardDynamicRadio() * screenWidth).toInt()
         val fixedHeight = fixedHeight
         // A positive fixedHeight caps the height, and the smaller value wins: 1200 against 1620
         // gives 1200. Zero or less means no cap.
@@ -77,7 +76,7 @@ class PostDCardImageHolder(imageCardView: View, position: Int = -1) : CardStackI
         postDetailBinding?.data = data
         postDetailBinding?.listener = onCardAction
         // The avatar is an empty string when logged out or when the profile has no avatar.
-        postDetailBinding?.loginAccountAvatar = if(LoginAccount.isLoggedIn){
+        postDetailBinding?.loginAccountAvatar = if(LoginAccount.isLoggedIn()){
             LoginAccount.getInstance().account?.accountProfile?.apAvatar ?: ""
         }else{
             ""

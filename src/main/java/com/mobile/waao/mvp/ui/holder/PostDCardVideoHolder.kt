@@ -28,8 +28,7 @@ class PostDCardVideoHolder(
     /**
      * With zero margin, adjustCardHeight uses the full screen width.
      */
-    override val horizontalMargin: Int
-        get() = 0
+    override fun getHorizontalMargin(): Int = 0
 
     override fun canPlayInBackground(): Boolean {
         return true
@@ -37,10 +36,10 @@ class PostDCardVideoHolder(
 
     override fun adjustCardHeight(data: UICardStackDataImpl, activity: Activity) {
         val layoutParams = cardVideoLayout?.layoutParams as ConstraintLayout.LayoutParams
-        val screenWidth = ScreenUtils.getScreenWidth(activity) - horizontalMargin
+        val screenWidth = ScreenUtils.getScreenWidth(activity) - getHorizontalMargin()
         // The height is cardDynamicRadio times the width, truncated. For example, 0.75 × 1080
         // gives 810 px.
-        val dp7 = (data.cardDynamicRadio * screenWidth).toInt()
+        val dp7 = (data.getCardDynamicRadio() * screenWidth).toInt()
         val fixedHeight = cardHeight
         // A positive cardHeight caps the height, and the smaller value wins. Zero or less means no
         // cap.
@@ -68,7 +67,7 @@ class PostDCardVideoHolder(
         postDetailBinding?.data = data
         postDetailBinding?.listener = onCardAction
         // The avatar is an empty string when logged out or when the profile has no avatar.
-        postDetailBinding?.loginAccountAvatar = if(LoginAccount.isLoggedIn){
+        postDetailBinding?.loginAccountAvatar = if(LoginAccount.isLoggedIn()){
             LoginAccount.getInstance().account?.accountProfile?.apAvatar ?: ""
         }else{
             ""

@@ -21,7 +21,7 @@ import com.mobile.waao.mvp.ui.widget.social.WaaoShareView
 
 /**
  * Page holder for an image post. Its horizontal pager shows one page per image URL, and every tap,
- * long press and button action is sent to pageListItemClick along with itemPosition.
+ * long press and button action is sent to pageItemClick along with itemPosition.
  */
 class PostImageViewHolder(private val itemLayout: View) : BasePageViewHolder(itemLayout),
     FollowButton.ActionFollowView, WaaoShareView.ActionWaaoShareView {
@@ -29,19 +29,19 @@ class PostImageViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
     private var viewPager: ViewPager2? = null
     private var dotsIndicator: DotsIndicator? = null
 
-    private val postData: PostDetailData? get() = pageListAdapterData?.data
+    private val postData: PostDetailData? get() = getAdapterData()?.data
 
-    override fun attachActivity(activity: Activity, isTabPage: Boolean) {
-        super.attachActivity(activity, isTabPage)
+    override fun setActivityVisible(activity: Activity, isTabPage: Boolean) {
+        super.setActivityVisible(activity, isTabPage)
         binding = DataBindingUtil.bind(itemLayout)
         dotsIndicator = itemLayout.findViewById(R.id.postViewpagerIndicator)
         viewPager = itemLayout.findViewById(R.id.postViewpager)
         viewPager?.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        (activity.findViewById<View>(R.id.seekBarFrameLayout) as? SeekBarFrameLayout)?.canSeek = false
+        (activity.findViewById<View>(R.id.seekBarFrameLayout) as? SeekBarFrameLayout)?.setCanSeek(false)
     }
 
     private fun updateImagePager() {
-        var imageUrlList = pageListAdapterData?.data?.imageUrlList
+        var imageUrlList = getAdapterData()?.data?.imageUrlList
         // A post without a URL list gets an empty pager, and the indicator below stays hidden.
         if (imageUrlList == null) {
             imageUrlList = mutableListOf()
@@ -53,12 +53,12 @@ class PostImageViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
         val viewPagerAdapter = viewPager?.adapter
         if (viewPagerAdapter == null) {
             val adapter = ImagePager2Adapter(
-                hostActivity,
+                requireActivity(),
                 webImageInfoList,
                 object : OnItemDoubleClickListener {
                     override fun onItemSingleTap(x: Float, y: Float, position: Int, view: View): Boolean {
                         this@PostImageViewHolder.postData?.let { postData ->
-                            pageListItemClick?.onItemAction(itemPosition, position, postData)
+                            pageItemClick?.onItemAction(itemPosition, position, postData)
                         }
                         // Consuming the tap even when there is no data or listener stops it from
                         // reaching views underneath.
@@ -67,7 +67,7 @@ class PostImageViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
 
                     override fun onItemLongPress(position: Int, view: View): Boolean {
                         this@PostImageViewHolder.postData?.let { postData ->
-                            pageListItemClick?.onItemChildAction(itemPosition, position, postData)
+                            pageItemClick?.onItemChildAction(itemPosition, position, postData)
                         }
                         return true
                     }
@@ -101,8 +101,8 @@ class PostImageViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
         }
     }
 
-    override fun setDoubleClickListener() {
-        super.setDoubleClickListener()
+    override fun setClickListeners() {
+        super.setClickListeners()
         itemLayout.setOnDoubleClickListener(this)
     }
 
@@ -113,13 +113,13 @@ class PostImageViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
         viewPager?.setCurrentItem(0);
     }
 
-    override fun onBindData() {
-        super.onBindData()
+    override fun refresh() {
+        super.refresh()
         updateImagePager()
 
-        binding?.setData(pageListAdapterData?.data)
+        binding?.setData(getAdapterData()?.data)
         binding?.setActionFollowView(this)
-        binding?.setAsTabChildPage(isAsTabChildPage)
+        binding?.setAsTabChildPage(fullScreen)
         binding?.setActionWaaoShareView(this)
         // Bindings are applied now, not on the next frame, so a reused holder does not briefly
         // show the previous post.
@@ -128,54 +128,51 @@ class PostImageViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
 
     override fun onLikeClick() {
         postData?.let { postData ->
-            pageListItemClick?.onItemShare(itemPosition, postData)
+            pageItemClick?.onItemShare(itemPosition, postData)
         }
     }
 
     override fun onCommentClick() {
         postData?.let { postData ->
-            pageListItemClick?.onItemFollow(itemPosition, postData)
+            pageItemClick?.onItemFollow(itemPosition, postData)
         }
     }
 
     override fun onEditClick() {
         postData?.let { postData ->
-            pageListItemClick?.onItemAvatarClick(itemPosition, postData)
+            pageItemClick?.onItemAvatarClick(itemPosition, postData)
         }
     }
 
     override fun onShareClick() {
         postData?.let { postData ->
-            pageListItemClick?.onItemReport(itemPosition, postData)
+            pageItemClick?.onItemReport(itemPosition, postData)
         }
     }
 
     override fun onFollowBtnClicked(followBy: Int) {
         postData?.let { postData ->
-            pageListItemClick?.onItemLike(itemPosition, postData)
+            pageItemClick?.onItemLike(itemPosition, postData)
         }
     }
 
     override fun onSingleTap(x: Float, y: Float, view: View): Boolean {
         postData?.let { postData ->
-            pageListItemClick?.onItemClick(itemPosition, postData)
+            pageItemClick?.onItemClick(itemPosition, postData)
         }
         return true
     }
 
-    override fun onItemLongPress(x: Float, y: Float, view: View): Boolean {
+    override fun onLongPress(view: View) {
         postData?.let {
             // A long press is first offered to the listener with the current image index, or 0
-            // without a pager. If it is not consumed, back handling takes it. Otherwise, or with
-            // no data, false lets the event propagate.
-            if (pageListItemClick?.onItemAction(itemPosition, viewPager?.getCurrentItem() ?: 0, it) == true) {
-                return true
+            // without a pager. If it is not consumed, select mode is left.
+            if (pageItemClick?.onItemAction(itemPosition, viewPager?.getCurrentItem() ?: 0, it) == true) {
+                return
             }
-            if (canHandleBack) {
-                handleBack()
-                return true
+            if (isInSelectMode()) {
+                exitSelectMode()
             }
         }
-        return false
     }
 }

@@ -49,21 +49,21 @@ class PostVideoViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
     private fun getPostData(): PostDetailData? = getAdapterData()?.data
 
     /*-----------------------------------view life cycle-------------------------------*/
-    override fun initView(activity: Activity, flag: Boolean) {
+    override fun setActivityVisible(activity: Activity, flag: Boolean) {
         // Keep this lookup ahead of super.initView. It is the only view fetched before the base
         // setup runs, so anything that base setup triggers already sees the mute button set.
         videoMuteImageView = itemLayout.findViewById(R.id.videoMuteImageView)
-        super.initView(activity, flag)
+        super.setActivityVisible(activity, flag)
         binding = DataBindingUtil.bind(itemLayout)
         videoContainerView = itemLayout.findViewById(R.id.aliVideoHolderView)
         videoHolderCoverView = itemLayout.findViewById(R.id.aliVideoHolderCoverView)
     }
 
-    override fun bindData(position: Int, adapterData: PageListAdapterDataImpl, pageSupportAliPlayerImpl: PageSupportAliPlayerImpl) {
-        super.bindData(position, adapterData, pageSupportAliPlayerImpl)
+    override fun bindDataWithPlayer(position: Int, adapterData: PageListAdapterDataImpl, pageSupportAliPlayerImpl: PageSupportAliPlayerImpl) {
+        super.bindDataWithPlayer(position, adapterData, pageSupportAliPlayerImpl)
         // The seek bar belongs to the host activity, not to this item. Each bind adds this holder
-        // as a listener, and onViewRecycled removes it, so the two calls must stay paired.
-        seekBarLayout = getHostActivity().findViewById<View>(R.id.seekBarFrameLayout) as? SeekBarFrameLayout
+        // as a listener, and release removes it, so the two calls must stay paired.
+        seekBarLayout = requireActivity().findViewById<View>(R.id.seekBarFrameLayout) as? SeekBarFrameLayout
         seekBarLayout?.addSeekBarListener(this)
         pageSupportAliPlayer = pageSupportAliPlayerImpl
         // Set the source before resetting the cover, so the cover reflects the post and position
@@ -72,10 +72,10 @@ class PostVideoViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
         videoContainerView?.resetCover()
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun setClickListeners() {
+        super.setClickListeners()
         videoMuteImageView?.setOnClickListener {
-            pageSupportAliPlayer?.aliPlayer?.apply {
+            pageSupportAliPlayer?.getAliPlayer()?.apply {
                 // Toggles the shared player's mute state and redraws the icon at once.
                 // onMuteChanged redraws it again when the player reports the change.
                 isMute = !isMute
@@ -88,7 +88,7 @@ class PostVideoViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
         // Every refresh makes the mute button visible, even before a player exists.
         videoMuteImageView?.visibility = View.VISIBLE
         // With no player, isMute is not true, so the icon shows the unmuted state.
-        if (pageSupportAliPlayer?.aliPlayer?.isMute == true) {
+        if (pageSupportAliPlayer?.getAliPlayer()?.isMute == true) {
             videoMuteImageView?.setImageResource(R.drawable.ali_video_mute)
         } else {
             videoMuteImageView?.setImageResource(R.drawable.ali_video_not_mute)
@@ -96,20 +96,19 @@ class PostVideoViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
     }
 
 
-    override fun refreshView() {
-        super.refreshView()
+    override fun refresh() {
+        super.refresh()
         applyCoverLayout()
         updateMuteIcon()
         binding?.data = getPostData()
-        binding?.setAsTabChildPage(isAsTabChildPage())
+        binding?.setAsTabChildPage(fullScreen)
         binding?.actionFollowView = this
         binding?.actionWaaoShareView = this
         binding?.executePendingBindings()
     }
 
-    override fun getAliVideoContainerView(): AliVideoContainerView? {
-        return videoContainerView
-    }
+    override val videoContainer: AliVideoContainerView?
+        get() = videoContainerView
 
 
     /*------------------------------utilities--------------------------------*/
@@ -120,12 +119,12 @@ class PostVideoViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
         // 1080 px wide screen with ratio 1.25 gives a cover 1350 px tall.
         val showCoverRatio = getPostData()?.pddVideo?.ratio ?: 1.0f
         val lp = coverImageView.layoutParams
-        lp.width = ScreenUtils.getScreenWidth(getHostActivity())
-        lp.height = (ScreenUtils.getScreenWidth(getHostActivity()) * showCoverRatio).toInt()
+        lp.width = ScreenUtils.getScreenWidth(requireActivity())
+        lp.height = (ScreenUtils.getScreenWidth(requireActivity()) * showCoverRatio).toInt()
         coverImageView.layoutParams = lp
         // When the cover URL is missing, an empty string is passed. When the cover size is
         // missing, Int.MIN_VALUE is passed for width and height.
-        GlideImageLoader.loadImage(getHostContext(), coverImageView, getPostData()?.getCoverUrl() ?: "",
+        GlideImageLoader.loadImage(requireActivity(), coverImageView, getPostData()?.getCoverUrl() ?: "",
                 targetWidth = getPostData()?.pddVideo?.coverWidth ?: Int.MIN_VALUE,
                 targetHeight = getPostData()?.pddVideo?.coverHeight ?: Int.MIN_VALUE,
                 priority = Priority.IMMEDIATE)
@@ -141,12 +140,17 @@ class PostVideoViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
         getPlayButtonView()?.visibility = View.VISIBLE
     }
 
-    override fun onViewRecycled() {
-        super.onViewRecycled()
-        // Undoes the addSeekBarListener call from bindData, so the activity-wide seek bar stops
+    override fun release() {
+        super.release()
+        // Undoes the addSeekBarListener call from bindDataWithPlayer, so the activity-wide seek bar stops
         // calling back into a recycled holder.
         seekBarLayout?.removeSeekBarListener(this)
     }
+
+    // Seeking itself is driven by the page's video controller; the page keeps its views.
+    override fun onSeekStart() {}
+
+    override fun onSeekStop() {}
 
     override fun onMuteChanged(isMuted: Boolean) {
         updateMuteIcon()
@@ -154,7 +158,7 @@ class PostVideoViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
 
     override fun onDoubleTap(x: Float, y: Float, view: View): Boolean {
         getPostData()?.let {
-            getItemClick()?.onItemClick(getDataPosition(), it)
+            pageItemClick?.onItemClick(itemPosition, it)
         }
         // A double tap is always consumed, even when there is no post data.
         return true
@@ -169,7 +173,7 @@ class PostVideoViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
       // Checked in priority order: the host's item action, then leaving select mode, then
       // playback. The first that handles the tap consumes it.
       getPostData()?.let {
-          if (getItemClick()?.onItemAction(0, getDataPosition(), it) == true) {
+          if (pageItemClick?.onItemAction(0, itemPosition, it) == true) {
               return true
           }
       }
@@ -184,55 +188,55 @@ class PostVideoViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
         }
         // If the player is attached here, the tap toggles pause and resume. Otherwise the host is
         // asked to bind the player to this holder.
-        if (pageSupportAliPlayer?.aliPlayer?.isAttached == true) {
-            if (pageSupportAliPlayer?.aliPlayer?.isPaused == true) {
+        if (pageSupportAliPlayer?.getAliPlayer()?.isAttached == true) {
+            if (pageSupportAliPlayer?.getAliPlayer()?.isPaused == true) {
                 videoContainerView?.hidePlayButton()
-                pageSupportAliPlayer?.aliPlayer?.resumePlay()
+                pageSupportAliPlayer?.getAliPlayer()?.resumePlay()
             } else {
                 videoContainerView?.showPlayButton()
-                pageSupportAliPlayer?.aliPlayer?.pausePlay()
+                pageSupportAliPlayer?.getAliPlayer()?.pausePlay()
             }
         } else {
-            getItemClick()?.onItemBound(getDataPosition(), this)
+            pageItemClick?.onItemBound(itemPosition, this)
         }
         return true
     }
 
     override fun onLongPress(view: View) {
         getPostData()?.let {
-            getItemClick()?.onItemChildAction(getDataPosition(), 0, it)
+            pageItemClick?.onItemChildAction(itemPosition, 0, it)
         }
     }
 
     // ============== ActionFollowView ===============
     override fun onFollowBtnClicked(state: Int) {
         getPostData()?.let {
-            getItemClick()?.onItemLike(getDataPosition(), it)
+            pageItemClick?.onItemLike(itemPosition, it)
         }
     }
 
     // ============== ActionWaaoShareView ===============
-    override fun onAvatarClick() {
+    override fun onEditClick() {
         getPostData()?.let {
-            getItemClick()?.onItemAvatarClick(getDataPosition(), it)
+            pageItemClick?.onItemAvatarClick(itemPosition, it)
+        }
+    }
+
+    override fun onLikeClick() {
+        getPostData()?.let {
+            pageItemClick?.onItemShare(itemPosition, it)
         }
     }
 
     override fun onShareClick() {
         getPostData()?.let {
-            getItemClick()?.onItemShare(getDataPosition(), it)
-        }
-    }
-
-    override fun onReportClick() {
-        getPostData()?.let {
-            getItemClick()?.onItemReport(getDataPosition(), it)
+            pageItemClick?.onItemReport(itemPosition, it)
         }
     }
 
     override fun onCommentClick() {
         getPostData()?.let {
-            getItemClick()?.onItemComment(getDataPosition(), it)
+            pageItemClick?.onItemFollow(itemPosition, it)
         }
     }
 }

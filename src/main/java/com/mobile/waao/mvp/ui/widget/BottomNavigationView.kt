@@ -77,8 +77,8 @@ class BottomNavigationView @JvmOverloads constructor(
             val number = itemView.findViewById<AppCompatTextView>(R.id.menu_item_number)
             text.text = bottomMenus[i].text
             val iconParams = icon.layoutParams
-            iconParams.width = dpToPx(bottomMenus[i].iconSizeDp)
-            iconParams.height = dpToPx(bottomMenus[i].iconSizeDp)
+            iconParams.width = dpToPx(bottomMenus[i].iconSizeDp.toFloat())
+            iconParams.height = dpToPx(bottomMenus[i].iconSizeDp.toFloat())
             icon.layoutParams = iconParams
             // A click listener makes the icon take the tap itself, so it forwards to the item to
             // run the item's click handler.

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bytedance.applog.tracker.Tracker
-import com.mobile.waao.app.extensions.PostcardUtil
+import com.mobile.waao.app.extensions.applySlideBottomInAnimal
 import com.mobile.waao.mvp.model.bean.PhonePrefix
 
 class PhonePrefixTextView : AppCompatTextView {
@@ -38,7 +38,7 @@ class PhonePrefixTextView : AppCompatTextView {
             // nothing.
             if (context is Activity) {
                 val postcard = ARouter.getInstance().build("/auth/phone/prefix")
-                PostcardUtil.applySlideBottomInAnimal(postcard)
+                postcard.applySlideBottomInAnimal()
                 postcard.navigation(context, requestCode)
             }
         }
@@ -53,7 +53,7 @@ class PhonePrefixTextView : AppCompatTextView {
      * The host Activity must forward its results here, because a View never receives
      * onActivityResult itself.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == this.requestCode) {
             // -1 is Activity.RESULT_OK; a cancelled pick keeps the current prefix.
             if (resultCode == -1) {

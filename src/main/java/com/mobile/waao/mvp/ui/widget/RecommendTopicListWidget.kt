@@ -30,7 +30,7 @@ class RecommendTopicListWidget(
      */
     private val adapter by lazy {
         HBBaseRecyclerAdapter<Topic>(object : HBBaseAdapterDelegate {
-            override fun getItemCount(): Int = topicList.size
+            override fun getItemCount2(): Int = topicList.size
             override fun getLayoutId(viewType: Int): Int = R.layout.item_recommend_topic
 
             override fun onBindItem(holder: HBBaseViewHolder, position: Int) {

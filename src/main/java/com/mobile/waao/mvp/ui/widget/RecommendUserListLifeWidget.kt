@@ -36,7 +36,7 @@ class RecommendUserListLifeWidget(
     private val adapter by lazy {
         HBBaseRecyclerAdapter<String>(object : HBBaseAdapterDelegate {
             // One extra row for the header, so an empty list still shows the title.
-            override fun getItemCount(): Int = posts.size + 1
+            override fun getItemCount2(): Int = posts.size + 1
             override fun getLayoutId(viewType: Int): Int =
                     if (viewType == -1) R.layout.item_follow_account_recommend_title else R.layout.item_follow_account_recommend_user
 
@@ -88,7 +88,7 @@ class RecommendUserListLifeWidget(
             override fun onLoadMore() {
                 // Load-more requests the next page using the cursor returned by the last
                 // updatePage.
-                listener.onTagClick(cursor)
+                listener.onTagClick2(cursor)
             }
         })
         recyclerView?.addItemDecoration(
@@ -109,7 +109,7 @@ class RecommendUserListLifeWidget(
         visible = true
         recyclerView?.visibility = View.VISIBLE
         cursor = null
-        listener.onTagClick(cursor)
+        listener.onTagClick2(cursor)
     }
 
     fun reset() {
@@ -169,7 +169,7 @@ class RecommendUserListLifeWidget(
             reset()
             if (LoginAccount.isGuest()) {
                 cursor = null
-                listener.onTagClick(cursor)
+                listener.onTagClick2(cursor)
             } else {
                 listener.onMoreClick()
             }

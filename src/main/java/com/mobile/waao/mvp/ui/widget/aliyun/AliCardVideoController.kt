@@ -236,7 +236,7 @@ class AliCardVideoController @JvmOverloads constructor(
         // The seek bar's value is the target position, in the same units as the duration. If
         // playerState is 4 afterwards, toggleMute() pauses playback.
         player?.seek(position.toLong(), IPlayer.SeekMode.Accurate)
-        if (player?.playerState == 4) {
+        if (player?.getPlayerState() == 4) {
             toggleMute()
         }
 

@@ -442,7 +442,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
     }
 
     @Override
-    public void stop() {
+    public void toggleMute() {
         //静音切换
         player.setMute(!player.isMute());
         if (getController() != null) {

@@ -12,7 +12,7 @@ interface AliPlayerImpl {
     fun setOnRenderingStartListener(listener: IPlayer.OnRenderingStartListener?)
 
     fun release()
-    fun stop()
+    fun toggleMute()
 
     fun prepare()
     fun pausePlayback()

@@ -77,7 +77,7 @@ class AliVideoContainerView @JvmOverloads constructor(
      * Returns an empty string when no source is set or it has no UUID.
      */
     fun getUUId():String {
-        return videoSource?.getVideoUUID() ?: ""
+        return videoSource?.videoUUID ?: ""
     }
 
     /** 淡出封面 */

@@ -35,7 +35,7 @@ class DialogUtils {
             extraSize: Float? = null,
             extraColor: Int? = null,
             spannableMessage: SpannableString? = null){
-            com.mobile.hebo.widget.dialog.DialogUtils.showConfirmDialog(
+            com.mobile.hebo.widget.dialog.DialogUtils.showDialog(
                 activity, message, positiveBtnText, content, dialogListener, title,
                 cancelable, negativeBtnText, textSize, textColor, extra, extraSize, extraColor, spannableMessage
             )

@@ -187,9 +187,9 @@ public class FollowButton2 extends FrameLayout
     {
         // Events for other targets are ignored. A match re-renders through updateState with the
         // event's state.
-        if(this.targetId == event.getTargetId())
+        if(this.targetId == event.getUserId())
         {
-            updateState(event.getTargetId(), event.getFollowState());
+            updateState(event.getUserId(), event.getTargetUserId());
         }
     }
 

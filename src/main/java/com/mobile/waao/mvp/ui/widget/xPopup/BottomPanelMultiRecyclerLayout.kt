@@ -252,7 +252,7 @@ class BottomPanelMultiRecyclerLayout(
         //添加间隔线
         recyclerView?.addItemDecoration(
             LinearHorizontalDecoration(
-                space = dpToPx(10f),
+                dividerWidth = dpToPx(10f),
                 startMargin = dpToPx(16f),
                 endMargin = dpToPx(16f)
             )

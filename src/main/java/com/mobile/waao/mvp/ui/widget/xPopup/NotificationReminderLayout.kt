@@ -127,13 +127,13 @@ class NotificationReminderLayout(context: Context,private val lifecycleRegistry:
         if (type == STYLE_POSITIVE) {
             setButton?.setTextColor(ContextCompat.getColor(context, R.color.appPositiveBtnTextColor))
             setButton?.setBackgroundDrawable(createRoundedBackground(
-                dpToPx(2f),
+                dpToPx(2f).toFloat(),
                 ContextCompat.getColor(context, R.color.appPositiveBtnBackgroundColor)
             ))
         } else {
             setButton?.setTextColor(ContextCompat.getColor(context, R.color.appNegativeBtnTextColor))
             setButton?.setBackgroundDrawable(createRoundedBackground(
-                dpToPx(2f),
+                dpToPx(2f).toFloat(),
                 ContextCompat.getColor(context, R.color.appBtnDisableBackgroundColor)
             ))
         }
