@@ -101,7 +101,7 @@ class SettingInviteActivity : BaseActivity<SettingInvitePresenter>(), SettingInv
         }
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
         HintUtils.showToast(getHostActivity(), "") //清除提示语
         binding?.llWaaoInvite?.visibility = View.GONE
         mPresenter?.requestInviteInfo()

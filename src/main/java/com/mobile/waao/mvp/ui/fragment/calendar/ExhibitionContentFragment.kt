@@ -1,5 +1,6 @@
 package com.mobile.waao.mvp.ui.fragment.calendar
 
+import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -42,6 +43,10 @@ import org.simple.eventbus.Subscriber
 class ExhibitionContentFragment :
     BaseRecyclerFragment<UISalePostData, ExhibitionContentPresenter>(),
     ExhibitionContentContract.View, SalePostPraiseContract.View, HBShareListener {
+
+    override fun getActivity3(): Activity? {
+        return getActivity() as Activity?
+    }
 
     override fun onShareResult(
         shareActivity: Int,

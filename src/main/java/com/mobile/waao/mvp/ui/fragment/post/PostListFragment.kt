@@ -100,6 +100,10 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
     HBShareListener,PageListAdapterItemClick,PageSupportAliPlayerImpl, PageLayoutManager.OnPageChangeListener,
     OnFullScreenListener, PlayerInterceptor, VolumeChangeHelper.VolumeChangeListener{
 
+    override fun getActivity2(): Activity? {
+        return getActivity() as Activity?
+    }
+
     @JvmField
     @BindView(R.id.videoRecyclerView)
     var videoRecyclerView: RecyclerView? = null

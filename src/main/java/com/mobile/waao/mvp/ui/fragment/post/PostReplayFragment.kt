@@ -1,5 +1,6 @@
 package com.mobile.waao.mvp.ui.fragment.post
 
+import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -64,6 +65,10 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
     PostPraiseContract.View,
     PostReplayContract.View,
     PosterDetailAdapter.PosterDetailAction {
+
+    override fun getActivity2(): Activity? {
+        return getActivity() as Activity?
+    }
 
     private var layoutManager: LinearLayoutManager? = null
 
