@@ -154,7 +154,7 @@ class HBViewPagerLoadingIndicator @JvmOverloads constructor(
         }
     }
 
-    private fun resetProgressBars() {
+    fun resetProgressBars() {
         // Every child is cast to ProgressBar, so only addIndicatorBar may add children.
         for (index in 0 until childCount) {
             (getChildAt(index) as ProgressBar).progress = 0

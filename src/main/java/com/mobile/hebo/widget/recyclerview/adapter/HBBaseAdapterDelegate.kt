@@ -14,7 +14,7 @@ interface HBBaseAdapterDelegate {
         return -1
     }
 
-    fun getItemType(position: Int): Int
+    fun getItemType(position: Int): Int = 0
 
     fun getLayoutId(position: Int): Int {
         return 0

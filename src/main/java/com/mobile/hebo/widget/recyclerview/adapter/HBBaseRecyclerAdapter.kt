@@ -85,7 +85,7 @@ class HBBaseRecyclerAdapter<T>(private val delegate: HBBaseAdapterDelegate) :
     }
 
     interface OnItemClickListener {
-        fun onItemClick(view: View?, position: Int)
+        fun onItemClick(view: View, position: Int)
         /**
          * Defaults to true, so long clicks are consumed unless overridden.
          */

@@ -66,7 +66,7 @@ class AccountFollowFragment : BaseRecyclerFragment<RecommendUser, AccountFollowL
         }
     }
 
-    override fun activity(): Activity? {
+    fun activity(): Activity? {
         return activity
     }
 
@@ -160,22 +160,22 @@ class AccountFollowFragment : BaseRecyclerFragment<RecommendUser, AccountFollowL
     override fun showFollowers(requestCursor: Int, intro: String?, followUserListInfo: FollowUserListInfo?) {
         val users = followUserListInfo?.users ?: mutableListOf()
         // Uses the cursor this page was requested with, so it must run before cursor is
-        // overwritten. Example: first page (cursor null) with nextCursor "x" gives hasMoreData
-        // false and isLoadMoreFinish false, then cursor becomes "x".
+        // overwritten. Example: first page (cursor null) with nextCursor "x" gives addAfter
+        // false and hasMore2 false, then cursor becomes "x".
         setAdapterData(users,
-                hasMoreData = !TextUtils.isEmpty(cursor),
-                isLoadMoreFinish = TextUtils.isEmpty(followUserListInfo?.nextCursor)
+                addAfter = !TextUtils.isEmpty(cursor),
+                hasMore2 = TextUtils.isEmpty(followUserListInfo?.nextCursor)
         )
         this.cursor = followUserListInfo?.nextCursor
     }
 
     override fun showFollowing(requestCursor: Int, intro: String?, followUserListInfo: FollowUserListInfo?) {
         val users = followUserListInfo?.users ?: mutableListOf()
-        // Same ordering as showFollowers: hasMoreData reflects the request cursor, so the
+        // Same ordering as showFollowers: addAfter reflects the request cursor, so the
         // assignment below must come after.
         setAdapterData(users,
-                hasMoreData = !TextUtils.isEmpty(cursor),
-                isLoadMoreFinish = TextUtils.isEmpty(followUserListInfo?.nextCursor)
+                addAfter = !TextUtils.isEmpty(cursor),
+                hasMore2 = TextUtils.isEmpty(followUserListInfo?.nextCursor)
         )
         this.cursor = followUserListInfo?.nextCursor
     }
@@ -205,7 +205,7 @@ class AccountFollowFragment : BaseRecyclerFragment<RecommendUser, AccountFollowL
         HintUtils.showToast(requireActivity(), message)
     }
 
-    override fun showFollowError2(message: String) {
+    override fun showFollowError(message: String) {
         HintUtils.showToast(requireActivity(), message)
     }
 
@@ -221,11 +221,11 @@ class AccountFollowFragment : BaseRecyclerFragment<RecommendUser, AccountFollowL
         when (followTabType) {
             1 -> {
                 showLoading()
-                presenter?.queryFollowers(userId, cursor)
+                mPresenter?.queryFollowers(userId, cursor)
             }
             2 -> {
                 showLoading()
-                presenter?.queryFollowees(userId, cursor)
+                mPresenter?.queryFollowees(userId, cursor)
             }
         }
     }
@@ -239,7 +239,7 @@ class AccountFollowFragment : BaseRecyclerFragment<RecommendUser, AccountFollowL
         }
     }
 
-    override fun markNeedRefresh() {
+    fun markNeedRefresh() {
         needRefresh = true
     }
 
@@ -251,7 +251,7 @@ class AccountFollowFragment : BaseRecyclerFragment<RecommendUser, AccountFollowL
         // Matches the row by apID; idx is -1 when the user is not in the list.
         val idx = dataList.indexOfFirst { it.apID == event.userId }
         if (idx != -1 && idx >= 0 && idx <= dataList.size) {
-            getItem(idx).apply {
+            getItem(idx)?.apply {
                 followState = event.targetUserId
                 // A type of -1 decrements the fans count and 1 increments it; other types only
                 // update followState.

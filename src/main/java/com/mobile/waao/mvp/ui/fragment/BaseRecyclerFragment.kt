@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.jess.arms.base.BaseFragment
 import com.jess.arms.mvp.IPresenter
+import com.jess.arms.mvp.IView
 import com.mobile.hebo.ViewPagerFragment
 import com.mobile.hebo.widget.HBLoadingView
 import com.mobile.hebo.widget.HBToolbar
@@ -31,7 +32,7 @@ import com.mobile.waao.mvp.model.bean.uidata.calculateDiff
 abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback, Presenter : IPresenter> :
     BaseFragment<Presenter>(),
     ViewPager.OnPageChangeListener, HBBaseAdapterDelegate, HBBaseRecyclerAdapter.OnItemClickListener,
-    AuthenticatedCallback {
+    AuthenticatedCallback, IView {
 
     companion object {
         const val STATE_LOAD_MORE = 1 // 加载更多状态
@@ -47,7 +48,8 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback, Presenter : 
     private var layoutManager: RecyclerView.LayoutManager? = null
     private var itemDecoration: RecyclerView.ItemDecoration? = null
     private var toolbar: HBToolbar? = null
-    private var recyclerView: HBRecyclerView? = null
+    @JvmField
+    protected var recyclerView: HBRecyclerView? = null
     private var refreshLayout: HBSwipeRefreshLayout? = null
     private var loadingView: HBLoadingView? = null
 
@@ -61,7 +63,8 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback, Presenter : 
      * On replace this becomes the caller's own list, not a copy. Later appends and clear() change
      * that list too.
      */
-    private var dataList: MutableList<AdapterData> = ArrayList()
+    @JvmField
+    protected var dataList: MutableList<AdapterData> = ArrayList()
     private val adapterLazy: Lazy<HBBaseRecyclerAdapter<AdapterData>> =
         lazy { HBBaseRecyclerAdapter<AdapterData>(this) }
 
@@ -127,7 +130,7 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback, Presenter : 
                 onPullRefresh()
             }
         })
-        getAdapter().setItemClickListener(this)
+        getAdapter().itemClickListener = this
         val itemDecoration1 = getItemDecoration()
         if (itemDecoration1 != null) {
             recyclerView?.addItemDecoration(itemDecoration1)
@@ -152,7 +155,7 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback, Presenter : 
         // Avoids starting a second refresh while one is running. The new refresh starts after 500
         // ms.
         if (refreshLayout?.isRefreshing() != true) {
-            refreshLayout?.autoRefreshWithDelay(500)
+            refreshLayout?.autoRefresh(500)
         }
     }
 
@@ -181,7 +184,7 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback, Presenter : 
         hideLoading()
         //重置加载状态
         loadState = STATE_IDLE
-        refreshLayout?.autoLoadMore()
+        refreshLayout?.finishRefresh()
         val data = data1 ?: ArrayList()
         // Footer state is left alone only when replacing with an empty list. Appending an empty
         // page still ends load-more or sets no-more.
@@ -194,7 +197,7 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback, Presenter : 
         }
         recyclerView?.refreshComplete()
         //刷新数据
-        val originList = getAdapter().getDataList()
+        val originList = getAdapter().dataList
 
         if (addAfter) {
             if (addBefore) {
@@ -300,10 +303,12 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback, Presenter : 
     }
 
 
+    override fun showMessage(message: String) = showMessage(message, -1)
+
     @JvmOverloads
     open fun showMessage(
         message: String,
-        iconRes: Int = -1,
+        iconRes: Int,
         btnText: String = "",
         subRes: Int = -1,
         btnRes: Int = -1,
@@ -347,7 +352,7 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback, Presenter : 
         loadState = STATE_IDLE
         recyclerView?.loadMoreComplete()
         recyclerView?.refreshComplete()
-        refreshLayout?.autoLoadMore()
+        refreshLayout?.finishRefresh()
     }
 
     /**

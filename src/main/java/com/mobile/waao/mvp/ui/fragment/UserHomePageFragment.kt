@@ -93,7 +93,10 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
     private var accountProfile: AccountProfile? = null
 
     @Inject
-    override lateinit var rxPermissions: RxPermissions
+    @JvmField
+    var rxPermissions: RxPermissions? = null
+
+    override fun getRxPermissions() = rxPermissions
 
     @Inject
     lateinit var rxErrorHandler: RxErrorHandler
@@ -108,7 +111,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
     /**
      * Null once the fragment is detached.
      */
-    override val activity2 : Activity?
+    val activity2 : Activity?
         get() = activity
 
     private var pagerAdapter: MinePagerAdapter? = null
@@ -157,7 +160,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
             IntentLargeDataCache.remove(largeCacheKey!!)
             if (o is AccountProfile) {
                 accountProfile = o
-                IMSDKStartup.loginWithProfile(o)
+                IMSDKStartup.updateCachedUser(o)
             }
         }
         AuthenticatedManager.getInstance().addCallback(this)
@@ -377,7 +380,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
             SqliteRoomDatabase.getDatabase().countryRegionDao.findRegionById(b.apCity).observe(this, Observer<CountryRegionData?> { t ->
                 binding?.let {
                     if (t != null) {
-                        it.location = t.shortProvinceName
+                        it.location = t.getShortProvinceName()
                     } else {
                         it.location = ""
                     }
@@ -426,7 +429,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
     override fun showAccountProfile(k: AccountProfile?) {
         binding?.let {
             it.hbLoadingView.hideLoading()
-            it.swipeRefreshLayout.autoLoadMore()
+            it.swipeRefreshLayout.finishRefresh()
         }
         // A null profile closes the page. accountCanceled is compared with true, so null counts as
         // not canceled.
@@ -443,8 +446,8 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
         }
 
         this.accountProfile = k
-        // The IM login is repeated on every successful load with the fresh profile.
-        IMSDKStartup.loginWithProfile(k)
+        // The IM user cache is updated on every successful load with the fresh profile.
+        IMSDKStartup.updateCachedUser(k)
 
         if (pagerAdapter == null) {
             initViewPager()
@@ -456,8 +459,8 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
 
     override fun showErrorMessage(s: String?) {
         binding?.let {
-            it.swipeRefreshLayout.autoLoadMore()
-            it.hbLoadingView.showError()
+            it.swipeRefreshLayout.finishRefresh()
+            it.hbLoadingView.showMessage(s ?: "")
         }
         HintUtils.showToast(requireActivity(), s)
     }
@@ -560,7 +563,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
         if (requestCode == 0x5 && LoginAccount.requireLogin()) {
             ToastUtils.show(activity, R.string.STRID_dislike_poster)
             // 数据统计
-            DataSender.sendLike(false, null, "" + userId)
+            DataSender.sendLikeWithPublisher(false, null, "" + userId)
         }
     }
 
@@ -580,7 +583,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
     /**
      * 关注失败提示
      */
-    override fun showFollowError2(message: String) {
+    override fun showFollowError(message: String) {
         // Errors are shown only once a profile has been bound.
         if (accountProfile == null) {
             return
@@ -645,7 +648,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
             return
         }
 
-        shareSocialApi?.openShareTarget()
+        shareSocialApi?.show()
     }
 
     private fun initSwipeRefresh() {
@@ -654,7 +657,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
                 val activity = this.activity!!
                 // The refresh header is pushed down by the status bar height, since onResume makes
                 // the status bar transparent.
-                it.headerOffset = activity.getStatusBarHeightNew()
+                it.setHeaderInsetStartPx(activity.getStatusBarHeightNew())
                 it.setLoadingMoreEnabled(false)
                 it.setOnSwipeRefreshListener(this)
             }

@@ -15,7 +15,7 @@ interface OnRecommendUserWidgetListener {
      * These three callbacks have empty default bodies, so implementers override only the ones they
      * need.
      */
-    fun onTagClick2(tag: String) {
+    fun onTagClick2(tag: String?) {
 
     }
 

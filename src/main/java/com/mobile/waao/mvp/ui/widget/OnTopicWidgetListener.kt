@@ -9,5 +9,5 @@ interface OnTopicWidgetListener {
 
     fun onTopicClick(topic: Topic)
 
-    fun onTagClick(tag: String)
+    fun onTagClick(tag: String?)
 }

@@ -173,7 +173,7 @@ public class ConversationFragment extends EaseChatFragment implements
   private void queryOtherAccountProfile() {
     String otherAccountId = getOtherAccountId();
     if (!TextUtils.isEmpty(otherAccountId)) {
-      userInfoPresenter.requestAccountProfile(otherAccountId);
+      userInfoPresenter.loadAccountProfile(otherAccountId);
     }
   }
 
@@ -432,9 +432,9 @@ public class ConversationFragment extends EaseChatFragment implements
 
   @Override
   public void onSuccess(AccountProfile data) {
-    // handleProfile reports whether the username changed. The message list is redrawn only in that
-    // case, while the title is always refreshed.
-    boolean usernameChanged = IMSDKStartup.Companion.handleProfile(data);
+    // updateCachedUser reports whether the name or avatar changed. The message list is redrawn only
+    // in that case, while the title is always refreshed.
+    boolean usernameChanged = IMSDKStartup.Companion.updateCachedUser(data);
 
     //刷新标题
     updateTitle();
@@ -473,7 +473,7 @@ public class ConversationFragment extends EaseChatFragment implements
     if (emMessage != null) {
       String msgId = emMessage.getMsgId();
       pendingExamineMessage.put(msgId, emMessage);
-      userInfoPresenter.examineTextMessage(msgId,conversationId,message);
+      userInfoPresenter.filterChatMessage(msgId,conversationId,message);
       insertMessage(emMessage);
       return true;
     }
@@ -509,7 +509,7 @@ public class ConversationFragment extends EaseChatFragment implements
       message.setStatus(EMMessage.Status.INPROGRESS);
       updateMessage(message);
 
-      userInfoPresenter.examineTextMessage(msgId, conversationId, text);
+      userInfoPresenter.filterChatMessage(msgId, conversationId, text);
     } else if (type == EMMessage.Type.IMAGE) {
       pendingExamineMessage.put(msgId, message);
 
@@ -710,7 +710,7 @@ public class ConversationFragment extends EaseChatFragment implements
           // to webp.
           body.setThumbnailUrl(url + "?x-oss-process=image/resize,l_1280/format,webp");
 
-          userInfoPresenter.examineImageMessage(msg.getMsgId(), token.tokenImageID, url);
+          userInfoPresenter.auditChatImage(msg.getMsgId(), token.tokenImageID, url);
         }
       }
     }
@@ -782,7 +782,7 @@ public class ConversationFragment extends EaseChatFragment implements
     // given, sends nothing.
     switch (shareTypeExtra) {
       case 1:
-        SharePost post = (SharePost) IntentLargeDataCache.instance.get(largeCacheExtra);
+        SharePost post = (SharePost) IntentLargeDataCache.INSTANCE.get(largeCacheExtra);
         customMessage = createCustomMessage("share_post", "post",
             GsonUtils.toJson(post));
         if (!TextUtils.isEmpty(reportReason)) {
@@ -790,7 +790,7 @@ public class ConversationFragment extends EaseChatFragment implements
         }
         break;
       case 2:
-        ShareScalePost scalePost = (ShareScalePost) IntentLargeDataCache.instance.get(
+        ShareScalePost scalePost = (ShareScalePost) IntentLargeDataCache.INSTANCE.get(
             largeCacheExtra);
         customMessage = createCustomMessage("share_product", "product", GsonUtils.toJson(scalePost));
         if (!TextUtils.isEmpty(reportReason)) {

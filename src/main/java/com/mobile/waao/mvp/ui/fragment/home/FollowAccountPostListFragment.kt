@@ -172,9 +172,9 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
             // This only applies when logged in. Every listed post by that author is updated in
             // place.
             dataList.filter {
-                it.postAuthorId == followUserMessage.userId
+                it.getPostAuthorId() == followUserMessage.userId
             }.forEach {
-                it.postAuthorFollowState = followUserMessage.targetUserId
+                it.setPostAuthorFollowState(followUserMessage.targetUserId)
             }
         }
     }
@@ -203,8 +203,8 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
         }
     }
 
-    override fun showFollowError2(msg: String) {
-        super<FollowUserContract.View>.showFollowError2(msg)
+    override fun showFollowError(msg: String) {
+        super<FollowUserContract.View>.showFollowError(msg)
     }
     override fun showUnfollowError(msg: String) {
         super<FollowUserContract.View>.showUnfollowError(msg)
@@ -220,7 +220,7 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
         selectedPost?.run {
             if (pddUser != null && pddUser.apID == toUserId) {
                 val index = dataList.indexOfFirst {
-                    it.postId == selectedPost?.pddID
+                    it.getPostId() == selectedPost?.pddID
                 }
                 if (index != -1) {
                     dataList.removeAt(index)
@@ -244,7 +244,7 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
             // The post is removed only when the result equals the selected post's id.
             if (this.pddID == result) {
                 val index = dataList.indexOfFirst {
-                    it.postId == selectedPost?.pddID
+                    it.getPostId() == selectedPost?.pddID
                 }
                 if (index != -1) {
                     dataList.removeAt(index)
@@ -265,10 +265,10 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
         // declared above.
         DaggerFollowAccountPostListComponent
             .builder()
-            .appComponent(appComponent)
-            .view(this as FollowAccountPostListContract.View)
-            .followUserView(this as FollowUserContract.View)
-            .postPraiseView(this as PostPraiseContract.View)
+            .setAppComponent(appComponent)
+            .setFollowAccountPostListView(this as FollowAccountPostListContract.View)
+            .setFollowUserView(this as FollowUserContract.View)
+            .setPostPraiseView(this as PostPraiseContract.View)
             .build()
             .inject(this)
     }
@@ -285,15 +285,13 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
         recommendUserWidget = RecommendUserListLifeWidget(requireActivity(),binding?.followRecommendUser,binding?.appBarLayout,this)
 
         binding?.noLoginLayoutInclude?.noLoginToLoginBtn?.setOnClickListener { LoginAccount.launchOneClickLogin(false) }
-        initRecyclerView(needLoadMore = true, needPullToRefresh = true)
+        initRecyclerView(loadMoreEnabled = true, refreshEnabled = true)
     }
 
     override fun getItemDecoration(): RecyclerView.ItemDecoration? {
         return LinearVerticalDecoration(
-            dpToPx(0.25f),
-            ContextCompat.getColor(this.requireContext(), R.color.appLineColor),
             dividerHeight = dpToPx(0.25f),
-            dividerLeftMargin = dpToPx(16f),
+            insetLeft = dpToPx(16f),
             dividerColor = ContextCompat.getColor(this.requireContext(), R.color.appLineColor)
         )
     }
@@ -302,13 +300,13 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
         super.onLazyLoad()
         if (LoginAccount.isLoggedIn()) {
             refreshLoginState(true)
-            presenter?.loadFollowers()
+            mPresenter?.loadFollowers()
         } else {
             refreshLoginState(false)
         }
     }
 
-    override fun getLayoutResId(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.item_follow_account_post
     }
 
@@ -326,7 +324,7 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
         selectedPost = null
         // Guests load nothing more.
         if (LoginAccount.isLoggedIn()) {
-            presenter?.loadFollowers()
+            mPresenter?.loadFollowers()
         }
     }
 
@@ -334,24 +332,24 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
         super.onPullRefresh(lazyLoad)
         selectedPost = null
         // Resetting the cursor makes the next load start from the first page.
-        presenter?.resetCursor()
+        mPresenter?.resetCursor()
         refreshLoginState(LoginAccount.isLoggedIn())
 
         if (LoginAccount.isLoggedIn()) {
-            presenter?.loadFollowers()
+            mPresenter?.loadFollowers()
         } else {
             // Guests get recommended users from the start instead of the follow feed.
-            recommendUserWidget?.setCursor(null)
-            presenter?.loadRecommendUsers()
+            recommendUserWidget?.cursor = null
+            mPresenter?.loadRecommendUsers()
         }
     }
 
 
     override fun onBindItem(holder: HBBaseViewHolder, position: Int) {
         super.onBindItem(holder, position)
-        val uiFollowPostData = getItem(position)
+        val uiFollowPostData = getItem(position)!!
         // Exposure is tracked on every full bind, so a row bound again is reported again.
-        ZhugeUtil.getInstance().trackContentExposure(uiFollowPostData.postId,"关注")
+        ZhugeUtil.getInstance().trackContentExposure(uiFollowPostData.getPostId(),"关注")
         bindSocialView(holder, uiFollowPostData, position)
         // Double-tap likes the post. Single-tap opens it according to the post type.
         FollowAccountPostItemHolderHelper.bindItem(requireActivity(), holder.itemView, uiFollowPostData, position, object: OnItemDoubleClickListener {
@@ -361,7 +359,7 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
             }
 
             override fun onItemSingleTap(x: Float, y: Float, position: Int, itemView: View): Boolean {
-                if (uiFollowPostData.isPostVideo) {
+                if (uiFollowPostData.isPostVideo()) {
                     // 播放视频
                     // 获取当前播放的playerId
                     val recyclerView: AliVideoRecyclerView? = recyclerView as? AliVideoRecyclerView
@@ -383,7 +381,7 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
                     // List playback is paused because the detail page takes over.
                     onHiddenChanged(true)
                     return true
-                } else if (uiFollowPostData.isPostNews) {
+                } else if (uiFollowPostData.isPostNews()) {
                     // 浏览新闻类型
                     ARouterUtils.openPostDetailFromData(this@FollowAccountPostListFragment.requireActivity(), "user_follow",uiFollowPostData.postItem, null)
                 } else {
@@ -393,7 +391,7 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
                         images.add(WebImageInfo(it))
                     }
                     val pager = holder.itemView.findViewById<HBViewPager>(R.id.viewpager)
-                    HBWebImageViewer.setViewPager(pager)
+                    HBWebImageViewer.viewPager = pager
                     HBWebImageViewer.showWebImages(this@FollowAccountPostListFragment.requireActivity(), images, position)
                 }
                 // Only the video branch reports the tap as consumed.
@@ -411,7 +409,7 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
         binding?.executePendingBindings()
     }
 
-    override fun onBindItemPayloads(holder: HBBaseViewHolder, position: Int, payloads: MutableList<Any>?) {
+    override fun onBindItemPayloads(holder: HBBaseViewHolder, position: Int, payloads: MutableList<Any>) {
         super.onBindItemPayloads(holder, position, payloads)
         // Only the first payload is read. A Bundle holding a UIFollowPostData under
         // "UIFollowPostData" rebinds just the social view and the data. Anything else leaves the
@@ -461,7 +459,7 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
     override fun showError(errorMeeage: String?) {
         errorMeeage?.run {
             // Null messages are ignored. -1 is passed as the status code.
-            showStatusView(this, -1)
+            showMessage(this, -1)
         }
     }
 
@@ -469,7 +467,7 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
         hideLoading()
         // An empty cursor means this is the first page. The update singleton is notified and the
         // expanded state of current items is reset before they are replaced.
-        if (TextUtils.isEmpty(presenter?.cursor)) {
+        if (TextUtils.isEmpty(mPresenter?.cursor)) {
             FollowAccountPostUpdateSingInstance.notifyUpdate()
             for (data in dataList) {
                 data.resetExpendState()
@@ -477,7 +475,7 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
         }
         // A null channel is treated as an empty page.
         val datas: List<PostItem> = postChannel?.rcLists ?: arrayListOf()
-        val videoDatas = arrayListOf<PostItem>()
+        val videoDatas = arrayListOf<PostDetailData>()
         val uiData = arrayListOf<UIFollowPostData>()
         datas.forEach {
             if(it.isPostVideo){
@@ -489,10 +487,10 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
         val recyclerView: AliVideoRecyclerView? = recyclerView as? AliVideoRecyclerView
         // The video list receives only the video posts. A non-empty cursor means append instead of
         // replace, for both the video list and the adapter.
-        recyclerView?.updateData(videoDatas, !TextUtils.isEmpty(presenter?.cursor))
+        recyclerView?.updateData(videoDatas, !TextUtils.isEmpty(mPresenter?.cursor))
         // A missing next cursor marks the end of the feed.
-        setAdapterData(uiData, !TextUtils.isEmpty(presenter?.cursor), noMoreData = TextUtils.isEmpty(postChannel?.nextCursor))
-        if (TextUtils.isEmpty(presenter?.cursor)) {
+        setAdapterData(uiData, !TextUtils.isEmpty(mPresenter?.cursor), hasMore2 = TextUtils.isEmpty(postChannel?.nextCursor))
+        if (TextUtils.isEmpty(mPresenter?.cursor)) {
             // Only the first page decides between the feed and the empty state. A logged-in user
             // with no posts gets the recommend view.
             refreshLoginState(datas.isNotEmpty())
@@ -512,13 +510,13 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
             // Playback is stopped before the adapter is cleared.
             recyclerView?.stopPlaybackIfCreated()
             clearAdapterData()
-            presenter?.resetCursor()
+            mPresenter?.resetCursor()
             recommendUserWidget?.show()
         } else {
             setNoLoginVisibility(View.GONE)
             topicWidget?.show()
             if (hasData) {
-                recyclerView.visibility = View.VISIBLE
+                recyclerView?.visibility = View.VISIBLE
                 recommendUserWidget?.reset()
             }else{
                 // A logged-in user with no posts gets the same teardown as a guest, but the feed
@@ -526,8 +524,8 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
                 val recyclerView: AliVideoRecyclerView? = this.recyclerView as? AliVideoRecyclerView
                 recyclerView?.stopPlaybackIfCreated()
                 clearAdapterData()
-                presenter?.resetCursor()
-                this.recyclerView.visibility = View.GONE
+                mPresenter?.resetCursor()
+                this.recyclerView?.visibility = View.GONE
                 recommendUserWidget?.show()
             }
         }
@@ -546,25 +544,25 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
     }
 
     override fun onTagClick(tag: String?) {
-        presenter?.loadFollowTopics(tag)
+        mPresenter?.loadFollowTopics(tag)
     }
 
     override fun onTopicClick(topic: Topic) {
-        ARouterUtils.openTopicDetail(context, topic)
+        ARouterUtils.openTopicItem(context, topic)
     }
 
-    override fun onAccountClick(view: View?, position: Int, uiFollowPostData: UIFollowPostData) {
+    override fun onAccountClick(view: View, position: Int, uiFollowPostData: UIFollowPostData) {
         ARouterUtils.openRecommendUserHome(this.requireActivity(),uiFollowPostData.postItem.pddUser)
     }
 
-    override fun onFollowButtonClick(view: View?, position: Int, uiFollowPostData: UIFollowPostData) {
+    override fun onFollowButtonClick(view: View, position: Int, uiFollowPostData: UIFollowPostData) {
         val viewPager = view?.parent?.let { (it as? ViewGroup)?.findViewById<HBViewPager>(R.id.viewpager) }
         // If the item's pager isn't found, -1 is passed as the current image index.
         val currentPos = viewPager?.currentItem?:-1
         showPostMenu(uiFollowPostData.postItem,currentPos)
     }
     override fun onTagClick2(tag: String?) {
-        presenter?.loadRecommendUsers()
+        mPresenter?.loadRecommendUsers()
     }
     override fun showSuggestTopics(cursor: String?,topics: ArrayList<Topic>) {
         if(LoginAccount.isGuest()){
@@ -584,13 +582,13 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
     override fun showRecommendUsers(topics: RecommendUserChannel) {
         hideLoading()
         // Recommended users are always shown as a first page, with a null cursor.
-        recommendUserWidget?.updatePage(null, topics.recommendUserPostList)
+        recommendUserWidget?.updatePage(null, topics.getRecommendUserPostList())
     }
 
     override fun onMoreClick() {
         if(LoginAccount.isLoggedIn()){
             refreshLoginState(true)
-            presenter?.loadFollowers()
+            mPresenter?.loadFollowers()
         }
     }
 
@@ -623,7 +621,7 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
                         DataSender.sendLike(false, item.pddID.toString())
                     }
                     1 -> {
-                        TXCUtils.dispatchShare(requireActivity(), item.toSharePost())
+                        TXCUtils.shareData(requireActivity(), item.toSharePost())
                     }
                     2->{
                         // The post is kept so the success callback can remove it from the list.
@@ -632,14 +630,14 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
                     }
                     4->{
                         selectedPost = item
-                        presenter?.deletePost(item.pddID)
+                        mPresenter?.deletePost(item.pddID)
                     }
                     3->{
 
                         downloadHelper.download(item.toDownloadPost(pos))
                     }
                     5->{
-                        presenter?.recommendPost(item.pddID)
+                        mPresenter?.recommendPost(item.pddID)
                     }
                 }
             }
@@ -670,7 +668,7 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
     private fun openComments(position: Int, uiFollowPostData: UIFollowPostData) {
         // With no comments yet, the reply composer opens directly. Otherwise the reply sheet is
         // shown.
-        if (uiFollowPostData.postCommentNum == 0L) {
+        if (uiFollowPostData.getPostCommentNum() == 0L) {
             ARouter.getInstance().build("/crete/post/replay")
                 .withInt("intent_param_post_id", uiFollowPostData.postItem.pddID)
                 .withInt("intent_param_post_source", 0)
@@ -728,12 +726,11 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
     }
 
     override fun onResume2() {
-        super<OnActivityLifecycleCallback>.onResume2()
     }
 
     override fun onDestroy2() {
         // When an activity other than HomeActivity is on top, list playback is paused.
-        if(AppLauncherManager.topActivity !is HomeActivity){
+        if(AppLauncherManager.getTopActivity() !is HomeActivity){
             onHiddenChanged(true)
         }
     }

@@ -69,9 +69,9 @@ class MajorContentFragment :
         // back to showPostPraise.
         DaggerMajorContentComponent
             .builder()
-            .appComponent(appComponent)
-            .view(this as MajorContentContract.View)
-            .postPraiseView(this as PostPraiseContract.View)
+            .setAppComponent(appComponent)
+            .setMajorContentView(this as MajorContentContract.View)
+            .setPostPraiseView(this as PostPraiseContract.View)
             .build()
             .inject(this)
     }
@@ -103,7 +103,7 @@ class MajorContentFragment :
         swipeRefreshLayout?.setOnSwipeRefreshListener(object : OnSwipeRefreshListener {
             override fun onSwipeRefresh() {
                 loadFirstPage()
-                swipeRefreshLayout?.autoLoadMore()
+                swipeRefreshLayout?.finishRefresh()
             }
         })
     }
@@ -142,7 +142,7 @@ class MajorContentFragment :
 
     fun setupAdapter() {
         val postModels = ArrayList<RecommendItem>()
-        val itemClickAction: DiscoverAdapter.SampleAction = object : DiscoverAdapter.SampleAction() {
+        val itemClickAction: DiscoverAdapter.SampleAction = object : DiscoverAdapter.SampleAction {
             override fun onItemClick(itemView: View, position: Int) {
                 // The item layout must contain an ImageView with id imgPhoto, or this cast throws.
                 val imageView = itemView.findViewById<View>(R.id.imgPhoto) as ImageView
@@ -238,7 +238,7 @@ class MajorContentFragment :
         recommendItems: ArrayList<RecommendItem>?,
         keyword: String?
     ) {
-        hbLoadingView?.hide()
+        hbLoadingView?.hideLoading()
         hbRecyclerView?.finishLoading()
 
         // Both trailing flags are true exactly when the response has no keyword.
@@ -250,14 +250,14 @@ class MajorContentFragment :
         adapter?.setKeyword(keyword)
     }
 
-    override fun showEmptyView() {
+    override fun hideLoading() {
         hbRecyclerView?.finishLoading()
-        hbLoadingView?.hide()
+        hbLoadingView?.hideLoading()
 
         // An empty response only shows the empty state if nothing is listed yet, so a failed or
         // empty later page keeps existing items.
         if (adapter?.getItemCount() == 0) {
-            hbLoadingView?.showEmpty(
+            hbLoadingView?.showMessage(
                     "暂无内容~",
                     R.drawable.bj_blank_message_follow,
                     "",

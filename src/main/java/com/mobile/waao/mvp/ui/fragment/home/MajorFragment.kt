@@ -61,8 +61,8 @@ class MajorFragment : BaseFragment<MajorPresenter>(), ViewPager.OnPageChangeList
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerMajorComponent
             .builder()
-            .appComponent(appComponent)
-            .view(this as MajorContract.View)
+            .setAppComponent(appComponent)
+            .setMajorView(this as MajorContract.View)
             .build()
             .inject(this)
     }

@@ -54,7 +54,7 @@ class MajorTabsFragment : BaseFragment<MajorTabsPresenter>(), MajorTabsContract.
 
     @BindView(R.id.banner)
     @JvmField
-    var banner: Banner<*, BannerAdapter<*, *>>? = null // 轮播图
+    var banner: Banner<BannerBean, MyBannerAdapter>? = null // 轮播图
 
     @BindView(R.id.hbPublishView)
     @JvmField
@@ -65,11 +65,10 @@ class MajorTabsFragment : BaseFragment<MajorTabsPresenter>(), MajorTabsContract.
     private var bannerAdapter : MyBannerAdapter? = null
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
-        DaggerMajorTabsComponent.builder().appComponent(appComponent).view(this).build().inject(this)
+        DaggerMajorTabsComponent.builder().setAppComponent(appComponent).setMajorTabsView(this).build().inject(this)
     }
 
-    override val hostActivity: Activity?
-        get() = activity
+    override fun getHostActivity(): Activity? = activity
 
     override fun initData(savedInstanceState: Bundle?) {
         initSwipeRefresh()
@@ -100,27 +99,27 @@ class MajorTabsFragment : BaseFragment<MajorTabsPresenter>(), MajorTabsContract.
                 // Also reloads the page the pager currently shows, since loadContent alone leaves
                 // existing tabs untouched.
                 contentAdapter?.primaryFragment?.reload()
-                swipeRefreshLayout?.autoLoadMore()
+                swipeRefreshLayout?.finishRefresh()
             }
         })
     }
 
     private fun setupTabs(hotChannels: ArrayList<HotChannel>?) {
         tabLayout?.run {
-            setTextSelectSizeDp(14f)
-            setTextNormalSizeDp(14f)
-            hideIndicator = true
+            textSelectSizeDp = 14f
+            textNormalSizeDp = 14f
+            setHideIndicator(true)
 
             tabSpaceDp = 12
 
-            setItemNormalBackground(R.drawable.transparent)
-            setItemSelectBackground(R.drawable.news_tab_item_background)
+            itemNormalBackground = R.drawable.transparent
+            itemSelectBackground = R.drawable.news_tab_item_background
         }
 
         // A null list yields no tabs. The first tab starts selected (index == 0).
         val dataList = hotChannels ?: ArrayList<HotChannel>()
         dataList.forEachIndexed { index, _ ->
-            tabTitles.add(TabPageTitle("/home/major/content", dataList[index].hcName, index == 0, data = dataList[index]))
+            tabTitles.add(TabPageTitle("/home/major/content", dataList[index].hcName, index == 0, payload = dataList[index]))
         }
 
         tabLayout?.setTitles(tabTitles)
@@ -167,7 +166,7 @@ class MajorTabsFragment : BaseFragment<MajorTabsPresenter>(), MajorTabsContract.
         if (swipeRefreshLayout?.isRefreshing == true) {
             return
         }
-        swipeRefreshLayout?.startRefresh(500)
+        swipeRefreshLayout?.autoRefresh(500)
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -335,7 +335,6 @@ public class MessageFragment extends BaseRecyclerFragment<UIConversationData, Me
         }
     }
 
-    @Override
     public Activity getActivity2() {
         return getActivity();
     }

@@ -47,11 +47,10 @@ class NewsContentFragment : BaseRecyclerFragment<UINews, NewsPresenter>(), NewsC
     var appBarLayout: AppBarLayout? = null
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
-        DaggerNewsComponent.builder().appComponent(appComponent).view(this).build().inject(this)
+        DaggerNewsComponent.builder().setAppComponent(appComponent).setNewsView(this).build().inject(this)
     }
 
-    override val hostActivity: Activity?
-        get() = activity
+    override fun getHostActivity(): Activity? = activity
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Injection runs before the superclass call so groupId holds the routed value from then
@@ -63,9 +62,9 @@ class NewsContentFragment : BaseRecyclerFragment<UINews, NewsPresenter>(), NewsC
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         initRecyclerView(true, true)
-        this.recyclerView.setHasFixedSize(true)
+        this.recyclerView?.setHasFixedSize(true)
         // Keeps up to 20 off-screen item views ready, so they can return without being rebound.
-        this.recyclerView.setItemViewCacheSize(20)
+        this.recyclerView?.setItemViewCacheSize(20)
         this.showLoading()
         // Clearing the cursor makes the first request start from the beginning of the group.
         mPresenter?.setCurrentGroup(null)
@@ -117,7 +116,7 @@ class NewsContentFragment : BaseRecyclerFragment<UINews, NewsPresenter>(), NewsC
 
     override fun onItemClick(view: View, position: Int) {
         super.onItemClick(view, position)
-        val uiNews = getItem(position)
+        val uiNews = getItem(position)!!
         // Passes null when recommendItem is null.
         ARouterUtils.openPostDetailFromData(requireActivity(), "news", uiNews.recommendItem?.run { this as PostDetailData }, null)
     }
@@ -148,14 +147,14 @@ class NewsContentFragment : BaseRecyclerFragment<UINews, NewsPresenter>(), NewsC
     override fun showNewsChannel(message: String?, newsData: RecommendChannel?) {
         hideLoading()
         val datas = newsData?.rcLists ?: ArrayList()
-        val newsList = datas.map { UINews(it) }
+        val newsList = datas.map { UINews(it) }.toMutableList()
         // The cursor is stored before paging is decided. A null or empty nextCursor marks this
         // response as the last page.
         mPresenter?.setCurrentGroup(newsData?.nextCursor)
-        setAdapterData(newsList, TextUtils.isEmpty(message).not(), isLastPage = TextUtils.isEmpty(mPresenter?.getCurrentGroup()))
+        setAdapterData(newsList, TextUtils.isEmpty(message).not(), hasMore2 = TextUtils.isEmpty(mPresenter?.getCurrentGroup()))
     }
 
-    override fun showEmpty() {
+    override fun showEmptyView2() {
         showMessage("暂无数据", R.drawable.bj_blank_default)
     }
 

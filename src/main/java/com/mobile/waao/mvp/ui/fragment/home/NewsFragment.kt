@@ -46,14 +46,14 @@ class NewsFragment : BaseFragment<NewsPresenter>(), NewsContract.View {
     // True while a news group request is in flight
     private var loading = false
 
-    override fun getActivity8(): Activity? = this.activity
+    override fun getHostActivity(): Activity? = this.activity
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
 
         DaggerNewsComponent
             .builder()
-            .appComponent(appComponent)
-            .view(this)
+            .setAppComponent(appComponent)
+            .setNewsView(this)
             .build()
             .inject(this)
     }
@@ -69,16 +69,16 @@ class NewsFragment : BaseFragment<NewsPresenter>(), NewsContract.View {
     private fun setupTabs(data: ArrayList<NewsGroup>?) {
         this.tabLayout?.textSelectSizeDp = 14f
         this.tabLayout?.textNormalSizeDp = 14f
-        this.tabLayout?.isHideIndicator = true
+        this.tabLayout?.setHideIndicator(true)
         this.tabLayout?.tabSpaceDp = 12
         this.tabLayout?.itemNormalBackground = R.drawable.transparent
         this.tabLayout?.itemSelectBackground = R.drawable.news_tab_item_background
 
         (data ?: ArrayList()).forEachIndexed { index: Int, newsGroup: NewsGroup ->
-            this.tabTitles.add(TabPageTitle("/home/news/content", newsGroup.newsGroupName, index == 0, data = newsGroup))
+            this.tabTitles.add(TabPageTitle("/home/news/content", newsGroup.newsGroupName, index == 0, payload = newsGroup))
         }
 
-        this.tabLayout?.titles = this.tabTitles
+        this.tabLayout?.setTitles(this.tabTitles)
 
         this.pagerAdapter = NewsContentPagerAdapter(this.childFragmentManager, this.tabTitles)
         this.viewPager?.adapter = this.pagerAdapter
@@ -134,12 +134,12 @@ class NewsFragment : BaseFragment<NewsPresenter>(), NewsContract.View {
     override fun showError(message: String?) {
         // Clearing the flag lets the next resume or show issue a new request.
         this.loading = false
-        this.hbLoadingView?.showError(message ?: "数据加载出错", R.drawable.bj_blank_default)
+        this.hbLoadingView?.showMessage(message ?: "数据加载出错", R.drawable.bj_blank_default)
     }
 
     override fun showNewsGroups(arrayList: ArrayList<NewsGroup>?) {
         this.loading = false
-        this.hbLoadingView?.dismiss()
+        this.hbLoadingView?.hideLoading()
         this.setupTabs(arrayList)
     }
 }

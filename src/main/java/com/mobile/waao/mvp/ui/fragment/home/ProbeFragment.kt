@@ -160,7 +160,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
             val cardMeasuredHeight = hbLoadingView?.measuredHeight ?: 0
             if (cardMeasuredHeight > 0 && !measured) {
                 Timber.d("$TAG, cardMeasuredHeight: $cardMeasuredHeight")
-                cardStackAdapter.setSelectedPosition(cardMeasuredHeight)
+                cardStackAdapter.selectedPosition = cardMeasuredHeight
                 loadData(true)
                 unregisterPreDraw()
                 // Removal from inside the dispatch may only take effect after this pass, so the
@@ -197,11 +197,11 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerProbeComponent
             .builder()
-            .appComponent(appComponent)
-            .probeView(this as ProbeContract.View)
-            .followUserView(this as FollowUserContract.View)
-            .postPraiseView(this as PostPraiseContract.View)
-            .dailyTaskUploadView(this as DailyTaskUploadContract.View)
+            .setAppComponent(appComponent)
+            .setProbeView(this as ProbeContract.View)
+            .setFollowUserView(this as FollowUserContract.View)
+            .setPostPraiseView(this as PostPraiseContract.View)
+            .setDailyTaskUploadView(this as DailyTaskUploadContract.View)
             .build()
             .inject(this)
     }
@@ -288,7 +288,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // onAuthenticated calls this directly as well, so it returns when the fragment is no
+        // onResume2 calls this directly as well, so it returns when the fragment is no
         // longer attached.
         activity ?: return
 
@@ -356,7 +356,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
             if (hasMore) {
                 pageLoading?.showLoading()
             } else {
-                pageLoading?.showEmpty(
+                pageLoading?.showMessage(
                     "暂无数据",
                     R.drawable.bj_blank_default,
                     "刷新试一下",
@@ -385,15 +385,15 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
         }
         val cardData = cardStackAdapter.getCardData(position)
         cardData ?: return
-        val postId = cardData.data.pddID
+        val postId = cardData.getData().pddID
 
         postPraisePresenter?.praisePost(postId, isLike)
 
         PostEventCenter.likePoster(
             postId,
-            cardData.cardOwner.apID,
-            cardData.data.pddLiked,
-            cardData.data.pddLikedNum,
+            cardData.getCardOwner().apID,
+            cardData.getData().pddLiked,
+            cardData.getData().pddLikedNum,
             false,
             0
         )
@@ -425,16 +425,16 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
         fadeOut(findCardView<View?>(R.id.cardSwipeDisLike))
 
         view?.findViewById<HBViewPagerLoadingIndicator?>(R.id.cardImagePagerIndicator)
-            ?.resetProgress() //图片归0
+            ?.resetProgressBars() //图片归0
 
         val currentCard = cardStackAdapter.getCardData(position)
-        val postDetailData = currentCard?.data
+        val postDetailData = currentCard?.getData()
         if (postDetailData != null) {
             ViewPostHistoryDao.insertData(postDetailData)
         }
 
         // currentPosition is only moved onto cards not yet exposed.
-        if (currentCard != null && !currentCard.isExposure) {
+        if (currentCard != null && !currentCard.isExposure()) {
             currentPosition = position
         }
 
@@ -444,8 +444,8 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
         // Detail and replies are fetched only while the card lacks detail data, so a card seen
         // again with data skips the requests.
         if (currentCard != null && !currentCard.hasDetailData()) {
-            mPresenter?.loadPostDetail(currentCard.data.pddID)
-            mPresenter?.loadPostReplayList(currentCard.data.pddID)
+            mPresenter?.loadPostDetail(currentCard.getData().pddID)
+            mPresenter?.loadPostReplayList(currentCard.getData().pddID)
         }
 
         // Warms the image cache for cards two to five ahead. At position 10 that is 12 through 15,
@@ -454,17 +454,17 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
 
         //循环利用video播放器
         if (currentCard != null && currentCard.videoCard()) {
-            aliPlayer.detachViewAndReport()
+            getAliPlayer().detachViewAndReport()
             val videoHolderView = view?.findViewById<AliVideoContainerView?>(R.id.aliVideoHolderView)
             videoHolderView?.setVideoSource(currentCard, position)
             videoHolderView?.resetCover()
 
             if (!TextUtils.isEmpty(currentCard.videoUrl)) {
-                aliPlayer.setMute(AppSettingHelper.isPostVideoAudioMute())
-                aliPlayer.attachView(videoHolderView)
+                getAliPlayer().setMute(AppSettingHelper.isPostVideoAudioMute())
+                getAliPlayer().attachView(videoHolderView)
             }
         } else {
-            aliPlayer.detachViewAndReport()
+            getAliPlayer().detachViewAndReport()
         }
 
         // The countdown starts at 3 and drops on every appearance, so the image guide is first
@@ -476,9 +476,9 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
             showImageGuide(postDetailData.raido)
         }
 
-        uploadDailyTask(currentCard?.data!!.pddID)
+        uploadDailyTask(currentCard?.getData()!!.pddID)
         //用户推荐曝光量
-        DataSender.sendView(currentCard!!.data.pddID.toString(), "android_home", "")
+        DataSender.sendView(currentCard!!.getData().pddID.toString(), "android_home", "")
     }
 
     private fun uploadDailyTask(postId: Int) {
@@ -559,7 +559,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
 
         val matchedCard = mutableListOf<UICardStackDataImpl>()
         for (cardStackDataImpl in cardStackAdapter.cardDataList) {
-            if (cardStackDataImpl.data.pddID == postId) {
+            if (cardStackDataImpl.getData().pddID == postId) {
                 matchedCard.add(cardStackDataImpl)
             }
         }
@@ -583,7 +583,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
 
         val empty = cardManager.topView == null
         if (empty) {
-            hbLoadingView?.showEmpty(
+            hbLoadingView?.showMessage(
                 msg ?: "",
                 R.drawable.bj_blank_default,
                 "刷新试一下",
@@ -609,7 +609,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
         hbLoadingView?.hideLoading()
 
         //预加载视频
-        aliPlayer.preloadVideos(up_listData, false)
+        getAliPlayer().preloadVideos(up_listData, false)
 
         //更新数据
         cardStackAdapter.updateData(isRefresh, up_listData)
@@ -620,7 +620,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
         if (isRefresh) {
             if (empty) {
                 if (up_listData.isEmpty()) {
-                    hbLoadingView?.showEmpty(
+                    hbLoadingView?.showMessage(
                         "暂无数据",
                         R.drawable.bj_blank_default,
                         "刷新试一下",
@@ -645,7 +645,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
 
         val matchedCard = mutableListOf<UICardStackDataImpl>()
         for (cardStackDataImpl in cardStackAdapter.cardDataList) {
-            if (cardStackDataImpl.data.pddID == data.pddID) {
+            if (cardStackDataImpl.getData().pddID == data.pddID) {
                 matchedCard.add(cardStackDataImpl)
             }
         }
@@ -661,7 +661,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     override fun onProductLinkClick(view: ProductLinkLayoutImpl) {
         if (suspended) return
 
-        val productLinkData = view.getData()
+        val productLinkData = view.data
         if (productLinkData is ProductLink) {
             //跳转到对应的链接
             ARouterUtils.openUri(context, productLinkData.productUrl)
@@ -671,11 +671,11 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     override fun onCardShare(view: UICardStackDataImpl) {
         if (suspended) return
 
-        val shareAPI = HBShareSocialAPI(requireActivity(), null, false)
+        val shareAPI = HBShareSocialAPI(requireActivity(), "", false)
             .register()
             .withListener(this)
 
-        val sharePost = view.data.toSharePost()
+        val sharePost = view.getData().toSharePost()
         shareAPI.withSharePost(sharePost)
             .show(ContextCompat.getColor(requireActivity(), R.color.white))
     }
@@ -724,9 +724,9 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     private fun setIndicatorPlaying(play: Boolean = false) {
         indicatorActive = play
         if (play) {
-            findCardView<HBViewPagerLoadingIndicator>(R.id.cardImagePagerIndicator)?.pauseProgress()
+            findCardView<HBViewPagerLoadingIndicator>(R.id.cardImagePagerIndicator)?.onCountDownPause()
         } else {
-            findCardView<HBViewPagerLoadingIndicator>(R.id.cardImagePagerIndicator)?.resumeProgress()
+            findCardView<HBViewPagerLoadingIndicator>(R.id.cardImagePagerIndicator)?.onCountDownResume()
         }
     }
 
@@ -744,21 +744,21 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
         val indicator = findCardView<HBViewPagerLoadingIndicator>(R.id.cardImagePagerIndicator)
         if (paused) {
             if (indicator == null) {
-                if (!aliPlayer.isPaused) {
-                    aliPlayer.pausePlay()
+                if (!getAliPlayer().isPaused) {
+                    getAliPlayer().pausePlay()
                     playerPausedByFragment = true
                 }
             } else {
-                indicator.pauseProgress()
+                indicator.onCountDownPause()
             }
         } else {
             if (indicator == null) {
                 if (playerPausedByFragment) {
-                    aliPlayer.resumePlay()
+                    getAliPlayer().resumePlay()
                     playerPausedByFragment = false
                 }
             } else {
-                indicator.resumeProgress()
+                indicator.onCountDownResume()
             }
         }
     }
@@ -794,12 +794,12 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     /**
      * A double tap is reported as consumed, while a single tap lets the event continue.
      */
-    override fun onItemDoubleClick(x: Float, y: Float, objectType: Int, object2: View): Boolean {
+    override fun onItemDoubleTap(x: Float, y: Float, objectType: Int, object2: View): Boolean {
         handleTapSwipe(x, y)
         return true
     }
 
-    override fun onItemSingleClick(x: Float, y: Float, objectType: Int, object2: View): Boolean {
+    override fun onItemSingleTap(x: Float, y: Float, objectType: Int, object2: View): Boolean {
         handleTapSwipe(x, y)
         return false
     }
@@ -817,7 +817,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
             setSwipeDirection(-1)
 
             imageIndicator?.onCountDownCancel()
-            if (imageIndicator != null && imageIndicator.isCurrentProgressNearlyDone) {
+            if (imageIndicator != null && imageIndicator.isCurrentProgressNearlyDone()) {
                 imageIndicator.onScrollOffset(-1)
             }
         } else {
@@ -825,7 +825,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
             setSwipeDirection(1)
 
             imageIndicator?.onCountDownCancel()
-            if (imageIndicator != null && imageIndicator.isCurrentProgressNearlyDone) {
+            if (imageIndicator != null && imageIndicator.isCurrentProgressNearlyDone()) {
                 imageIndicator.onScrollOffset(1)
             }
         }
@@ -835,28 +835,28 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
 
     }
 
-    override fun onCardTouchReleased(adapterPosition: Int, viewHolder: View) {
+    override fun onItemUp(adapterPosition: Int, viewHolder: View) {
         if (suspended) return
 
         val imageIndicator = findCardView<HBViewPagerLoadingIndicator>(R.id.cardImagePagerIndicator)
         if (imageIndicator != null) {
-            imageIndicator.resumeProgress()
+            imageIndicator.onCountDownResume()
         }
     }
 
-    override fun onCardTouchPressed(adapterPosition: Int, viewHolder: View) {
+    override fun onItemDown(adapterPosition: Int, viewHolder: View) {
         if (suspended) return
 
         val imageIndicator = findCardView<HBViewPagerLoadingIndicator>(R.id.cardImagePagerIndicator)
         if (imageIndicator != null) {
-            imageIndicator.pauseProgress()
+            imageIndicator.onCountDownPause()
         }
     }
 
     override fun onCardFollow(view: UICardStackDataImpl) {
         if (suspended) return
 
-        val userInfo = view.data.pddUser
+        val userInfo = view.getData().pddUser
         ARouterUtils.openRecommendUserHome(requireActivity(), userInfo)
     }
 
@@ -872,25 +872,28 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
         if (LoginAccount.requireLogin()) {
             ARouter.getInstance()
                 .build("/crete/post/replay")
-                .withInt("intent_param_post_id", view.data.pddID)
+                .withInt("intent_param_post_id", view.getData().pddID)
                 .navigation()
         }
     }
 
+    override fun onCommentClick(data: UICardStackDataImpl) = onCardAvatarClick(data)
+
+    override fun onCommentInputClick(data: UICardStackDataImpl) = onCardDelete(data)
+
     /**
-     * The player is created on first read of this property. The `listVideoPlayer != null` checks
+     * The player is created on first call. The `listVideoPlayer != null` checks
      * in the volume and menu handlers keep those handlers from creating one just to update a
      * button.
      */
-    override val aliPlayer: AliListVideoPlayer
-        get() {
+    override fun getAliPlayer(): AliListVideoPlayer {
             if (listVideoPlayer == null) {
                 listVideoPlayer = AliListVideoPlayer(
                     activity,
                     3,
                     AppSettingHelper.isPostVideoAudioMute()
                 )
-                listVideoPlayer?.volumeChangeListener = this
+                listVideoPlayer?.setVolumeChangeListener(this)
                 listVideoPlayer?.createController(activity)
                 cardVideoController = listVideoPlayer?.controller as? AliCardVideoController
             }
@@ -903,7 +906,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     override fun onVolumeZero() {
         if (suspended) return
 
-        if (listVideoPlayer != null) aliPlayer.let {
+        if (listVideoPlayer != null) getAliPlayer().let {
             val holder = findCurrentViewHolder<OnVideoMuteChangeListener?>()
             holder?.onMuteChanged(it.isMute)
         }
@@ -915,7 +918,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     override fun onVolumeNonZero() {
         if (suspended) return
 
-        if (listVideoPlayer != null) aliPlayer.let {
+        if (listVideoPlayer != null) getAliPlayer().let {
             val holder = findCurrentViewHolder<OnVideoMuteChangeListener?>()
             holder?.onMuteChanged(it.isMute)
         }
@@ -924,7 +927,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     override fun onCardReport(view: UICardStackDataImpl) {
         if (suspended) return
 
-        if (listVideoPlayer != null) aliPlayer.let { listPlayer ->
+        if (listVideoPlayer != null) getAliPlayer().let { listPlayer ->
             listPlayer.setMute(!listPlayer.isMute)
             val holder = findCurrentViewHolder<OnVideoMuteChangeListener?>()
             holder?.onMuteChanged(listPlayer.isMute)
@@ -935,7 +938,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
         if (suspended) return
 
         //切换播放和暂停
-        if (listVideoPlayer != null) aliPlayer.let {
+        if (listVideoPlayer != null) getAliPlayer().let {
             if (it.isPaused) {
                 it.resumePlay()
             } else {
@@ -993,27 +996,27 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
         //点击关注按钮
         val currentCard = getCurrentCardData()
         if (currentCard != null) {
-            followUserPresenter?.followAccountProfile(currentCard.cardOwner, "")
+            followUserPresenter?.followAccountProfile(currentCard.getCardOwner(), "")
         }
     }
 
-    override fun onCommentUserClick(data: CommentLayoutImpl) {
+    override fun onUserClick(data: CommentLayoutImpl) {
         if (suspended) return
-        val postComment = data.getData()
+        val postComment = data.data
         if (postComment is PostReply) {
             ARouterUtils.openRecommendUserHome(requireActivity(), postComment.pddUser)
         }
     }
 
-    override fun onCommentReplyClick(data: CommentLayoutImpl) {
+    override fun onCommentClick(data: CommentLayoutImpl) {
         if (suspended) return
-        val postComment = data.getData()
+        val postComment = data.data
         if (postComment is PostReply) {
             //回复评论
             if (LoginAccount.requireLogin()) {
                 ARouter.getInstance()
                     .build("/crete/post/replay")
-                    .withInt("intent_param_post_id", data.getPostId())
+                    .withInt("intent_param_post_id", data.postId)
                     .withSerializable("intent_param_post_comment", postComment)
                     .navigation()
             }
@@ -1039,25 +1042,25 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
      */
     @Subscriber
     fun onPostReplayEvent(postReplyEvent: PostReplayEvent) {
-        if (!postReplyEvent.isFromCreateSource) return
+        if (!postReplyEvent.isFromCreateSource()) return
         if (cardStackAdapter.cardDataList.isEmpty()) {
             return
         }
         val currentCard =
-            cardStackAdapter.cardDataList.lastOrNull { it.data.pddID == postReplyEvent.postUserId }
+            cardStackAdapter.cardDataList.lastOrNull { it.getData().pddID == postReplyEvent.postUserId }
         currentCard ?: return
 
-        val replayNumber = currentCard.data.pddCommentNum
+        val replayNumber = currentCard.getData().pddCommentNum
         if (postReplyEvent.postId == 0) {
             if (postReplyEvent.replyUserId == -1) {
                 //新增
-                currentCard.addComment(postReplyEvent.reply, replayNumber + 1L)
+                currentCard.addComment(postReplyEvent.postCommentReply, replayNumber + 1L)
             } else {
                 currentCard.updateCommentNum(replayNumber + 1L)
             }
         } else if (postReplyEvent.postId == 1) {
             if (postReplyEvent.replyUserId == -1) {
-                currentCard.removeComment(postReplyEvent.reply, postReplyEvent.number)
+                currentCard.removeComment(postReplyEvent.postCommentReply, postReplyEvent.number)
             } else {
                 currentCard.updateCommentNum(postReplyEvent.number)
             }
@@ -1084,7 +1087,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     @Subscriber
     fun onFollowEvent(followEvent: FollowEvent) {
         cardStackAdapter.cardDataList.forEach {
-            val user = it.data.pddUser
+            val user = it.getData().pddUser
             if (user.apID == followEvent.userId) {
                 user.followState = followEvent.targetUserId
             }
@@ -1093,11 +1096,11 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
 
     @Subscriber
     fun onPostEvent(event: PostEvent) {
-        if (!event.isFromCreateSource) return
+        if (!event.isFromCreateSource()) return
         if (event.type == -1) {
             //删除
             val position = cardStackAdapter.cardDataList.indexOfFirst {
-                it.data.pddID == event.postId
+                it.getData().pddID == event.postId
             }
             // The only card left is never removed, so the stack is not emptied. The shared player
             // is stopped first because it may be attached to the card being removed.
@@ -1107,8 +1110,8 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
             }
         } else if (event.type == 1) {
             cardStackAdapter.cardDataList.forEach {
-                it.data.pddLiked = event.isLike()
-                it.data.pddLikedNum = event.number
+                it.getData().pddLiked = event.isLike
+                it.getData().pddLikedNum = event.number
             }
         }
 
@@ -1118,7 +1121,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
         HintUtils.showToast(this.activity, message)
     }
 
-    override fun showHintMessage(message: String) {
+    fun showHintMessage(message: String) {
         HintUtils.showToast(this.activity, message)
     }
 
@@ -1126,7 +1129,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
      * operate 2 reports dislike of the post and operate 3 reports dislike of its publisher. Both
      * happen only when requireLogin() returns true.
      */
-    override fun onSuccess(operate: Int, argument: Bundle?) {
+    override fun onShareResult(operate: Int, argument: Bundle?) {
         val post = argument?.getSerializable("intent_param_share_post") as? SharePost
 
         when (operate) {
@@ -1158,9 +1161,9 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
         }
     }
 
-    override fun onLoginStateChanged() {
+    override fun onAuthenticated() {
         val currentCard = cardStackAdapter.getCardData(cardManager.topPosition)
-        mPresenter?.loadPostDetail(currentCard?.data?.pddID)
+        mPresenter?.loadPostDetail(currentCard?.getData()?.pddID)
     }
 
     /**
@@ -1194,7 +1197,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     /**
      * When another activity is on top, the fragment is treated as hidden so playback pauses.
      */
-    override fun onAuthenticated() {
+    override fun onResume2() {
         //在Activity弹起来的时候，隐藏当前的Activity
         val topActivity = AppLauncherManager.getTopActivity()
         if (topActivity != requireActivity()) {
@@ -1208,8 +1211,8 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     private fun preloadImages(position: Int) {
         for (i in 2..5) {
             val cardData = cardStackAdapter.getCardData(position + i) ?: break
-            if (!TextUtils.isEmpty(cardData.cardImage)) {
-                GlideImageLoader.preload3(requireActivity(), cardData.cardImage)
+            if (!TextUtils.isEmpty(cardData.getCardImage())) {
+                GlideImageLoader.preload3(requireActivity(), cardData.getCardImage())
             }
         }
     }
@@ -1226,16 +1229,19 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
         suspended = false
     }
 
-    override fun onPostPraised(postPraise: PostPraise) {
+    override fun showPostPraise(postPraise: PostPraise) {
 
     }
 
-    override fun onItemLongClick(position: Int, view: View): Boolean {
+    override fun onItemLongPress(position: Int, view: View): Boolean {
         return true
     }
 
-    override fun onPageRelease() {
+    fun onPageRelease() {
 
+    }
+
+    override fun onShareClosed() {
     }
 
 }

@@ -63,7 +63,7 @@ class SaleCalendarFragment : BaseFragment<SaleCalendarPresenter>(), ViewPager.On
         DaggerSaleCalendarComponent
             .builder()
             .appComponent(appComponent)
-            .view(this)
+            .saleCalendarView(this)
             .build()
             .inject(this)
     }

@@ -90,9 +90,9 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
     public void setupFragmentComponent(AppComponent appComponent) {
         DaggerMinePostCreateComponent
                 .builder()
-                .appComponent(appComponent)
-                .minePostCreateView(this)
-                .postPraiseView(this)
+                .setAppComponent(appComponent)
+                .setMinePostCreateView(this)
+                .setPostPraiseView(this)
                 .build()
                 .inject(this);
     }
@@ -190,9 +190,9 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
                 ImageView imageView = view.findViewById(R.id.imgPhoto);
 
                 if(postType == 0) {
-                    ARouterUtils.openPostDetailFromItem(requireActivity(), "user_publish", item, imageView);
+                    ARouterUtils.openPostDetailFromData(requireActivity(), "user_publish", item, imageView);
                 }else {
-                    ARouterUtils.openPostDetailFromItem(requireActivity(), "user_like", item, imageView);
+                    ARouterUtils.openPostDetailFromData(requireActivity(), "user_like", item, imageView);
                 }
 
                 // Only image posts get prepareRecyclerView with the clicked image. Both kinds are
@@ -291,7 +291,7 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
         // The error shows only when the list holds nothing but the last-page tip. Otherwise loaded
         // items stay.
         if(adapter.isOnlyLastPageTip()) {
-            hbLoading.showEmpty(errorMessage, R.drawable.bj_blank_default);
+            hbLoading.showMessage(errorMessage, R.drawable.bj_blank_default);
         }
     }
 
@@ -332,22 +332,22 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
         if(adapter.isOnlyLastPageTip()) {
             if(postType == 0) {
                 if(isCurrentUser()) {
-                    hbLoading.showEmptyWithButton("还没有发布过作品，快去发布吧~", R.drawable.bj_blank_default,
+                    hbLoading.showMessage("还没有发布过作品，快去发布吧~", R.drawable.bj_blank_default,
                             "发布作品", R.color.emptyDataNegativeBtnColor, R.drawable.empty_data_negative_btn_background,
                             this::onAddPostClick);
                 }  else {
-                    hbLoading.showEmpty("空荡荡", R.drawable.bj_blank_default);
+                    hbLoading.showMessage("空荡荡", R.drawable.bj_blank_default);
                 }
            } else {
                 // The liked tab of another user with private likes shows the privacy notice
                 // instead of an empty list.
                 if(privateLike && !LoginAccount.getInstance().isCurrentAccount(userId)) {
-                    hbLoading.showEmpty("该用户已设置内容不可见", R.drawable.icon_me_privacy_l);
+                    hbLoading.showMessage("该用户已设置内容不可见", R.drawable.icon_me_privacy_l);
                 } else {
                     if (isCurrentUser()) {
-                        hbLoading.showEmpty("还没有喜欢的作品，快去探索吧~", R.drawable.bj_blank_like);
+                        hbLoading.showMessage("还没有喜欢的作品，快去探索吧~", R.drawable.bj_blank_like);
                     } else {
-                        hbLoading.showEmpty("空荡荡", R.drawable.bj_blank_default);
+                        hbLoading.showMessage("空荡荡", R.drawable.bj_blank_default);
                     }
                 }
            }

@@ -41,15 +41,15 @@ import org.simple.eventbus.Subscriber;
 
 /**
  * Lists accounts matching a search keyword. Search results come through SearchAccountContract via
- * b, and follow actions go through followUserPresenter.
+ * mPresenter, and follow actions go through followUserPresenter.
  */
 public class SearchAccountFragment extends BaseRecyclerFragment<RecommendUser, SearchAccountPresenter>
         implements FollowUserContract.View, SearchAccountContract.View {
     @Inject
     FollowUserPresenter followUserPresenter;
     /**
-     * Set only by newInstance and read once in a(Bundle) to start the first search. Later searches
-     * use the event text or b.keyword.
+     * Set only by newInstance and read once in initData to start the first search. Later searches
+     * use the event text or mPresenter.keyword.
      */
     public String searchKeyword;
 
@@ -83,13 +83,13 @@ public class SearchAccountFragment extends BaseRecyclerFragment<RecommendUser, S
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+        super.initData(savedInstanceState);
         initRecyclerView(true, true);
         // A null or empty keyword starts no search, and the list stays empty until a
         // SearchTextEvent arrives.
         if (!TextUtils.isEmpty(searchKeyword)) {
             // true requests a fresh first page, as onPullRefresh does. loadMore passes false.
-            b.searchAccount(true, searchKeyword);
+            mPresenter.searchAccount(true, searchKeyword);
         }
     }
 
@@ -114,7 +114,7 @@ public class SearchAccountFragment extends BaseRecyclerFragment<RecommendUser, S
     public void eventBusAction(SearchTextEvent event) {
         String searchText = event.getSearchText();
         LogUtils.debugInfo("SearchEvent", "SearchAccountFragment: " + searchText);
-        b.searchAccount(true, searchText);
+        mPresenter.searchAccount(true, searchText);
     }
 
     @Subscriber
@@ -137,7 +137,7 @@ public class SearchAccountFragment extends BaseRecyclerFragment<RecommendUser, S
     }
 
     @Override
-    public void showFollowError2(String errorMessage) {
+    public void showFollowError(String errorMessage) {
         HintUtils.showToast(requireActivity(), errorMessage);
     }
 
@@ -175,7 +175,7 @@ public class SearchAccountFragment extends BaseRecyclerFragment<RecommendUser, S
 
     /**
      * followState is unused. The presenter gets the whole user and an empty string, and results
-     * return through showFollowSuccess or showFollowError2.
+     * return through showFollowSuccess or showFollowError.
      */
     private void followUser(RecommendUser user, int followState) {
         followUserPresenter.followRecommendUser(user, "");
@@ -219,14 +219,14 @@ public class SearchAccountFragment extends BaseRecyclerFragment<RecommendUser, S
         // The base class always receives false here, whatever isFromUser is.
         super.onPullRefresh(false);
         // Reloads with the keyword held by the presenter, not searchKeyword.
-        b.searchAccount(true, b.keyword);
+        mPresenter.searchAccount(true, mPresenter.keyword);
     }
 
     @Override
     public void loadMore() {
         super.loadMore();
         // false continues paging from the current results.
-        b.searchAccount(false, b.keyword);
+        mPresenter.searchAccount(false, mPresenter.keyword);
     }
 
     @Override

@@ -58,8 +58,8 @@ public class SearchPostFragment extends BaseFragment<SearchPostPresenter>
     HBLoadingView hbLoadingView;
     private DiscoverAdapter discoverAdapter;
     /**
-     * Set only by newInstance and read once in a(Bundle). Later searches use the event text or
-     * b.keyword.
+     * Set only by newInstance and read once in initData. Later searches use the event text or
+     * mPresenter.keyword.
      */
     public String searchKeyword;
 
@@ -98,7 +98,7 @@ public class SearchPostFragment extends BaseFragment<SearchPostPresenter>
         // The loading view is shown only when a keyword triggers a search.
         if (!TextUtils.isEmpty(searchKeyword)) {
             hbLoadingView.showLoading();
-            b.searchPost(true, searchKeyword);
+            mPresenter.searchPost(true, searchKeyword);
         }
     }
 
@@ -119,8 +119,8 @@ public class SearchPostFragment extends BaseFragment<SearchPostPresenter>
                 ImageView imgPhoto = (ImageView) view.findViewById(R.id.imgPhoto);
                 if (item instanceof RecommendItem) {
                     RecommendItem recommendItem = (RecommendItem) item;
-                    ARouterUtils.openPostDetail(requireActivity(), "search_post", recommendItem, imgPhoto);
-                    DataSender.reportPostClick(String.valueOf(recommendItem.pddID), "android_home", recommendItem.riRequestID);
+                    ARouterUtils.openPostDetailFromData(requireActivity(), "search_post", recommendItem, imgPhoto);
+                    DataSender.sendRecClick(String.valueOf(recommendItem.pddID), "android_home", recommendItem.riRequestID);
                     ZhugeUtil.getInstance().trackContentList(recommendItem, position);
                     ZhugeUtil.getInstance().trackImageOrVideoDetail(recommendItem.getPostType(), "搜索结果");
                     // The recycler is prepared for the detail transition only for image posts.
@@ -170,19 +170,19 @@ public class SearchPostFragment extends BaseFragment<SearchPostPresenter>
     }
 
     private void loadMorePosts() {
-        b.searchPost(false, b.keyword);
+        mPresenter.searchPost(false, mPresenter.keyword);
     }
 
     @Override
     public void showPostResult(boolean isFirstPage, ArrayList<RecommendItem> posts) {
-        swipeRefreshLayout.autoLoadMore();
+        swipeRefreshLayout.finishRefresh();
         boolean isEmpty = posts == null || posts.size() == 0;
         hbRecyclerView.loadMoreComplete();
         // The no-more flag is cleared first and set again only outside the empty-first-page case.
         hbRecyclerView.setNoMoreData(false);
         // Fewer posts than a full page ends paging. For example, with a pageSize of 20 and 12
         // posts returned, noMore is true.
-        boolean noMore = posts.size() < b.pageSize;
+        boolean noMore = posts.size() < mPresenter.pageSize;
         // An empty first page clears the list and shows the empty state instead of a footer.
         if (isFirstPage && isEmpty) {
             discoverAdapter.updateItems(true, posts, false, false);
@@ -195,7 +195,7 @@ public class SearchPostFragment extends BaseFragment<SearchPostPresenter>
             }
         }
         if (isFirstPage && isEmpty) {
-            hbLoadingView.showEmpty("没有找到，换个关键词试试~", R.drawable.bj_blank_search);
+            hbLoadingView.showMessage("没有找到，换个关键词试试~", R.drawable.bj_blank_search);
         } else {
             hbLoadingView.hideLoading();
         }
@@ -206,7 +206,7 @@ public class SearchPostFragment extends BaseFragment<SearchPostPresenter>
         String searchText = event.getSearchText();
         LogUtils.debugInfo("SearchEvent", "SearchPostFragment: " + searchText);
         // Each new search text restarts from the first page.
-        b.searchPost(true, searchText);
+        mPresenter.searchPost(true, searchText);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class SearchPostFragment extends BaseFragment<SearchPostPresenter>
     @Override
     public void onSwipeRefresh() {
         // A pull to refresh reloads the first page with the presenter's keyword.
-        b.searchPost(true, b.keyword);
+        mPresenter.searchPost(true, mPresenter.keyword);
     }
 
     @Override

@@ -260,7 +260,7 @@ public class SearchSummaryFragment extends BaseFragment<SearchHomePresenter>
 
     @Override
     public void showChannelResult(boolean isRefresh, RecommendChannelRep recommendUserRep) {
-        swipeRefreshLayout.autoLoadMore();
+        swipeRefreshLayout.finishRefresh();
         // This is true only for a refresh whose payload reports empty. Load-more pages never
         // produce it.
         boolean result = isRefresh && recommendUserRep.getData().isEmpty();
@@ -268,7 +268,7 @@ public class SearchSummaryFragment extends BaseFragment<SearchHomePresenter>
         // This is true when the page came back shorter than pageSize. For example, with pageSize
         // 20 and 12 items it is true, which sets no-more-data and disables load-more below.
         boolean canLoadMore = recommendUserRep.getData().getRcLists().size() < mPresenter.pageSize;
-        List<Object> data = new ArrayList<>();
+        ArrayList<Object> data = new ArrayList<>();
 
         if (isRefresh && result) {
             // An empty refresh still shows the posts header, followed by a single text row.
@@ -317,9 +317,9 @@ public class SearchSummaryFragment extends BaseFragment<SearchHomePresenter>
         // The full-screen empty view is shown only for an empty refresh while lastKey is empty.
         // Otherwise the loading view is hidden.
         if (result && mPresenter.lastKey == "") {
-            hbLoadingView.showEmpty("没有找到，换个关键词试试~", R.drawable.bj_blank_search);
+            hbLoadingView.showMessage("没有找到，换个关键词试试~", R.drawable.bj_blank_search);
         } else {
-            hbLoadingView.hide();
+            hbLoadingView.hideLoading();
         }
     }
 

@@ -34,26 +34,26 @@ class TopicCategoryFragment : BaseRecyclerFragment<Topic, TopicCategoryPresenter
     override fun getHostActivity(): Activity? = activity
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
-
         ARouter.getInstance().inject(this)
+
+        super.onActivityCreated(savedInstanceState)
     }
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerTopicCategoryComponent.builder()
             .appComponent(appComponent)
-            .view(this)
+            .topicCategoryView(this)
             .build()
             .inject(this)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
-        initRecyclerView(needRegisterUse = false, needRefresh = true)
-        RecyclerViewStaggeredGridHelper.setupStaggeredGrid(recyclerView)
-        initPageState()
+        initRecyclerView(refreshEnabled = false, loadMoreEnabled = true)
+        RecyclerViewStaggeredGridHelper.setupStaggeredGrid(getRecyclerView())
+        showCoverLoading()
         // true loads the first page. loadMore passes false to continue from the last cursor.
-        presenter?.loadTopics(true, topicCategoryId)
+        mPresenter?.loadTopics(true, topicCategoryId)
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -61,8 +61,8 @@ class TopicCategoryFragment : BaseRecyclerFragment<Topic, TopicCategoryPresenter
     }
 
     override fun onBindItem(holder: HBBaseViewHolder, position: Int) {
-        val t = getItem(position)
-        ExhibitHelper.bind(holder, t)
+        val t = getItem(position)!!
+        ExhibitHelper.bindTopic(holder, t)
         val view = holder.itemView
         // bind returns the binding already attached to a recycled row instead of creating a new
         // one.
@@ -79,7 +79,7 @@ class TopicCategoryFragment : BaseRecyclerFragment<Topic, TopicCategoryPresenter
     override fun showTopicList(refresh: Boolean, data: MutableList<Topic>?, cursor: String) {
         // A null list counts as empty. A refresh replaces the data, otherwise it is appended. An
         // empty cursor means there are no more pages.
-        setAdapterData(data ?: mutableListOf(), !refresh, hasNoMoreData = cursor.isNullOrEmpty())
+        setAdapterData(data ?: mutableListOf(), !refresh, hasMore2 = cursor.isNullOrEmpty())
     }
 
     override fun onItemClick(view: View, position: Int) {
@@ -89,13 +89,13 @@ class TopicCategoryFragment : BaseRecyclerFragment<Topic, TopicCategoryPresenter
 
     override fun loadMore() {
         super.loadMore()
-        presenter?.loadTopics(false, topicCategoryId)
+        mPresenter?.loadTopics(false, topicCategoryId)
     }
 
     override fun showErrorMessage(message: String?) {
         // A null message shows no error state.
         message?.run {
-            showErrorState(this, -1)
+            showMessage(this, -1)
         }
     }
 }

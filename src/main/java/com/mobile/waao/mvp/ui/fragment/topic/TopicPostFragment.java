@@ -74,7 +74,7 @@ public class TopicPostFragment extends BaseFragment<TopicPostPresenter> implemen
     public void setupFragmentComponent(AppComponent appComponent) {
         DaggerTopicPostFragmentComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .topicPostView(this)
                 .postPraiseView(this)
                 .build()
                 .inject(this);
@@ -213,7 +213,7 @@ public class TopicPostFragment extends BaseFragment<TopicPostPresenter> implemen
         // The empty state appears only when nothing at all has loaded; items already shown stay
         // visible.
         if (adapter.getItemCount() == 0) {
-            topicHBLoading.showEmpty("还没有人发现这里，快去发布作品吧~", R.drawable.bj_blank_message_follow, "发布作品", R.color.emptyDataNegativeBtnColor, R.drawable.empty_data_negative_btn_background, (view) -> onPublishClick(view));
+            topicHBLoading.showMessage("还没有人发现这里，快去发布作品吧~", R.drawable.bj_blank_message_follow, "发布作品", R.color.emptyDataNegativeBtnColor, R.drawable.empty_data_negative_btn_background, (view) -> onPublishClick(view));
         }
     }
 
@@ -238,7 +238,6 @@ public class TopicPostFragment extends BaseFragment<TopicPostPresenter> implemen
         }
     }
 
-    @Override
     public void onResult(Object data) {
     }
 
