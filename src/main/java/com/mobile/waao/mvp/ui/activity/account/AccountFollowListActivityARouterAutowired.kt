@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Copies the three route extras into the activity. A missing extra keeps the field's current
  * default.
  */
-class AccountFollowListActivityARouterAutowired : ISyringe {
+class `AccountFollowListActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  * Fills pageTitle from the intent. When there are no extras or no key, the existing empty default
  * stays.
  */
-class AccountSecurityActivityARouterAutowired : ISyringe {
+class `AccountSecurityActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
