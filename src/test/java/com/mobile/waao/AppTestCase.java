@@ -6,7 +6,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.mobile.waao.mvp.model.api.Host;
 
@@ -52,7 +52,7 @@ public abstract class AppTestCase {
     }
 
     protected static Application app() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     /**

@@ -16,8 +16,4 @@ public final class LogUtils {
     public static void debugInfo(String tag, String msg) {
         Log.d(tag, msg == null ? "null" : msg);
     }
-
-    public static void debugInfo(String msg) {
-        debugInfo("LogUtils", msg);
-    }
 }

@@ -31,7 +31,8 @@ class UserHomePageActivity : BaseActivity<UserHomePagePresenter>(),
     UserHomePageContract.View {
 
     @Inject
-    lateinit var rxPermissions: RxPermissions
+    @JvmField
+    var rxPermissions: RxPermissions? = null
 
     @JvmField
     var userId = 0
@@ -154,6 +155,6 @@ class UserHomePageActivity : BaseActivity<UserHomePagePresenter>(),
     }
 
     override fun getRxPermissions(): RxPermissions {
-        return rxPermissions
+        return rxPermissions!!
     }
 }

@@ -39,6 +39,10 @@ import javax.inject.Inject
  */
 class AccountFollowFragment : BaseRecyclerFragment<RecommendUser, AccountFollowListPresenter>(), AccountFollowListContract.View, FollowUserContract.View {
 
+    override fun getActivity2(): Activity? {
+        return activity
+    }
+
     private var cursor: String? = null
     // 由 AccountFollowFragment$$ARouter$$Autowired 从 arguments 中读取
     @JvmField

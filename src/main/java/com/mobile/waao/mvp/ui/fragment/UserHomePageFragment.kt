@@ -111,8 +111,9 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
     /**
      * Null once the fragment is detached.
      */
-    val activity2 : Activity?
-        get() = activity
+    override fun getActivity2(): Activity? {
+        return activity
+    }
 
     private var pagerAdapter: MinePagerAdapter? = null
     /**

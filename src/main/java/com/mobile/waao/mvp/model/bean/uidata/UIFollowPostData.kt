@@ -38,6 +38,7 @@ class UIFollowPostData(
     /**
      * Throws ClassCastException when postItem is not a PostDetailData.
      */
+    @JvmName("getPostItem_2")
     fun getPostItem(): PostDetailData {
         return postItem as PostDetailData
     }

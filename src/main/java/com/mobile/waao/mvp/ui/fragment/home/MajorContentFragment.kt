@@ -1,5 +1,6 @@
 package com.mobile.waao.mvp.ui.fragment.home
 
+import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -45,6 +46,10 @@ class MajorContentFragment :
     MajorContentContract.View,
     PostPraiseContract.View,
     MajarTabContentPagerAdapter.ViewPagerChildFragment {
+
+    override fun getActivity2(): Activity? {
+        return activity
+    }
 
     @Inject
     @JvmField

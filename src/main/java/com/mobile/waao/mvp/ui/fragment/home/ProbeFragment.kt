@@ -107,6 +107,10 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     HBShareListener, OnCardActionListener, OnItemDoubleClickListener,
     PageSupportAliPlayerImpl, ProbeGuidCallback, VolumeChangeHelper.VolumeChangeListener, CardStackListener {
 
+    override fun getActivity2(): Activity? {
+        return activity
+    }
+
     @Inject
     @JvmField
     var followUserPresenter: FollowUserPresenter? = null

@@ -103,6 +103,11 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
     }
 
     @Override
+    public Activity getActivity2() {
+        return super.getActivity();
+    }
+
+    @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_mine_post_create, container, false);
     }
