@@ -26,8 +26,8 @@ import java.util.stream.Stream;
  * old support library; their references to android.support classes that no AAR here holds become the AndroidX
  * classes.</li>
  * <li>ARouter's register plug-in: {@code LogisticsCenter.loadRouterMap()} gets a {@code register(name)} call for
- * each generated root, interceptor and provider table in the routes folder (second argument), so that
- * {@code ARouter.init} finds the routes without scanning dex files.</li>
+ * each generated root, interceptor and provider table, the app's (in the routes source folder, second argument) and
+ * the libraries' own, so that {@code ARouter.init} finds the routes without scanning dex files.</li>
  * </ul>
  */
 public final class BytecodeSteps {
@@ -87,9 +87,11 @@ public final class BytecodeSteps {
     }
 
     private static void registerRoutes(Path logisticsCenter, Path routesFolder) throws IOException {
+        // the app's tables (sources) and the libraries' own (arouter-api's service routes, among the classes)
         List<String> tables;
-        try (Stream<Path> list = Files.list(routesFolder)) {
-            tables = list.map(p -> p.getFileName().toString().replaceAll("\\.(java|kt)$", ""))
+        Path libraryRoutes = logisticsCenter.getParent().getParent().resolve("routes");
+        try (Stream<Path> app = Files.list(routesFolder); Stream<Path> libraries = Files.list(libraryRoutes)) {
+            tables = Stream.concat(app, libraries).map(p -> p.getFileName().toString().replaceAll("\\.(java|kt|class)$", ""))
                     .filter(n -> n.matches("ARouter\\$\\$(Root|Interceptors|Providers)\\$\\$\\w+"))
                     .sorted().map(n -> "com.alibaba.android.arouter.routes." + n).collect(Collectors.toList());
         }

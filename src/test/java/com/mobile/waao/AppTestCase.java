@@ -36,6 +36,7 @@ public abstract class AppTestCase {
 
     @Before
     public void pointAppAtServer() throws IOException {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         String url = System.getProperty("server.url");
         if (url == null || url.isEmpty()) {
             server = StubServer.start(0);
@@ -97,6 +98,22 @@ public abstract class AppTestCase {
             return false;
         });
         return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /**
+     * Clicks a view as a user would: the app's click listeners drop clicks that come within 500 ms of the
+     * previous one (by the clock, which starts near zero under Robolectric), so the clock moves on first.
+     */
+    protected static void click(android.view.View view) {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Hands the result the finished callee set back to the caller that started it for a result. */
+    protected static void returnResult(Activity callee, Activity caller) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(caller).receiveResult(request.intent, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
     }
 
     private static String componentOf(Intent intent) {

@@ -14,6 +14,8 @@ public class StartTest extends AppTestCase {
         Robolectric.buildActivity(AppLauncherActivity.class).setup();
         SplashActivity splash = launched(SplashActivity.class);
         AppPrivacyPermissionActivity privacy = launched(AppPrivacyPermissionActivity.class);
+        click(privacy.findViewById(R.id.appPrivacyPositiveBtn));
+        returnResult(privacy, splash);
         HomeActivity home = launched(HomeActivity.class);
     }
 }

@@ -90,7 +90,7 @@ public class CommonNavigator extends FrameLayout {
             indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         }
         int count = titleContainer.getChildCount();
-        if (positionOffset <= 0f || position + 1 >= count) {
+        if (!(positionOffset > 0f) || position + 1 >= count) { // also NaN, which a pager of zero width reports
             return;
         }
         IPagerTitleView current = (IPagerTitleView) titleContainer.getChildAt(position);

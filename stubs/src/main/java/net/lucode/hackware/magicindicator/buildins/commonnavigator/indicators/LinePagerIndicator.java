@@ -75,7 +75,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         this.position = position;
-        this.positionOffset = positionOffset;
+        this.positionOffset = Float.isNaN(positionOffset) ? 0f : positionOffset;
         invalidate();
     }
 
