@@ -110,6 +110,27 @@ public abstract class AppTestCase {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * Signs in with an SMS code the way the app's SMS screen does (SmsReceiverModel's login request, first without
+     * a code, then with the code the server stand-in sent, then LoginAccount.login), for tests of jobs that need a
+     * signed-in account. The phone is given as the server keeps it: country code and number, e.g. 8613800000001.
+     */
+    protected void signIn(String phone) {
+        com.jess.arms.integration.IRepositoryManager repository =
+                com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager();
+        com.mobile.waao.dragger.model.SmsReceiverModel model = new com.mobile.waao.dragger.model.SmsReceiverModel(repository);
+        String name = com.mobile.waao.app.localData.LoginAccount.getInstance()
+                .getLoginPrefix(com.mobile.waao.app.localData.LoginAccount.LOGIN_TYPE_MPN, phone);
+        String device = com.mobile.waao.app.utils.VersionUtils.getDeviceId();
+        model.loginWithSmsCode(false, name, "", device, true, "").blockingFirst();
+        com.mobile.waao.mvp.model.entity.response.LoginRep rep =
+                model.loginWithSmsCode(false, name, "", device, true, server.smsCodeFor(phone)).blockingFirst();
+        if (!rep.isSuccess()) {
+            throw new AssertionError("sign-in refused: " + rep.getMsg());
+        }
+        com.mobile.waao.app.localData.LoginAccount.getInstance().login(rep.getData(), false);
+    }
+
     /** Hands the result the finished callee set back to the caller that started it for a result. */
     protected static void returnResult(Activity callee, Activity caller) {
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(caller).getNextStartedActivityForResult();

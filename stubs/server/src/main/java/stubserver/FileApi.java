@@ -57,6 +57,11 @@ final class FileApi {
             return o;
         });
         router.add("GET", "/v1/login/version", Access.PUBLIC, this::version);
+        // the app's user-action reports (DataSender), kept as they came
+        router.add("POST", "/v1/data/app", Access.OPEN, r -> {
+            st.dataReports.add(new String(r.body, java.nio.charset.StandardCharsets.UTF_8));
+            return null;
+        });
         router.add("GET", "/download/{file}", Access.OPEN, this::download);
         router.add("GET", "/web/{page}", Access.OPEN, this::page);
         router.add("GET", "/web/{kind}/{id}", Access.OPEN, this::sharePage);

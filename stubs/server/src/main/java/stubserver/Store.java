@@ -134,6 +134,8 @@ final class Store {
     final Map<Integer, Goods> goods = new LinkedHashMap<>();
     final List<Msg> messages = new ArrayList<>();
     final Map<String, Upload> uploads = new ConcurrentHashMap<>();
+    /** The app's user-action reports (DataSender), as posted. */
+    final List<String> dataReports = java.util.Collections.synchronizedList(new ArrayList<>());
     final JsonObject seed;
     int nextAccountId = 10001, nextPostId = 1, nextCommentId = 1, nextMsgId = 1;
 

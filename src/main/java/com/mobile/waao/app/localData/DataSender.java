@@ -32,10 +32,12 @@ public class DataSender {
     public static final String ANDROID_DETAIL = "android_detail";
 
     /**
-     * The environment is read on every send, so a switch applies to the next event.
+     * The environment is read on every send, so a switch applies to the next event. In development the
+     * reports go to the data service path of the development host that the host setting names.
      */
     public static String getUrl() {
-        return DaGuanConst.getUrl(Host.getInstance().getEnvironment());
+        int environment = Host.getInstance().getEnvironment();
+        return environment == Host.HOST_DEV ? Host.getInstance().getHost() + "/v1/data/app" : DaGuanConst.getUrl(environment);
     }
     public static int    getAppId() {
         return DaGuanConst.getAppId(Host.getInstance().getEnvironment());
