@@ -1,0 +1,99 @@
+package com.mobile.waao.auth;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.ArmsUtils;
+import com.mobile.waao.AppTestCase;
+import com.mobile.waao.R;
+import com.mobile.waao.app.launcher.AppLauncherManager;
+import com.mobile.waao.app.localData.LoginAccount;
+import com.mobile.waao.mvp.model.api.service.CommonService;
+import com.mobile.waao.mvp.ui.widget.BottomMenu;
+import com.mobile.waao.mvp.model.entity.AccountSecurityProfile;
+import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
+import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
+import com.mobile.waao.mvp.ui.activity.HomeActivity;
+import com.mobile.waao.mvp.ui.activity.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Sign-in tests: each starts as a fresh install would, with no account, no screens left from an earlier test, and
+ * ARouter (initialised once per process) holding this test's application.
+ */
+abstract class AuthTestCase extends AppTestCase {
+
+    @Before
+    @After
+    public void freshProcess() {
+        ARouter.getInstance().destroy();
+        ARouter.init(app());
+        LoginAccount.getInstance().logout();
+        AppLauncherManager.INSTANCE.finishActivities();
+        AppLauncherManager.INSTANCE.setRestarting(false);
+    }
+
+    /** Launcher -> splash -> privacy (accepted) -> home. */
+    protected static HomeActivity startToHome() {
+        Robolectric.buildActivity(AppLauncherActivity.class).setup();
+        SplashActivity splash = launched(SplashActivity.class);
+        AppPrivacyPermissionActivity privacy = launched(AppPrivacyPermissionActivity.class);
+        click(privacy.findViewById(R.id.appPrivacyPositiveBtn));
+        returnResult(privacy, splash);
+        return launched(HomeActivity.class);
+    }
+
+    /** The bottom bar's item for a menu id (HomeActivity.MENU_*). */
+    protected static View tab(HomeActivity home, int menuId) {
+        ViewGroup bar = home.findViewById(R.id.bottomNavigationView);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (((BottomMenu) bar.getChildAt(i).getTag()).getId() == menuId) {
+                return bar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tab " + menuId);
+    }
+
+    /** Whether a shown text view of the activity holds the text. */
+    protected static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static String string(int id) {
+        return app().getString(id);
+    }
+
+    /** The account's security profile, asked for through the app's own service and session. */
+    protected static AccountSecurityProfile security() {
+        return ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
+                .obtainRetrofitService(CommonService.class).getAccountSecurity().blockingFirst().getData();
+    }
+}

@@ -1,0 +1,118 @@
+package com.mobile.waao.auth;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.utils.SPHelp;
+import com.mobile.waao.R;
+import com.mobile.waao.app.localData.LoginAccount;
+import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
+import com.mobile.waao.mvp.ui.activity.HomeActivity;
+import com.mobile.waao.mvp.ui.activity.PhonePrefixActivity;
+import com.mobile.waao.mvp.ui.activity.SplashActivity;
+import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
+import com.mobile.waao.mvp.ui.activity.auth.LoginActivity;
+import com.mobile.waao.mvp.ui.activity.auth.OneClickLoginActivity;
+import com.mobile.waao.mvp.ui.activity.auth.SmsReceiverActivity;
+import com.mobile.waao.mvp.ui.widget.textView.SecurityCodeView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class SignInTest extends AuthTestCase {
+
+    @Test
+    public void refusedPrivacyClosesTheAppAndAcceptedPrivacyIsRemembered() {
+        Robolectric.buildActivity(AppLauncherActivity.class).setup();
+        SplashActivity splash = launched(SplashActivity.class);
+        AppPrivacyPermissionActivity privacy = launched(AppPrivacyPermissionActivity.class);
+        click(privacy.findViewById(R.id.appPrivacyNegativeBtn));
+        returnResult(privacy, splash);
+        assertTrue(splash.isFinishing());
+        assertNull(nextStarted());
+        assertFalse(SPHelp.getInstance(app()).getBoolean("sp_agree_app_privacy", true));
+
+        startToHome();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] next = new Intent[1];
+        waitFor("the next screen", () -> (next[0] = nextStarted()) != null);
+        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    /** Mine tab -> one-click login (the verify stand-in has no SIM) -> SMS login with a chosen prefix. */
+    @Test
+    public void smsLoginWithPrefixFromTheMineTab() {
+        HomeActivity home = startToHome();
+        click(tab(home, HomeActivity.MENU_MINE));
+        launched(OneClickLoginActivity.class);
+        LoginActivity login = launched(LoginActivity.class);
+
+        click(login.findViewById(R.id.phonePrefixTextView));
+        PhonePrefixActivity prefixes = launched(PhonePrefixActivity.class);
+        RecyclerView list = prefixes.findViewById(R.id.recyclerView);
+        waitFor("prefix list", () -> shows(prefixes, "中国香港"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), "+852")) {
+                click(list.getChildAt(i));
+            }
+        }
+        returnResult(prefixes, login);
+        assertEquals("+852", ((android.widget.TextView) login.findViewById(R.id.phonePrefixTextView)).getText().toString());
+
+        ((EditText) login.findViewById(R.id.edtPhoneInput)).setText("61234567");
+        click(login.findViewById(R.id.tvLogin));
+        assertNull("no code before the agreement is checked", server.smsCodeFor("85261234567"));
+        click(login.findViewById(R.id.cbPolicy));
+        click(login.findViewById(R.id.tvLogin));
+        SmsReceiverActivity sms = launched(SmsReceiverActivity.class);
+        assertTrue(shows(sms, "+852 61234567"));
+        assertFalse(sms.findViewById(R.id.tvLogin).isEnabled());
+
+        SecurityCodeView code = sms.findViewById(R.id.edtSmsView);
+        String sent = server.smsCodeFor("85261234567");
+        code.setTextContent(sent.equals("000000") ? "111111" : "000000");
+        waitFor("wrong code refused", () -> "验证码错误".equals(toast()));
+        assertFalse(LoginAccount.isLoggedIn());
+
+        code.setTextContent(sent);
+        waitFor("login", () -> sms.isFinishing() && login.isFinishing());
+        assertEquals(string(R.string.STRID_login_success), toast());
+        assertEquals("85261234567", LoginAccount.getInstance().getAccount().getPhoneNumber());
+
+        click(tab(home, HomeActivity.MENU_MINE));
+        waitFor("my profile on the Mine tab", () -> shows(home, "用户" + LoginAccount.getInstance().getAccount().getAccountID()));
+        assertEquals("85261234567", security().getMobilePhone());
+    }
+
+    /** Publishing asks for login; a WeChat account has no phone, so the pending publish asks to bind one. */
+    @Test
+    public void thirdPartyLoginThenPhoneBinding() {
+        HomeActivity home = startToHome();
+        click(tab(home, HomeActivity.MENU_PUBLISH));
+        launched(OneClickLoginActivity.class);
+        LoginActivity login = launched(LoginActivity.class);
+        click(login.findViewById(R.id.imgLoginWX));
+        assertFalse("refused before the agreement is checked", LoginAccount.isLoggedIn());
+        click(login.findViewById(R.id.cbPolicy));
+        click(login.findViewById(R.id.imgLoginWX));
+        waitFor("WeChat login", () -> LoginAccount.isLoggedIn() && login.isFinishing());
+        assertFalse(LoginAccount.getInstance().hasPhoneNumber());
+
+        LoginActivity binding = launched(LoginActivity.class);
+        assertTrue(binding.bindingPhone);
+        ((EditText) binding.findViewById(R.id.edtPhoneInput)).setText("13900000009");
+        click(binding.findViewById(R.id.tvLogin));
+        SmsReceiverActivity sms = launched(SmsReceiverActivity.class);
+        ((SecurityCodeView) sms.findViewById(R.id.edtSmsView)).setTextContent(server.smsCodeFor("8613900000009"));
+        waitFor("binding", sms::isFinishing);
+        assertEquals("8613900000009", LoginAccount.getInstance().getAccount().getPhoneNumber());
+        assertEquals("8613900000009", security().getMobilePhone());
+    }
+}
