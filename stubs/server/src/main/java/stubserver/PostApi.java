@@ -482,7 +482,10 @@ final class PostApi {
         else post(id, viewer);
     }
 
-    /** Cursor and size come as "Cursor" and "Size" here; comments newest first, replies oldest first. */
+    /**
+     * Cursor and size come as "Cursor" and "Size" here; comments newest first, replies oldest first. The
+     * total of a post's list counts replies too (the app shows it as the post's comment count).
+     */
     private Object comments(Req r, boolean isGoods, boolean replies) {
         checkObject(isGoods, r.pi("pid"), r.me);
         List<Comment> all = st.commentsOf(isGoods, r.pi("pid"), replies ? r.pi("cid") : 0);
@@ -492,7 +495,7 @@ final class PostApi {
         JsonObject o = new JsonObject();
         o.addProperty("next_cursor", next[0]);
         o.add("comments", list);
-        o.addProperty("total", all.size());
+        o.addProperty("total", replies ? all.size() : st.commentCount(isGoods, r.pi("pid")));
         return o;
     }
 

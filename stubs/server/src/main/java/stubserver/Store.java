@@ -635,7 +635,8 @@ final class Store {
         channel.addProperty("set_top", p.hotTop);
         o.add("channel", channel);
         o.addProperty("set_top", p.setTop);
-        o.add("geo_location", p.geo);
+        // a post without a place carries an empty location (the app reads its name)
+        o.add("geo_location", p.geo.isJsonObject() ? p.geo : new JsonObject());
         o.addProperty("audit_state", p.audit);
         o.addProperty("settop_in_topic", false);
         o.addProperty("edit_time", p.edited);

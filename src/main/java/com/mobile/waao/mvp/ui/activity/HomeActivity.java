@@ -21,6 +21,7 @@ import com.mobile.waao.app.App;
 import com.mobile.waao.app.eventbus.HomeTabClickInSelectEvent;
 import com.mobile.waao.app.eventbus.HomeTabMenuSwitchEvent;
 import com.mobile.waao.app.eventbus.MessageRefreshEvent;
+import com.mobile.waao.app.eventbus.NormalActionEvent;
 import com.mobile.waao.app.eventbus.StartPublishPostEvent;
 import com.mobile.waao.app.launcher.AppLauncherData;
 import com.mobile.waao.app.launcher.AppLauncherManager;
@@ -243,6 +244,16 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
     public void onStartPublishPostEvent(StartPublishPostEvent event) {
         if (mPresenter != null) {
             mPresenter.handleIntent(event.getIntent());
+        }
+    }
+
+    /**
+     * A post was shared (HBShareSocialAPI): the share counts for the daily task.
+     */
+    @Subscriber
+    public void onNormalActionEvent(NormalActionEvent event) {
+        if (event.action == 12 && dailyTaskUploadPresenter != null) {
+            dailyTaskUploadPresenter.sharePost((Integer) event.data);
         }
     }
 

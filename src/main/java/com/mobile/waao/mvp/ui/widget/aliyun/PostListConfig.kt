@@ -91,13 +91,15 @@ class PostListConfig @JvmOverloads constructor(
     }
 
     /**
-     * 只知道帖子id和类型时打开，详情在页面内加载。
+     * 只知道帖子id和类型时打开，详情在页面内加载。The list stays empty: the page shows the loaded
+     * detail as its single item.
      */
     fun setPost(postId: Int, postType: Int, seekTo: Long) {
         val post = PostDetailData()
         post.pddID = postId
         post.pddType = postType
-        setPost(post, seekTo)
+        setPost(null, seekTo)
+        postExtra = post
         postExtraOnlyHasIdAndType = true
     }
 
