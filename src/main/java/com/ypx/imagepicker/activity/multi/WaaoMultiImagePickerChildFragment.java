@@ -181,7 +181,8 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
 
 
     private void initRecyclerView() {
-        adapter = new PickerItemAdapter(a, new ArrayList<>(),
+        // Starts with the list a load may have handed over before this page was added.
+        adapter = new PickerItemAdapter(a, imageList,
                 config, presenter, uiConfig);
         // Stable ids require the adapter to return a consistent id for each item.
         adapter.setHasStableIds(true);

@@ -5,8 +5,9 @@
 // a = single pick completes at once, b = originals by default, c = camera cell, e = camera cell
 // in the all-media folder only, f = pictures or videos, not both, g = videos can be previewed,
 // h = preview, i = a tapped video completes at once, j = one video only, k = offer originals,
-// n = chat picker, o = tabs for all/videos/pictures. a(activity, listener[, enterAnim, exitAnim])
-// opens the stand-in picker screen (MultiImagePickerActivity); b(listener) makes the app's own
+// n = chat picker, o = tabs for all/videos/pictures. a(activity, listener) opens the stand-in
+// picker screen (MultiImagePickerActivity), a(activity, listener, enterAnim, exitAnim) the app's
+// own picker screen (the one the app's fork of the library opens); b(listener) makes the app's own
 // picker fragment for a screen of the app to hold.
 package com.ypx.imagepicker.builder;
 
@@ -30,6 +31,8 @@ import java.util.Set;
 public class MultiPickerBuilder {
     /** The app's picker fragment, in this library's package. */
     private static final String PICKER_FRAGMENT = "com.ypx.imagepicker.activity.multi.WaaoMultiImagePickerFragment";
+    /** The app's picker screen, which holds that fragment. */
+    private static final String PICKER_ACTIVITY = "com.mobile.waao.mvp.ui.activity.picker.WaaoImagePickerActivity";
     public static final String SELECT_CONFIG = "MultiSelectConfig";
     public static final String PRESENTER = "IPickerPresenter";
 
@@ -156,23 +159,27 @@ public class MultiPickerBuilder {
 
     /** Opens the picker; the picked items go to listener. */
     public void a(Activity activity, OnImagePickCompleteListener listener) {
-        if (activity == null || presenter == null) {
-            return;
+        start(activity, listener, MultiImagePickerActivity.class.getName());
+    }
+
+    /** Opens the app's picker screen with the given window animations. */
+    public void a(Activity activity, OnImagePickCompleteListener listener, int enterAnim, int exitAnim) {
+        if (start(activity, listener, PICKER_ACTIVITY)) {
+            activity.overridePendingTransition(enterAnim, exitAnim);
         }
+    }
+
+    private boolean start(Activity activity, OnImagePickCompleteListener listener, String screen) {
+        if (activity == null || presenter == null) {
+            return false;
+        }
+        Intent intent = new Intent().setClassName(activity, screen);
         ImagePicker.setPickListener(listener);
         ImagePicker.f = config.isDefaultOriginal();
-        Intent intent = new Intent(activity, MultiImagePickerActivity.class);
         intent.putExtra(SELECT_CONFIG, config);
         intent.putExtra(PRESENTER, presenter);
         activity.startActivity(intent);
-    }
-
-    /** Opens the picker with the given window animations. */
-    public void a(Activity activity, OnImagePickCompleteListener listener, int enterAnim, int exitAnim) {
-        a(activity, listener);
-        if (activity != null) {
-            activity.overridePendingTransition(enterAnim, exitAnim);
-        }
+        return true;
     }
 
     /** The app's picker fragment set up with this pick; its items go to listener. */

@@ -147,7 +147,7 @@ public final class MediaItemsDataSource {
                 item.displayName = cursor.getString(6);
                 item.duration = video ? cursor.getLong(9) : 0;
                 item.setUri(ContentUris.withAppendedId(table, item.id));
-                if (!wanted(item, mimeTypes)) {
+                if (video != item.isVideo() || !wanted(item, mimeTypes)) {
                     continue;
                 }
                 items.add(item);

@@ -5,7 +5,7 @@
 // the upload address and auth of a token; the stand-in POSTs the file's bytes with OkHttp to the
 // address the token names - a URL, the Base64 of a URL, or the Base64 of a JSON object with
 // "Endpoint", optional "Bucket" and "FileName" (posted to Endpoint/Bucket/FileName) - sending the
-// auth in the X-Upload-Auth header. A 2xx answer is a success, 401/403 an expired token, anything
+// auth in the Authorization header. A 2xx answer is a success, 401/403 an expired token, anything
 // else a failure. All callbacks arrive on the main thread.
 package com.aliyun.svideosdk.editor.impl;
 
@@ -149,7 +149,7 @@ public final class AliyunComposeFactory {
             }
             Request request = new Request.Builder()
                     .url(url)
-                    .header("X-Upload-Auth", uploadAuth == null ? "" : uploadAuth)
+                    .header("Authorization", uploadAuth == null ? "" : uploadAuth)
                     .post(new FileBody(file, callBack))
                     .build();
             Call call = CLIENT.newCall(request);

@@ -1,0 +1,109 @@
+package com.mobile.waao.publish;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.waao.AppTestCase;
+import com.mobile.waao.R;
+import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
+import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
+import com.mobile.waao.mvp.ui.activity.HomeActivity;
+import com.mobile.waao.mvp.ui.activity.SplashActivity;
+import com.mobile.waao.mvp.ui.widget.BottomMenu;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.FakeMediaProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Publishing tests: the device's pictures (Robolectric's MediaStore), a signed-in start and the server's view. */
+public abstract class PublishTestCase extends AppTestCase {
+
+    @Before
+    public void setUpDevice() {
+        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Adds a picture of the size to the device's pictures. */
+    protected static void addPicture(String name, int width, int height) throws IOException {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, name + ".png");
+        row.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        row.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera/");
+        row.put(MediaStore.MediaColumns.WIDTH, width);
+        row.put(MediaStore.MediaColumns.HEIGHT, height);
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+        row.put(MediaStore.MediaColumns.BUCKET_ID, "camera");
+        Uri uri = app().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(width % 256, height % 256, 120));
+        File file;
+        try (Cursor found = app().getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            found.moveToFirst();
+            file = new File(found.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Signs in, then starts the app the way the launcher does and returns its home screen. */
+    protected HomeActivity signedInHome() {
+        signIn("8613800000001");
+        Robolectric.buildActivity(AppLauncherActivity.class).setup();
+        SplashActivity splash = launched(SplashActivity.class);
+        AppPrivacyPermissionActivity privacy = launched(AppPrivacyPermissionActivity.class);
+        click(privacy.findViewById(R.id.appPrivacyPositiveBtn));
+        returnResult(privacy, splash);
+        return launched(HomeActivity.class);
+    }
+
+    /** The publish entry of the home bar. */
+    protected static void clickPublish(HomeActivity home) {
+        ViewGroup bar = home.findViewById(R.id.bottomNavigationView);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (((BottomMenu) bar.getChildAt(i).getTag()).getId() == HomeActivity.MENU_PUBLISH) {
+                click(bar.getChildAt(i));
+            }
+        }
+    }
+
+    /** Lays out a list and returns the view of the item at the position. */
+    protected static View itemAt(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** What the server answers to a GET of the path (its JSON text). */
+    protected String get(String path) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
