@@ -124,7 +124,7 @@ abstract class BaseRecyclerActivity<AdapterData : DiffDataCallback, Presenter : 
     open fun setAdapterData(newList: MutableList<AdapterData>?, isAppend: Boolean = false, isPreAppend: Boolean = false, noMoreData: Boolean? = null) {
         hideLoading()
         loadState = STATE_IDLE
-        swipeRefreshLayout?.autoLoadMore()
+        swipeRefreshLayout?.finishRefresh()
         val newDataList: MutableList<AdapterData> = newList ?: mutableListOf()
 
         // The footer state changes only when appending or when rows arrived. A null noMoreData
@@ -289,7 +289,7 @@ abstract class BaseRecyclerActivity<AdapterData : DiffDataCallback, Presenter : 
         loadState = STATE_IDLE
         recyclerView?.loadMoreComplete()
         recyclerView?.refreshComplete()
-        swipeRefreshLayout?.autoLoadMore()
+        swipeRefreshLayout?.finishRefresh()
     }
 
     fun getDataList() = dataList

@@ -329,7 +329,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
      * @param daily LevelDaily?
      */
     override fun showLevelDaily(daily: LevelDaily?) {
-        getSwipeRefreshLayout()!!.autoLoadMore()
+        getSwipeRefreshLayout()!!.finishRefresh()
         daily?.run {
 
             val contents = dailyLevelTasks
@@ -368,7 +368,7 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
      * 显示空数据情况
      */
     override fun showEmptyLevel() {
-        getSwipeRefreshLayout()!!.autoLoadMore()
+        getSwipeRefreshLayout()!!.finishRefresh()
     }
 
     /**

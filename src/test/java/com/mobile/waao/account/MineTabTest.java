@@ -1,0 +1,25 @@
+package com.mobile.waao.account;
+
+import com.mobile.waao.R;
+import com.mobile.waao.mvp.ui.activity.HomeActivity;
+import com.mobile.waao.mvp.ui.activity.account.AccountEditActivity;
+import com.mobile.waao.mvp.ui.activity.account.AccountFollowListActivity;
+import com.mobile.waao.mvp.ui.activity.setting.SettingActivity;
+
+import org.junit.Test;
+
+public class MineTabTest extends AccountTestCase {
+    @Test
+    public void mineTabShowsTheAccountAndLeadsToEditListsAndSettings() {
+        HomeActivity home = home("8613800000001");
+        click(tab(home, HomeActivity.MENU_MINE));
+        waitForText(home, R.id.tvAccountName, "阿潮");
+
+        click(home.findViewById(R.id.editUserProfile));
+        launched(AccountEditActivity.class);
+        click(home.findViewById(R.id.userFollowersNumLayout));
+        launched(AccountFollowListActivity.class);
+        click(home.findViewById(R.id.imgSetting));
+        launched(SettingActivity.class);
+    }
+}
