@@ -27,8 +27,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Adds a guest session_key header when no key is stored and the request has not opted out with
- * request_session_key: false. The guest key is fetched with a blocking call.
+ * Adds the stored session_key header, or a guest one when no key is stored and the request has not
+ * opted out with request_session_key: false. The guest key is fetched with a blocking call.
  */
 public class AppSessionInterceptor implements Interceptor {
 
@@ -71,8 +71,11 @@ public class AppSessionInterceptor implements Interceptor {
                 }
             }
         }
-        // This line is reached with a stored key, with the opt-out header, or after a failed guest
-        // fetch. In each case the request goes out unchanged.
+        // A stored key goes out in the session_key header. After the opt-out header or a failed
+        // guest fetch the request goes out unchanged.
+        if (!TextUtils.isEmpty(this.sessionKey)) {
+            return chain.proceed(request.newBuilder().header("session_key", sessionKey).build());
+        }
         return chain.proceed(request);
     }
 

@@ -274,6 +274,7 @@ class CommentMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresen
         if (message.post != null) {
             val postCard = ARouter.getInstance().build("/crete/post/replay")
                 .withInt("intent_param_post_id", message.post!!.postId)
+                .withInt("intent_param_post_source", 0)
             var postComment: PostReply? = null
 
             // A commentId of -1 means there is no comment to address, even when hasComment is

@@ -1,0 +1,67 @@
+package com.mobile.waao.message;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mobile.waao.R;
+import com.mobile.waao.mvp.model.api.service.CommonService;
+import com.mobile.waao.mvp.model.api.service.MessageService;
+import com.mobile.waao.mvp.model.entity.MessageBox;
+import com.mobile.waao.mvp.ui.activity.CreatePostReplayActivity;
+import com.mobile.waao.mvp.ui.activity.HomeActivity;
+import com.mobile.waao.mvp.ui.activity.message.CommentMessageActivity;
+import com.mobile.waao.mvp.ui.activity.message.FollowMessageActivity;
+import com.mobile.waao.mvp.ui.activity.message.LikeMessageActivity;
+import com.mobile.waao.mvp.ui.activity.message.SystemMessageActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class MessageTabTest extends MessageTestCase {
+    @Test
+    public void tabShowsUnreadCountsAndInboxPagesListThem() throws Exception {
+        HomeActivity home = home("8613800000002");
+        api(CommonService.class).follow(10003).blockingFirst();
+        publishMentioning(10003, "小助手");
+        ViewGroup bar = home.findViewById(R.id.bottomNavigationView);
+        click(bar.getChildAt(5));
+        waitFor("inbox counts", () -> "1".equals(text(home, R.id.sysMessageNum)));
+        assertEquals("1", text(home, R.id.likeMessageNum));
+        assertEquals("1", text(home, R.id.commentMessageNum));
+        assertEquals("1", text(home, R.id.followMessageNum));
+
+        opened(home, R.id.likeMessage, LikeMessageActivity.class, "小助手|喜欢了你的作品");
+        assertEquals("", text(home, R.id.likeMessageNum));
+        opened(home, R.id.followMessage, FollowMessageActivity.class, "小助手");
+        opened(home, R.id.sysMessage, SystemMessageActivity.class, "动态已通过审核");
+        Activity comments = opened(home, R.id.commentMessage, CommentMessageActivity.class, "收到你的@");
+        assertEquals("", text(home, R.id.commentMessageNum));
+
+        click(comments.findViewById(R.id.item_message_replay_btn));
+        CreatePostReplayActivity reply = launched(CreatePostReplayActivity.class);
+        ((EditText) reply.findViewById(R.id.postReplayEdit)).setText("谢谢小助手");
+        click(reply.findViewById(R.id.postReplaySendText));
+        // The seed account answers the reply to its comment: one new comment, the ones read before stay read.
+        waitFor("answer to the reply", () -> commentBox().getUnreadCount() == 1);
+    }
+
+    private static Activity opened(HomeActivity home, int row, Class<? extends Activity> page, String listed) {
+        click(home.findViewById(row));
+        Activity activity = launched(page);
+        waitFor(page.getSimpleName() + " list", () -> textOf(activity.getWindow().getDecorView()).contains(listed));
+        return activity;
+    }
+
+    private static MessageBox commentBox() {
+        return api(MessageService.class).getInboxes().blockingFirst().getData().findMessageBox("comment");
+    }
+
+    private static String text(Activity a, int id) {
+        TextView view = a.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+}

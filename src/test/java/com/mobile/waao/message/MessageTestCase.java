@@ -1,0 +1,75 @@
+package com.mobile.waao.message;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jess.arms.utils.ArmsUtils;
+import com.mobile.waao.AppTestCase;
+import com.mobile.waao.R;
+import com.mobile.waao.mvp.model.api.service.CommonService;
+import com.mobile.waao.mvp.model.entity.ImageUploadToken;
+import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
+import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
+import com.mobile.waao.mvp.ui.activity.HomeActivity;
+import com.mobile.waao.mvp.ui.activity.SplashActivity;
+
+import org.robolectric.Robolectric;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** The start to home as StartTest has it, signed in; the app's own Retrofit services for the other accounts' side. */
+abstract class MessageTestCase extends AppTestCase {
+
+    protected HomeActivity home(String phone) {
+        Robolectric.buildActivity(AppLauncherActivity.class).setup();
+        SplashActivity splash = launched(SplashActivity.class);
+        AppPrivacyPermissionActivity privacy = launched(AppPrivacyPermissionActivity.class);
+        click(privacy.findViewById(R.id.appPrivacyPositiveBtn));
+        returnResult(privacy, splash);
+        HomeActivity home = launched(HomeActivity.class);
+        signIn(phone);
+        return home;
+    }
+
+    protected static <T> T api(Class<T> service) {
+        return ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager().obtainRetrofitService(service);
+    }
+
+    /** Publishes an image post that @-mentions the account, uploading its picture the way the upload token says. */
+    protected static void publishMentioning(int accountId, String name) throws Exception {
+        Map<String, Object> type = new HashMap<>();
+        type.put("image_type", "default");
+        ImageUploadToken token = api(CommonService.class).getImageUploadToken(type).blockingFirst().getData();
+        new OkHttpClient().newCall(new Request.Builder().url(token.tokenUploadAddress).header("Authorization", token.tokenUploadAuth)
+                .post(RequestBody.create(null, new byte[]{1, 2, 3})).build()).execute().close();
+        Map<String, Object> post = new HashMap<>();
+        post.put("title", "@" + name);
+        post.put("image_ids", Collections.singletonList(token.tokenImageID));
+        Map<String, Object> at = new HashMap<>();
+        at.put("id", accountId);
+        at.put("name", name);
+        post.put("at_users", Collections.singletonList(at));
+        api(CommonService.class).createImagePost(post).blockingFirst();
+    }
+
+    /** All text the view and its children show. */
+    protected static String textOf(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            sb.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sb.append(textOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+}
