@@ -310,7 +310,8 @@ final class Store {
         if (a.phone != null) a.names.add("mpn_" + a.phone);
         a.wId = "W" + a.id;
         a.name = "用户" + a.id;
-        a.inviteCode = Integer.toString(a.id * 7 + 13, 36).toUpperCase();
+        // six characters, as the app's invite code input takes them
+        a.inviteCode = Integer.toString(60466176 + a.id * 7919, 36).toUpperCase();
         a.created = now();
         for (String k : new String[]{"all", "like", "comment", "follow", "follow_post", "recommend"}) a.push.put(k, true);
         accounts.put(a.id, a);

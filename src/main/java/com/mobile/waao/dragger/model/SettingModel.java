@@ -50,7 +50,7 @@ public class SettingModel extends BaseModel implements SettingContract.Model {
     @Override
     public Observable<BaseResponse> updatePrivateSettings(RequestBody body) {
         return mRepositoryManager.obtainRetrofitService(AccountService.class)
-                .updatePushSetting(body);
+                .updatePrivateSetting(body);
     }
 
     @Override
@@ -62,6 +62,6 @@ public class SettingModel extends BaseModel implements SettingContract.Model {
     @Override
     public Observable<BaseResponse> updateNotificationSettings(RequestBody body) {
         return mRepositoryManager.obtainRetrofitService(AccountService.class)
-                .updatePrivateSetting(body);
+                .updatePushSetting(body);
     }
 }

@@ -29,6 +29,7 @@ import com.mobile.waao.app.localData.AuthenticatedCallback;
 import com.mobile.waao.app.localData.AuthenticatedManager;
 import com.mobile.waao.app.localData.LoginAccount;
 import com.mobile.waao.app.localData.LoginPendingData;
+import com.mobile.waao.app.upgrade.AppVersionChecker;
 import com.mobile.waao.app.utils.HintUtils;
 import com.mobile.waao.app.utils.PublishUtils;
 import com.mobile.waao.databinding.ActivityHomeBinding;
@@ -118,6 +119,8 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
             mPresenter.autoLogin();
             mPresenter.fetchAliyunSettings();
         }
+        // A newer version found in the background is offered while home is up.
+        AppVersionChecker.INSTANCE.startChecker();
         launch(getIntent());
     }
 
