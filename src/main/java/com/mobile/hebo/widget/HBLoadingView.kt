@@ -188,10 +188,11 @@ class HBLoadingView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     /**
-     * The content's visibility is not touched; after showLoading(tint) it is still hidden.
+     * Ends the loading: the content showLoading(tint) hid is shown again.
      */
     fun hideLoading(): Unit {
         touchBlocked = false
+        setViewVisible(contentView, true)
         setViewVisible(loadingRoot, false)
         setViewVisible(loadingImage, false)
         setViewVisible(messageText, false)

@@ -107,7 +107,7 @@ class MonthSaleFragment : BaseFragment<MonthSalePresenter>(), MonthSaleContract.
     }
 
     private fun formatMonthTitle(month: Int): CharSequence {
-        val monthTxt = TimeUtil.formatMonth(month, "") + ""
+        val monthTxt = TimeUtil.formatMonth(month) + "月"
         var sizeSpan = SpannableString(monthTxt).apply {
             setSpan(
                 RelativeSizeSpan(1f), 0, monthTxt.length - 1,

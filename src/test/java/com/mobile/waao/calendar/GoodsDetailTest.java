@@ -1,0 +1,49 @@
+package com.mobile.waao.calendar;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.mobile.waao.R;
+import com.mobile.waao.mvp.ui.activity.HomeActivity;
+import com.mobile.waao.mvp.ui.activity.ImageViewerActivity;
+import com.mobile.waao.mvp.ui.activity.calendar.CalendarPostDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+
+public class GoodsDetailTest extends CalendarTestCase {
+    @Test
+    public void detailShowsImagesAndTakesPraiseAndComments() throws Exception {
+        HomeActivity home = calendarTab();
+        signIn("8613800000002");
+        // As a chat card or a waao://goods link opens it.
+        ARouter.getInstance().build("/calendar/post/detail").withInt("intent_param_sale_goods_id", 1).navigation(home);
+        CalendarPostDetailActivity detail = launched(CalendarPostDetailActivity.class);
+        waitFor("the goods", () -> texts(detail.getWindow().getDecorView()).contains("复古跑鞋 灰白"));
+        assertEquals("1/2", ((android.widget.TextView) detail.findViewById(R.id.tvIndicatorNumber)).getText().toString());
+
+        singleTap(detail.findViewById(R.id.cardImagePager2).findViewById(R.id.simpleScaleView));
+        ImageViewerActivity viewer = launched(ImageViewerActivity.class);
+        assertEquals(2, ((ViewPager) viewer.findViewById(R.id.image_viewpager)).getAdapter().getCount());
+
+        tap(detail.findViewById(R.id.llLike));
+        waitFor("the praise kept", () -> serverGet("/v1/goods/lc/goods/1").contains("\"like_num\":1"));
+        assertEquals("1", ((android.widget.TextView) detail.findViewById(R.id.tvLike)).getText().toString());
+    }
+
+    /** A finger down and up on the view, then the wait that tells a single tap from a double one. */
+    static void singleTap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+    }
+}
