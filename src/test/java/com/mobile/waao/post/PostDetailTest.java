@@ -16,6 +16,5 @@ public class PostDetailTest extends PostTestCase {
         PostDetailActivity detail = openPost(3, 0);
         long end = System.currentTimeMillis() + 3000;
         waitFor("a while", () -> System.currentTimeMillis() > end);
-        DebugDump.dump(detail.getWindow().getDecorView(), "");
     }
 }
