@@ -1,6 +1,7 @@
 package com.mobile.waao.auth;
 
 import android.app.Activity;
+import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,10 +20,18 @@ import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.SplashActivity;
 
+import android.os.Bundle;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Sign-in tests: each starts as a fresh install would, with no account, no screens left from an earlier test, and
@@ -30,9 +39,35 @@ import org.robolectric.shadows.ShadowToast;
  */
 abstract class AuthTestCase extends AppTestCase {
 
+    /** The activities this test's app created, destroyed after the test so none of them acts in the next one. */
+    private final List<Activity> created = new ArrayList<>();
+
     @Before
-    @After
     public void freshProcess() {
+        app().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle state) { created.add(activity); }
+            public void onActivityStarted(Activity activity) { }
+            public void onActivityResumed(Activity activity) { }
+            public void onActivityPaused(Activity activity) { }
+            public void onActivityStopped(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            public void onActivityDestroyed(Activity activity) { }
+        });
+        reset();
+    }
+
+    @After
+    public void endProcess() {
+        for (int i = created.size() - 1; i >= 0; i--) {
+            if (!created.get(i).isDestroyed()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(created.get(i));
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        reset();
+    }
+
+    private static void reset() {
         ARouter.getInstance().destroy();
         ARouter.init(app());
         LoginAccount.getInstance().logout();

@@ -67,6 +67,7 @@ public class SessionEndTest extends AuthTestCase {
         click(home.findViewById(R.id.imgSetting));
         SettingActivity settings = launched(SettingActivity.class);
         androidx.recyclerview.widget.RecyclerView list = settings.findViewById(R.id.settingRecyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor("logout item", () -> shows(settings, "退出登录"));
         for (int i = 0; i < list.getChildCount(); i++) {
             if (shows(list.getChildAt(i), "退出登录")) {
