@@ -1,20 +1,83 @@
 package com.mobile.waao.post;
 
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.mobile.waao.mvp.ui.activity.ImageViewerActivity;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import com.mobile.waao.R;
 import com.mobile.waao.mvp.ui.activity.PostDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+/** Job 1 (open an image and a video post) and job 2 (praise, un-praise, follow the author). */
 public class PostDetailTest extends PostTestCase {
+
+    @Test
+    public void imagePost() {
+        home();
+        PostDetailActivity detail = openPost(1, 1);
+        waitForText(detail, "新到的白色跑鞋");
+        assertNotNull(text(detail.getWindow().getDecorView(), "阿潮"));
+        assertNotNull(text(detail.getWindow().getDecorView(), "鞋底很软，适合日常通勤 #球鞋"));
+        assertNotNull(text(detail.getWindow().getDecorView(), "开箱"));
+        assertEquals("1/2", ((TextView) detail.findViewById(R.id.viewpagerIndex)).getText().toString());
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tvLike)).getText().toString());
+        assertEquals("3", ((TextView) detail.findViewById(R.id.tvComment)).getText().toString());
+    }
+
+    /** Job 7: a tap on a post image opens it full screen with the post's other images. */
+    @Test
+    public void imageViewer() {
+        home();
+        PostDetailActivity detail = openPost(1, 1);
+        waitForText(detail, "新到的白色跑鞋");
+        View image = detail.findViewById(R.id.simpleScaleView);
+        long now = android.os.SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Activity viewer = launched(ImageViewerActivity.class);
+        ViewPager pages = viewer.findViewById(R.id.image_viewpager);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.viewpagerDotIndicator).getVisibility());
+    }
+
     @Test
     public void videoPost() {
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> e.printStackTrace(System.out));
         home();
         PostDetailActivity detail = openPost(3, 0);
-        long end = System.currentTimeMillis() + 3000;
-        waitFor("a while", () -> System.currentTimeMillis() > end);
+        waitForText(detail, "三分钟开箱");
+        assertNotNull(text(detail.getWindow().getDecorView(), "阿潮"));
+        assertNotNull(text(detail.getWindow().getDecorView(), "限量款开箱，细节都在视频里"));
+        assertNotNull(text(detail.getWindow().getDecorView(), "开箱"));
+    }
+
+    @Test
+    public void praiseAndFollow() {
+        home();
+        signIn("8613800000003");
+        PostDetailActivity detail = openPost(2, 1);
+        waitForText(detail, "秋天的通勤穿搭");
+        click(detail.findViewById(R.id.llLike));
+        waitFor("like stored", () -> serverPost(2).get("like_num").getAsInt() == 2);
+        waitFor("like shown", () -> "2".contentEquals(((TextView) detail.findViewById(R.id.tvLike)).getText()));
+        click(detail.findViewById(R.id.llLike));
+        waitFor("like removed", () -> serverPost(2).get("like_num").getAsInt() == 1);
+        click(detail.findViewById(R.id.cardFollowButton));
+        waitFor("follow stored", () -> serverPost(2).getAsJsonObject("user").get("fans_num").getAsInt() == 2);
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
     }
 }

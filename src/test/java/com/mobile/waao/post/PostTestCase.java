@@ -1,7 +1,17 @@
 package com.mobile.waao.post;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
+import com.mobile.waao.app.launcher.AppLauncherManager;
+import com.mobile.waao.app.localData.LoginAccount;
 import com.mobile.waao.app.utils.ARouterUtils;
 import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
 import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
@@ -9,11 +19,28 @@ import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.PostDetailActivity;
 import com.mobile.waao.mvp.ui.activity.SplashActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
+
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** Starts the app to its home screen and opens posts from there the way the app's links do. */
 abstract class PostTestCase extends AppTestCase {
     protected HomeActivity home;
+
+    /** Each test starts as a fresh process would (statics are shared by the methods of a class). */
+    @Before
+    @After
+    public void freshProcess() {
+        ARouter.getInstance().destroy();
+        ARouter.init(app());
+        LoginAccount.getInstance().logout();
+        AppLauncherManager.INSTANCE.finishActivities();
+        AppLauncherManager.INSTANCE.setRestarting(false);
+    }
 
     protected HomeActivity home() {
         Robolectric.buildActivity(AppLauncherActivity.class).setup();
@@ -29,5 +56,64 @@ abstract class PostTestCase extends AppTestCase {
     protected PostDetailActivity openPost(int id, int type) {
         ARouterUtils.openPostDetailById(home, id, type);
         return launched(PostDetailActivity.class);
+    }
+
+    /** The first shown view under root whose text is the given one, or null. */
+    protected static TextView text(View root, String text) {
+        return text(root, text, false);
+    }
+
+    /** The first shown view under root whose text is (or, with part, holds) the given one, or null. */
+    protected static TextView text(View root, String text, boolean part) {
+        if (root instanceof TextView && root.isShown() && (part ? ((TextView) root).getText().toString().contains(text)
+                : text.contentEquals(((TextView) root).getText()))) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text, part);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    protected static TextView waitForText(Activity activity, String text) {
+        waitFor("'" + text + "' shown", () -> text(activity.getWindow().getDecorView(), text) != null);
+        return text(activity.getWindow().getDecorView(), text);
+    }
+
+    /** A post as the server stand-in now holds it, seen by nobody in particular. */
+    protected JsonObject serverPost(int id) {
+        return serverGet("/v1/post/detail/" + id);
+    }
+
+    /** The data of a public GET answered by the server stand-in. */
+    protected JsonObject serverGet(String path) {
+        try (InputStreamReader in = new InputStreamReader(new URL(server.url() + path).openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Scrolls the list until a row whose text holds the given one is laid out, and returns that text view. */
+    protected static TextView scrollTo(Activity activity, androidx.recyclerview.widget.RecyclerView list, String text) {
+        waitFor("row '" + text + "'", () -> {
+            if (text(list, text, true) != null) return true;
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollBy(0, 300);
+            }
+            return false;
+        });
+        return text(list, text, true);
+    }
+
+    static void dump(View v, String ind) {
+        String id = "";
+        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (RuntimeException ignored) { }
+        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " " + id + (v.isShown() ? "" : " (hidden)") + t);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 }

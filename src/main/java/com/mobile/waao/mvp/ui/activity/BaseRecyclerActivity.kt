@@ -106,10 +106,11 @@ abstract class BaseRecyclerActivity<AdapterData : DiffDataCallback, Presenter : 
     }
 
     /**
-     * Attaches the list adapter to the recycler view again, after its layout manager was replaced.
+     * Attaches the list adapter unless initRecyclerView already did: HBRecyclerView registers its
+     * observer on each setAdapter, and a layout manager replaced later keeps the adapter.
      */
     fun initAdapter() {
-        recyclerView?.adapter = adapter
+        if (recyclerView?.adapter == null) recyclerView?.adapter = adapter
     }
 
     open fun createItemDecoration():  RecyclerView.ItemDecoration  = LinearVerticalDecoration(dpToPx(1f), ContextCompat.getColor(this, R.color.appLineColor))

@@ -73,7 +73,7 @@ class PageListAdapter(
         }
 
         holder?.run {
-            this.setActivityVisible(activity, autoPlay)
+            this.setActivityVisible(this@PageListAdapter.activity, autoPlay)
         }
         return holder!!
 

@@ -71,11 +71,11 @@ class UIReplayData @JvmOverloads constructor(
         if (recommendUser != null) {
 
             val index = recommendUser.apName + ""
-            replayStr = "" + index + replayStr
+            replayStr = "回复" + index + replayStr
 
             spannableStringBuilder = SpannableStringBuilder(replayStr)
             val end = (1 + index.length + 1)
-            val color = Color.parseColor("")
+            val color = Color.parseColor("#2C98ED")
             spannableStringBuilder.setSpan(ForegroundColorSpan(color), 2, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             val clickableSpan = ClickTextObjectSpan(TextObject(recommendUser), color, back)
             spannableStringBuilder.setSpan(clickableSpan, 2, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)

@@ -1,0 +1,87 @@
+package com.mobile.waao.post;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.mobile.waao.R;
+import com.mobile.waao.mvp.ui.activity.PostDetailActivity;
+import com.mobile.waao.mvp.ui.activity.PostHistoryActivity;
+import com.mobile.waao.mvp.ui.activity.ReportActivity;
+import com.mobile.waao.mvp.ui.activity.conversation.ConversationActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 4 (report), 5 (share) and 6 (view history). */
+public class PostShareTest extends PostTestCase {
+
+    /** Opens the share panel from the post's more button and taps the item with the given label. */
+    private void shareItem(PostDetailActivity detail, String label) {
+        click(detail.findViewById(R.id.cardMoreBtn));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        waitFor("item " + label, () -> text(panel.getWindow().getDecorView(), label) != null);
+        View item = text(panel.getWindow().getDecorView(), label);
+        while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
+        click(item);
+    }
+
+    @Test
+    public void shareLink() {
+        home();
+        signIn("8613800000003");
+        PostDetailActivity detail = openPost(1, 1);
+        waitForText(detail, "新到的白色跑鞋");
+        shareItem(detail, "复制链接");
+        assertEquals("链接复制成功，快去分享给好友吧", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        System.out.println("COPIED " + copied);
+        assertTrue(copied, copied.contains(server.url()));
+    }
+
+    @Test
+    public void reportPost() {
+        home();
+        signIn("8613800000003");
+        PostDetailActivity detail = openPost(1, 1);
+        waitForText(detail, "新到的白色跑鞋");
+        shareItem(detail, "举报");
+        ReportActivity report = launched(ReportActivity.class);
+        RecyclerView reasons = report.findViewById(R.id.reportReasonRecyclerview);
+        click(report.findViewById(R.id.confirm_button));
+        assertTrue("nothing sent without a reason", !report.isFinishing());
+        View reason = text(reasons, "色情低俗");
+        click((View) reason.getParent());
+        click(report.findViewById(R.id.confirm_button));
+        Intent[] chat = new Intent[1];
+        waitFor("chat opened", () -> (chat[0] = nextStarted()) != null);
+        assertEquals(ConversationActivity.class.getName(), chat[0].getComponent().getClassName());
+        assertEquals("这个内容可能“色情低俗”哦", chat[0].getStringExtra("intent_params_in_app_report_reason_key"));
+    }
+
+    @Test
+    public void viewHistory() {
+        home();
+        signIn("8613800000003");
+        waitForText(openPost(1, 1), "新到的白色跑鞋");
+        waitForText(openPost(2, 1), "秋天的通勤穿搭");
+        ARouter.getInstance().build("/post/history/list").navigation();
+        PostHistoryActivity history = launched(PostHistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.common_recyclerview);
+        waitFor("two posts", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        waitFor("rows", () -> list.getChildCount() == 2);
+        dump(list, "");
+        assertTrue("newest first", text(list.getChildAt(0), "秋天的通勤穿搭") != null);
+    }
+}
