@@ -4,12 +4,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.mobile.waao.R;
 import com.mobile.waao.mvp.ui.activity.CreatePostReplayActivity;
 import com.mobile.waao.mvp.ui.activity.PostDetailActivity;
+import com.mobile.waao.mvp.ui.fragment.post.PostListFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -41,8 +44,6 @@ public class PostCommentTest extends PostTestCase {
         PostDetailActivity detail = openPost(1, 1);
         waitForText(detail, "新到的白色跑鞋");
         RecyclerView list = detail.findViewById(R.id.swipe_target);
-        scrollTo(detail, list, "好看！在哪买的？");
-        scrollTo(detail, list, "官网抢的");
         TextView comment = scrollTo(detail, list, "配色不错");
         View row = (View) comment.getParent();
 
@@ -57,10 +58,34 @@ public class PostCommentTest extends PostTestCase {
         click(reply.findViewById(R.id.postReplaySendText));
         waitFor("reply stored", () -> serverPost(1).get("comment_num").getAsInt() == 4);
         scrollTo(detail, list, "谢谢夸奖");
+        scrollTo(detail, list, "好看！在哪买的？");
+        scrollTo(detail, list, "官网抢的");
 
         click(detail.findViewById(R.id.llEditLayout));
         send("尺码偏大吗");
         waitFor("comment stored", () -> serverPost(1).get("comment_num").getAsInt() == 5);
         waitFor("count shown", () -> "5".contentEquals(((TextView) detail.findViewById(R.id.tvComment)).getText()));
+    }
+
+    @Test
+    public void bottomSheetOfVideoPost() {
+        home();
+        signIn("8613800000003");
+        PostDetailActivity detail = openPost(3, 0);
+        waitForText(detail, "三分钟开箱");
+        View social = detail.findViewById(R.id.waaoSocialView);
+        click(social.findViewById(R.id.llComment));
+        Fragment page = null;
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PostListFragment) page = f;
+        }
+        FragmentManager children = page.getChildFragmentManager();
+        waitFor("comment sheet", () -> children.findFragmentByTag("PostReplayBottomSheetFragment") != null
+                && children.findFragmentByTag("PostReplayBottomSheetFragment").getView() != null);
+        View sheet = children.findFragmentByTag("PostReplayBottomSheetFragment").getView();
+        click(sheet.findViewById(R.id.postReplayEditBackground));
+        send("想要同款");
+        waitFor("comment stored", () -> serverPost(3).get("comment_num").getAsInt() == 1);
+        waitFor("count in title", () -> "1条想法".contentEquals(((TextView) sheet.findViewById(R.id.llTitle)).getText()));
     }
 }

@@ -76,7 +76,7 @@ public class PostDetailTest extends PostTestCase {
         waitFor("like shown", () -> "2".contentEquals(((TextView) detail.findViewById(R.id.tvLike)).getText()));
         click(detail.findViewById(R.id.llLike));
         waitFor("like removed", () -> serverPost(2).get("like_num").getAsInt() == 1);
-        click(detail.findViewById(R.id.cardFollowButton));
+        click(detail.findViewById(R.id.cardFollowButton).findViewById(R.id.tvFollow));
         waitFor("follow stored", () -> serverPost(2).getAsJsonObject("user").get("fans_num").getAsInt() == 2);
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
     }

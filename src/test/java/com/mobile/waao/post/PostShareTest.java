@@ -15,6 +15,7 @@ import com.mobile.waao.mvp.ui.activity.PostDetailActivity;
 import com.mobile.waao.mvp.ui.activity.PostHistoryActivity;
 import com.mobile.waao.mvp.ui.activity.ReportActivity;
 import com.mobile.waao.mvp.ui.activity.conversation.ConversationActivity;
+import com.mobile.waao.mvp.ui.activity.search.RecommendUserSearchActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +37,11 @@ public class PostShareTest extends PostTestCase {
         click(item);
     }
 
+    private static int row(RecyclerView list, View inRow) {
+        while (inRow.getParent() != list) inRow = (View) inRow.getParent();
+        return list.getChildAdapterPosition(inRow);
+    }
+
     @Test
     public void shareLink() {
         home();
@@ -48,6 +54,24 @@ public class PostShareTest extends PostTestCase {
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         System.out.println("COPIED " + copied);
         assertTrue(copied, copied.contains(server.url()));
+    }
+
+    @Test
+    public void shareToUser() {
+        home();
+        signIn("8613800000004");
+        PostDetailActivity detail = openPost(1, 1);
+        waitForText(detail, "新到的白色跑鞋");
+        shareItem(detail, "哇凹好友");
+        RecommendUserSearchActivity pick = launched(RecommendUserSearchActivity.class);
+        View user = waitForText(pick, "阿潮");
+        View row = (View) user.getParent();
+        while (row.findViewById(R.id.shareBtn) == null) row = (View) row.getParent();
+        click(row.findViewById(R.id.shareBtn));
+        Intent[] chat = new Intent[1];
+        waitFor("chat opened", () -> (chat[0] = nextStarted()) != null);
+        assertEquals(ConversationActivity.class.getName(), chat[0].getComponent().getClassName());
+        assertEquals("10001", chat[0].getStringExtra("intent_param_conversation_id"));
     }
 
     @Test
@@ -80,8 +104,8 @@ public class PostShareTest extends PostTestCase {
         PostHistoryActivity history = launched(PostHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.common_recyclerview);
         waitFor("two posts", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        waitFor("rows", () -> list.getChildCount() == 2);
-        dump(list, "");
-        assertTrue("newest first", text(list.getChildAt(0), "秋天的通勤穿搭") != null);
+        View newer = scrollTo(history, list, "秋天的通勤穿搭");
+        View older = scrollTo(history, list, "新到的白色跑鞋");
+        assertTrue("newest first", row(list, newer) < row(list, older));
     }
 }
