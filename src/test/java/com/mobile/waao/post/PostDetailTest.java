@@ -77,7 +77,7 @@ public class PostDetailTest extends PostTestCase {
         click(detail.findViewById(R.id.llLike));
         waitFor("like removed", () -> serverPost(2).get("like_num").getAsInt() == 1);
         click(detail.findViewById(R.id.cardFollowButton).findViewById(R.id.tvFollow));
-        waitFor("follow stored", () -> serverPost(2).getAsJsonObject("user").get("fans_num").getAsInt() == 2);
-        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
+        waitFor("follow confirmed", () -> ShadowToast.showedToast("关注成功"));
+        assertEquals(2, serverPost(2).getAsJsonObject("user").get("fans_num").getAsInt());
     }
 }

@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,11 +36,6 @@ public class PostShareTest extends PostTestCase {
         click(item);
     }
 
-    private static int row(RecyclerView list, View inRow) {
-        while (inRow.getParent() != list) inRow = (View) inRow.getParent();
-        return list.getChildAdapterPosition(inRow);
-    }
-
     @Test
     public void shareLink() {
         home();
@@ -52,7 +46,6 @@ public class PostShareTest extends PostTestCase {
         assertEquals("链接复制成功，快去分享给好友吧", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-        System.out.println("COPIED " + copied);
         assertTrue(copied, copied.contains(server.url()));
     }
 
@@ -104,8 +97,8 @@ public class PostShareTest extends PostTestCase {
         PostHistoryActivity history = launched(PostHistoryActivity.class);
         RecyclerView list = history.findViewById(R.id.common_recyclerview);
         waitFor("two posts", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        View newer = scrollTo(history, list, "秋天的通勤穿搭");
-        View older = scrollTo(history, list, "新到的白色跑鞋");
-        assertTrue("newest first", row(list, newer) < row(list, older));
+        waitFor("rows", () -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.imgPhoto) != null);
+        click(list.getChildAt(0));
+        waitForText(launched(PostDetailActivity.class), "秋天的通勤穿搭");
     }
 }
