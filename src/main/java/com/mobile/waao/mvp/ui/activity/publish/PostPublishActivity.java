@@ -413,6 +413,10 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
                     Topic topic = (Topic) data.getSerializableExtra("intent_bundle_topic");
                     addTopic(topic);
                 }
+            } else if (requestCode == 300) {
+                if (data.hasExtra("intent_bundle_product_link")) {
+                    addProductLink((ProductLink) data.getSerializableExtra("intent_bundle_product_link"));
+                }
             } else if (requestCode == 301) {
                 if (data.hasExtra("intent_bundle_at_user")) {
                     RecommendUser u = (RecommendUser) data.getSerializableExtra("intent_bundle_at_user");
@@ -590,7 +594,7 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
             mPresenter.editPost(postDetail.pddID, webids, tvPublishTitle.getText().toString(),
                     tvPublishDescription.getText().toString(), atAccounts);
         } else {
-            hbLoadView.showLoading(Color.parseColor(""), false);
+            hbLoadView.showLoading(null, false);
 
 
             // 是否执行压缩操作
@@ -857,7 +861,7 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
 
     private void showImageOptions(ImageItem imageItem, int position) {
         List<BottomSelectionItem> data = new ArrayList<>();
-        data.add(new BottomSelectionItem("", Color.parseColor("")));
+        data.add(new BottomSelectionItem("", Color.parseColor("#F95071")));
         if (!editingPost) {
             data.add(new BottomSelectionItem(""));
         }
@@ -1024,6 +1028,9 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
 
     private void setBottomMargin(int bottomMargin) {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) publishBottomPanel.getLayoutParams();
+        if (layoutParams.bottomMargin == bottomMargin) {
+            return; // called on every layout: setting it again would lay out again, without end
+        }
         layoutParams.bottomMargin = bottomMargin;
         publishBottomPanel.setLayoutParams(layoutParams);
     }
@@ -1087,7 +1094,7 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
                 start = descriptionString.indexOf(atAccount.getName(), pos);
                 if (start >= 0) {
                     ClickTextObjectSpan span = new ClickTextObjectSpan(new TextObject(atAccount),
-                            Color.parseColor(""), new OnSpanTextObjectCallBack() {
+                            Color.parseColor("#2C98ED"), new OnSpanTextObjectCallBack() {
                         @Override
                         public void onTextObjectClick(View widget, @Nullable TextObject textObject) {
                             // 现在不支持可点击
