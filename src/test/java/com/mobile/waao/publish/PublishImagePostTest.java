@@ -1,5 +1,8 @@
 package com.mobile.waao.publish;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,9 +14,15 @@ import com.mobile.waao.mvp.ui.activity.CropImagePreviewActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.picker.WaaoImagePickerActivity;
 import com.mobile.waao.mvp.ui.activity.publish.PostPublishActivity;
+import com.mobile.waao.mvp.ui.activity.publish.ProductLinkActivity;
+import com.mobile.waao.mvp.ui.activity.search.RecommendUserSearchActivity;
+import com.mobile.waao.mvp.ui.activity.topic.TopicSelectActivity;
 import com.ypx.imagepicker.views.base.PickerItemView;
 
 import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class PublishImagePostTest extends PublishTestCase {
 
@@ -45,15 +54,44 @@ public class PublishImagePostTest extends PublishTestCase {
 
         PostPublishActivity publish = launched(PostPublishActivity.class);
         ((EditText) publish.findViewById(R.id.publishTitle)).setText("Sunday");
-        ((EditText) publish.findViewById(R.id.publishDescription)).setText("Two pictures");
+        EditText description = publish.findViewById(R.id.publishDescription);
+        description.setText("Two pictures with ");
+        description.setSelection(description.length());
+
+        // a topic found by search
+        click(publish.findViewById(R.id.llAddTopic));
+        TopicSelectActivity topics = launched(TopicSelectActivity.class);
+        ((EditText) topics.findViewById(R.id.edtSearch)).setText("开箱");
+        clickItemWithText(topics.findViewById(R.id.hbRecyclerView), "开箱");
+        returnResult(topics, publish);
+
+        // a product link the server checks
+        click(publish.findViewById(R.id.llAddProductLink));
+        ProductLinkActivity link = launched(ProductLinkActivity.class);
+        ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("link", "https://shop.example.com/item/42"));
+        click(link.findViewById(R.id.btnPullInfo));
+        waitFor("the product's title", () -> ((EditText) link.findViewById(R.id.edtTitle)).length() > 0);
+        click(link.findViewById(R.id.hb_toolbar_right));
+        returnResult(link, publish);
+
+        // one of the accounts followed
+        click(publish.findViewById(R.id.imgAtSomebody));
+        RecommendUserSearchActivity users = launched(RecommendUserSearchActivity.class);
+        clickItemWithText(users.findViewById(R.id.common_recyclerview), "Mia");
+        returnResult(users, publish);
+        assertEquals("Two pictures with @Mia", description.getText().toString());
+
         click(publish.findViewById(R.id.publishBtn));
         int me = LoginAccount.getInstance().getAccount().getAccountID();
         waitFor("the post on the server", () -> {
             try {
-                return get("/v1/post/timeline/" + me).contains("Two pictures");
+                return get("/v1/post/timeline/" + me).contains("Two pictures with @Mia");
             } catch (java.io.IOException e) {
                 throw new AssertionError(e);
             }
         });
+        String post = get("/v1/post/timeline/" + me);
+        assertTrue(post, post.contains("开箱") && post.contains("shop.example.com/item/42"));
     }
 }

@@ -99,6 +99,36 @@ public abstract class PublishTestCase extends AppTestCase {
         return holder == null ? null : holder.itemView;
     }
 
+    /** Lays out a list and clicks the first item that shows the text. */
+    protected static void clickItemWithText(RecyclerView list, String text) {
+        waitFor("an item showing " + text, () -> list.getAdapter() != null && positionOf(list, text) >= 0);
+        click(itemAt(list, positionOf(list, text)));
+    }
+
+    private static int positionOf(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = itemAt(list, i);
+            if (item != null && shows(item, text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** What the server answers to a GET of the path (its JSON text). */
     protected String get(String path) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();

@@ -246,6 +246,7 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
         restoreDraft();
         initImageList();
         initTopics();
+        initProductLinks();
     }
 
     @Override
@@ -1121,7 +1122,7 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
             return;
         }
 
-        String atName = "" + rec.apName;
+        String atName = "@" + rec.apName;
         atAccountIds.put(atName, rec.apID);
         syncAtAccounts();
 
