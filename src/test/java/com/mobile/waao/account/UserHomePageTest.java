@@ -28,13 +28,14 @@ public class UserHomePageTest extends AccountTestCase {
         assertEquals(View.GONE, page.findViewById(R.id.editUserProfile).getVisibility());
         waitFor("posts grid with the one post", () -> {
             RecyclerView grid = page.findViewById(R.id.hbRecyclerView);
-            return grid != null && grid.isShown() && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1;
+            return grid != null && grid.isShown() && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2; // the post and the "no more" tip
         });
 
         View followButton = page.findViewById(R.id.userFollowButton);
         click(followButton.findViewById(R.id.tvFollow));
         waitFor("follow on the server", () -> serverProfile(10004).fansNum == 1);
-        waitFor("followed state and one fan", () -> texts(followButton).startsWith(page.getString(R.string.STRID_followed))
+        // 看展君 follows the first seed account, so following back makes them friends.
+        waitFor("friends state and one fan", () -> texts(followButton).startsWith(page.getString(R.string.STRID_both_followed))
                 && texts(page.findViewById(R.id.userFolloweesNumLayout)).startsWith("1|"));
 
         click(followButton.findViewById(R.id.tvFollow));

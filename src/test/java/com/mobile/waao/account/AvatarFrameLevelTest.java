@@ -1,0 +1,32 @@
+package com.mobile.waao.account;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.waao.R;
+import com.mobile.waao.mvp.ui.activity.account.AccountAvatarFrameActivity;
+import com.mobile.waao.mvp.ui.activity.account.AccountEditActivity;
+import com.mobile.waao.mvp.ui.activity.level.MyLevelActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class AvatarFrameLevelTest extends AccountTestCase {
+    @Test
+    public void frameIsWornAndALockedOneLeadsToMyLevel() {
+        AccountEditActivity edit = editScreen();
+        click(edit.findViewById(R.id.user_avatar_frame_layout));
+        AccountAvatarFrameActivity frames = launched(AccountAvatarFrameActivity.class);
+        RecyclerView list = frames.findViewById(R.id.common_recyclerview);
+
+        clickRow(list, "新人");
+        click(frames.findViewById(R.id.btnChangeAvatarFrame));
+        waitFor("frame on the server", () -> serverProfile(10001).apAvatarFrameID == 1);
+        assertEquals("修改成功", toast());
+
+        clickRow(list, "达人");
+        click(frames.findViewById(R.id.btnToGetAvatarFrame));
+        MyLevelActivity level = launched(MyLevelActivity.class);
+        waitForText(level, R.id.tvAccountName, "阿潮");
+    }
+}

@@ -1,0 +1,61 @@
+package com.mobile.waao.account;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.mobile.waao.R;
+import com.mobile.waao.mvp.ui.activity.account.AccountEditActivity;
+import com.mobile.waao.mvp.ui.activity.account.AccountEditConstellationActivity;
+import com.mobile.waao.mvp.ui.activity.account.AccountEditTextActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+public class EditProfileTest extends AccountTestCase {
+    @Test
+    public void nicknameGenderAndConstellationAreSavedAndShownAndATooShortNameIsRefused() {
+        AccountEditActivity edit = editScreen();
+        click(edit.findViewById(R.id.user_nickname_layout));
+        AccountEditTextActivity text = launched(AccountEditTextActivity.class);
+        EditText input = text.findViewById(R.id.edtUserInputText);
+
+        input.setText("潮");
+        clickToolbarRight(text);
+        assertEquals("昵称长度在 2~16 位之间", toast());
+
+        input.setText("新昵称");
+        clickToolbarRight(text);
+        waitFor("name on the server", () -> "新昵称".equals(serverProfile(10001).apName));
+        waitFor("text screen closed", text::isFinishing);
+        // Back on the edit screen, which shows the stored account again.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(edit);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(edit);
+        waitForText(edit, R.id.userNickname, "新昵称");
+
+        click(edit.findViewById(R.id.user_sex_layout));
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.llSelectionContainer);
+        for (int i = 0; i < ((ViewGroup) sheet).getChildCount(); i++) {
+            View row = ((ViewGroup) sheet).getChildAt(i);
+            if (texts(row).contains("女")) {
+                click(row.findViewById(R.id.selectionLayout));
+            }
+        }
+        waitFor("gender on the server", () -> serverProfile(10001).apGender == 2);
+        waitForText(edit, R.id.userSex, "女");
+
+        click(edit.findViewById(R.id.user_sign_layout));
+        AccountEditConstellationActivity sign = launched(AccountEditConstellationActivity.class);
+        clickRow(sign.findViewById(R.id.accountConstellationRecyclerView), "双鱼座");
+        click(sign.findViewById(R.id.accountEditConstellationBtn));
+        waitFor("constellation on the server", () -> serverProfile(10001).apConstellation == 2);
+        waitFor("constellation screen closed", sign::isFinishing);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(edit);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(edit);
+        waitForText(edit, R.id.userSign, "双鱼座");
+    }
+}
