@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,6 +23,7 @@ import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.SplashActivity;
 import com.mobile.waao.mvp.ui.activity.account.AccountEditActivity;
+import com.mobile.waao.mvp.ui.fragment.home.MineFragment;
 import com.mobile.waao.mvp.ui.widget.BottomMenu;
 
 import org.junit.After;
@@ -59,7 +61,15 @@ abstract class AccountTestCase extends AppTestCase {
     protected HomeActivity mineTab() {
         HomeActivity home = home("8613800000001");
         click(tab(home, HomeActivity.MENU_MINE));
-        waitForText(home, R.id.tvAccountName, "阿潮");
+        // Feed rows carry the same name view: look inside the Mine tab.
+        waitFor("阿潮 on the Mine tab", () -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) {
+                    return texts(f.getView().findViewById(R.id.tvAccountName)).contains("阿潮");
+                }
+            }
+            return false;
+        });
         return home;
     }
 

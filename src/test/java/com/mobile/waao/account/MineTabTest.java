@@ -11,9 +11,7 @@ import org.junit.Test;
 public class MineTabTest extends AccountTestCase {
     @Test
     public void mineTabShowsTheAccountAndLeadsToEditListsAndSettings() {
-        HomeActivity home = home("8613800000001");
-        click(tab(home, HomeActivity.MENU_MINE));
-        waitForText(home, R.id.tvAccountName, "阿潮");
+        HomeActivity home = mineTab();
 
         click(home.findViewById(R.id.editUserProfile));
         launched(AccountEditActivity.class);
