@@ -148,8 +148,14 @@ abstract class AccountTestCase extends AppTestCase {
         click(dialog.findViewById(R.id.dialog_ok));
     }
 
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+    /** Whether a toast with the text was shown (other toasts, such as an SDK's, may come after it). */
+    protected static boolean toastShown(String text) {
+        for (android.widget.Toast t : org.robolectric.Shadows.shadowOf(app()).getShownToasts()) {
+            if (text.equals(ShadowToast.getTextOf(t))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** One of the app's server services, with the app's session. */

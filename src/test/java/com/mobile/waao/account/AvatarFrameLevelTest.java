@@ -9,8 +9,6 @@ import com.mobile.waao.mvp.ui.activity.level.MyLevelActivity;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
-
 public class AvatarFrameLevelTest extends AccountTestCase {
     @Test
     public void frameIsWornAndALockedOneLeadsToMyLevel() {
@@ -22,7 +20,7 @@ public class AvatarFrameLevelTest extends AccountTestCase {
         clickRow(list, "新人");
         click(frames.findViewById(R.id.btnChangeAvatarFrame));
         waitFor("frame on the server", () -> serverProfile(10001).apAvatarFrameID == 1);
-        assertEquals("修改成功", toast());
+        waitFor("saved hint", () -> toastShown("修改成功"));
 
         clickRow(list, "达人");
         click(frames.findViewById(R.id.btnToGetAvatarFrame));

@@ -30,7 +30,7 @@ public class BindPhoneTest extends AccountTestCase {
         EditText phone = bind.findViewById(R.id.accountPhoneEdit);
         phone.setText("13800000001");
         click(bind.findViewById(R.id.phoneValidateCodeTextView));
-        waitFor("refusal of a phone held by another account", () -> "该手机号已绑定其他账号".equals(toast()));
+        waitFor("refusal of a phone held by another account", () -> toastShown("该手机号已绑定其他账号"));
 
         smsCheck(bind, "13900000077");
         launched(AppLauncherActivity.class);

@@ -4,17 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.mobile.waao.R;
 import com.mobile.waao.mvp.ui.activity.account.AccountEditActivity;
 import com.mobile.waao.mvp.ui.activity.account.AccountEditConstellationActivity;
 import com.mobile.waao.mvp.ui.activity.account.AccountEditTextActivity;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import static org.junit.Assert.assertEquals;
 
 public class EditProfileTest extends AccountTestCase {
     @Test
@@ -26,7 +24,7 @@ public class EditProfileTest extends AccountTestCase {
 
         input.setText("潮");
         clickToolbarRight(text);
-        assertEquals("昵称长度在 2~16 位之间", toast());
+        waitFor("too-short refusal", () -> toastShown("昵称长度在 2~16 位之间"));
 
         input.setText("新昵称");
         clickToolbarRight(text);

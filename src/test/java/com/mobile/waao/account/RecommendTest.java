@@ -9,8 +9,6 @@ import com.mobile.waao.mvp.ui.activity.prefer.AccountRecommendActivity;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
-
 public class RecommendTest extends AccountTestCase {
     @Test
     public void recommendedAccountsAreFollowedAllAtOnce() {
@@ -22,6 +20,6 @@ public class RecommendTest extends AccountTestCase {
 
         click(recommend.findViewById(R.id.followAllAccount));
         waitFor("followed on the server", () -> serverProfile(10004).fansNum == 1);
-        assertEquals("一键关注成功", toast());
+        waitFor("followed hint", () -> toastShown("一键关注成功"));
     }
 }

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.mobile.waao.R;
 import com.mobile.waao.app.localData.LoginAccount;
 import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
+import com.mobile.waao.mvp.ui.activity.CertAccountActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.account.AccountCancelActivity;
 import com.mobile.waao.mvp.ui.activity.account.AccountCertifiedActivity;
@@ -19,11 +20,17 @@ import static org.junit.Assert.assertTrue;
 
 public class SecurityTest extends AccountTestCase {
     @Test
-    public void cancelAccountAfterSmsCheckEndsTheSessionAndRelaunches() {
+    public void certificationRequestThenCancelAfterSmsCheckEndsTheSessionAndRelaunches() {
         HomeActivity home = home("8613800000002");
         ARouter.getInstance().build("/account/security").withString("intent_param_page_title", "账号与安全").navigation(home);
         AccountSecurityActivity security = launched(AccountSecurityActivity.class);
         waitFor("bound phone shown", () -> texts(security.findViewById(R.id.settingRecyclerView)).contains("****0000"));
+
+        clickRow(security.findViewById(R.id.settingRecyclerView), "哇凹官方认证");
+        CertAccountActivity cert = launched(CertAccountActivity.class);
+        click(cert.findViewById(R.id.tvCert));
+        waitForText(cert, R.id.tvCert, cert.getString(R.string.STRID_cert_waiting));
+        assertEquals(1, serverProfile(10002).certStatus);
 
         click(security.findViewById(R.id.cancelAccount));
         AccountCancelActivity cancel = launched(AccountCancelActivity.class);
@@ -34,7 +41,7 @@ public class SecurityTest extends AccountTestCase {
         EditText phone = certified.findViewById(R.id.accountPhoneEdit);
         phone.setText("13900000009");
         click(certified.findViewById(R.id.phoneValidateCodeTextView));
-        assertEquals(certified.getString(R.string.STRID_phone_number_not_bind), toast());
+        waitFor("not-bound refusal", () -> toastShown(certified.getString(R.string.STRID_phone_number_not_bind)));
 
         phone.setText("13800000002");
         click(certified.findViewById(R.id.phoneValidateCodeTextView));
