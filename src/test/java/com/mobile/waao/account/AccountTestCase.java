@@ -150,12 +150,7 @@ abstract class AccountTestCase extends AppTestCase {
 
     /** Whether a toast with the text was shown (other toasts, such as an SDK's, may come after it). */
     protected static boolean toastShown(String text) {
-        for (android.widget.Toast t : org.robolectric.Shadows.shadowOf(app()).getShownToasts()) {
-            if (text.equals(ShadowToast.getTextOf(t))) {
-                return true;
-            }
-        }
-        return false;
+        return ShadowToast.showedToast(text);
     }
 
     /** One of the app's server services, with the app's session. */
