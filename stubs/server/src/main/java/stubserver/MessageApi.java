@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server: the inbox. Messages are made when other accounts comment on,
  * reply to, praise, follow or @ the account, and as system and audit notices; each box reports its
- * unread count and latest message, reading a box's first page marks that box read.
+ * unread count and latest message, reading a box's first page marks that box read. The push
+ * registration id a session reports is kept with that session (an empty one ends it).
  */
 package stubserver;
 
@@ -22,6 +23,7 @@ final class MessageApi {
     private static final String[] KINDS = {"comment", "like", "at_user", "follow", "system", "audit"};
 
     private final Store st;
+    private final java.util.Map<String, String> pushDevices = new java.util.HashMap<>();
 
     MessageApi(Store st) {
         this.st = st;
@@ -35,6 +37,12 @@ final class MessageApi {
         });
         for (String kind : KINDS) router.add("GET", "/v1/msg/inbox2/" + kind, Access.LOGIN, r -> box(r, kind));
         router.add("DELETE", "/v1/msg/inbox/comment/{id}", Access.LOGIN, this::delete);
+        router.add("POST", "/v1/push/device", Access.PUBLIC, r -> {
+            String id = r.str("device_id");
+            if (r.session == null || id.isEmpty()) pushDevices.remove(r.header("session_key"));
+            else pushDevices.put(r.session.key, id);
+            return null;
+        });
     }
 
     /** The caller's messages of a kind (null: all), newest first. */

@@ -770,7 +770,7 @@ final class Store {
         JsonObject o = new JsonObject();
         o.addProperty("post_id", postId);
         o.addProperty("comment_id", c == null ? commentId : c.parentId == 0 ? c.id : c.parentId);
-        o.addProperty("reply_id", c == null || c.parentId == 0 ? 0 : c.id);
+        o.addProperty("reply_id", c == null ? 0 : c.id);
         o.addProperty("content", c == null ? "" : c.content);
         o.addProperty("is_deleted", c == null || c.deleted);
         return o;

@@ -93,7 +93,7 @@ class AppLauncherSchemeHelper {
                                         val actualUrl = Base64.decode(goods_id, Base64.DEFAULT).toString(Charsets.UTF_8)
 
                                         ARouter.getInstance().build("/calendar/post/detail")
-                                                .withInt("intent_param_sale_goods_id", goods_id!!.toInt())
+                                                .withInt("intent_param_sale_goods_id", actualUrl.toInt())
                                                 .navigation()
                                     }
                                 }
