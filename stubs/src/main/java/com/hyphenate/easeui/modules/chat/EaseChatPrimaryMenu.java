@@ -1,5 +1,5 @@
 // Stand-in for EaseIMKit (not served here in a form that runs): the chat input row, built in code: a text field and a
-// "发送" (send) button that hands the typed text on.
+// "发送" (send) button that hands the typed text on; it does nothing while the field is blank.
 package com.hyphenate.easeui.modules.chat;
 
 import android.content.Context;
@@ -28,6 +28,9 @@ public class EaseChatPrimaryMenu extends LinearLayout {
         addView(sendButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         sendButton.setOnClickListener(v -> {
             String content = editText.getText() == null ? "" : editText.getText().toString();
+            if (content.trim().isEmpty()) {
+                return;
+            }
             editText.setText("");
             if (listener != null) {
                 listener.onSendBtnClicked(content);
