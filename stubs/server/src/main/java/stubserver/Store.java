@@ -754,10 +754,11 @@ final class Store {
         }
         if (m.commentId > 0) o.add("comment", messageComment(m.commentId, m.postId));
         if (m.targetCommentId > 0) o.add("target_comment", messageComment(m.targetCommentId, m.postId));
-        if (m.kind.equals("system") || m.kind.equals("audit")) {
+        if (m.kind.equals("system") || m.kind.equals("audit") || m.kind.equals("at_user")) {
             JsonObject c = new JsonObject();
             c.addProperty("title", m.title);
-            c.addProperty("content", m.content);
+            Post at = m.kind.equals("at_user") ? posts.get(m.postId) : null;
+            c.addProperty("content", at != null ? (at.title + " " + at.description).trim() : m.content);
             c.addProperty("deep_link", m.deepLink);
             c.addProperty("create_time", m.created);
             o.add("common_message", c);

@@ -5,12 +5,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.mobile.waao.R;
 import com.mobile.waao.mvp.model.api.service.CommonService;
 import com.mobile.waao.mvp.model.api.service.MessageService;
 import com.mobile.waao.mvp.model.entity.MessageBox;
 import com.mobile.waao.mvp.ui.activity.CreatePostReplayActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
+import com.mobile.waao.mvp.ui.activity.message.AtMessageActivity;
 import com.mobile.waao.mvp.ui.activity.message.CommentMessageActivity;
 import com.mobile.waao.mvp.ui.activity.message.FollowMessageActivity;
 import com.mobile.waao.mvp.ui.activity.message.LikeMessageActivity;
@@ -47,6 +49,11 @@ public class MessageTabTest extends MessageTestCase {
         click(reply.findViewById(R.id.postReplaySendText));
         // The seed account answers the reply to its comment: one new comment, the ones read before stay read.
         waitFor("answer to the reply", () -> commentBox().getUnreadCount() == 1);
+
+        // The @ page has no row on the tab; it is reached by its route.
+        ARouter.getInstance().build("/message/inbox/at").navigation(home);
+        AtMessageActivity at = launched(AtMessageActivity.class);
+        waitFor("@ list", () -> textOf(at.getWindow().getDecorView()).contains("回应 @Mia @Mia 看到你的动态啦"));
     }
 
     private static Activity opened(HomeActivity home, int row, Class<? extends Activity> page, String listed) {
