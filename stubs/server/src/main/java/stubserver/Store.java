@@ -754,10 +754,11 @@ final class Store {
         }
         if (m.commentId > 0) o.add("comment", messageComment(m.commentId, m.postId));
         if (m.targetCommentId > 0) o.add("target_comment", messageComment(m.targetCommentId, m.postId));
-        if (m.kind.equals("system") || m.kind.equals("audit")) {
+        if (m.kind.equals("system") || m.kind.equals("audit") || m.kind.equals("at_user")) {
             JsonObject c = new JsonObject();
             c.addProperty("title", m.title);
-            c.addProperty("content", m.content);
+            Post at = m.kind.equals("at_user") ? posts.get(m.postId) : null;
+            c.addProperty("content", at != null ? (at.title + " " + at.description).trim() : m.content);
             c.addProperty("deep_link", m.deepLink);
             c.addProperty("create_time", m.created);
             o.add("common_message", c);
@@ -770,7 +771,7 @@ final class Store {
         JsonObject o = new JsonObject();
         o.addProperty("post_id", postId);
         o.addProperty("comment_id", c == null ? commentId : c.parentId == 0 ? c.id : c.parentId);
-        o.addProperty("reply_id", c == null || c.parentId == 0 ? 0 : c.id);
+        o.addProperty("reply_id", c == null ? 0 : c.id);
         o.addProperty("content", c == null ? "" : c.content);
         o.addProperty("is_deleted", c == null || c.deleted);
         return o;
