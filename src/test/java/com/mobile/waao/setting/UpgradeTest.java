@@ -32,7 +32,7 @@ public class UpgradeTest extends SettingTestCase {
     @Test
     public void newerVersionOffersUpgradeAndDownloadsIt() throws IOException {
         server.stop();
-        server = StubServer.start(0, "9.9.9");
+        server = StubServer.start(0, "2.1.0");
         Host.getInstance().saveHost(server.url());
         // A phone that may install packages, holds the storage permissions and has no Huawei store.
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -55,8 +55,8 @@ public class UpgradeTest extends SettingTestCase {
         assertEquals(offer.getString(R.string.STRID_need_update), ((TextView) offer.findViewById(R.id.app_upgrade_message)).getText().toString());
         shadowOf(app()).checkActivities(true);
         click(offer.findViewById(R.id.dialog_positive));
-        UpgradeDownloadDialogActivity download = launched(UpgradeDownloadDialogActivity.class);
         shadowOf(app()).checkActivities(false);
+        UpgradeDownloadDialogActivity download = launched(UpgradeDownloadDialogActivity.class);
 
         ProgressBar bar = download.findViewById(R.id.upgrade_pb);
         waitFor("download complete", () -> bar.getProgress() == 100);

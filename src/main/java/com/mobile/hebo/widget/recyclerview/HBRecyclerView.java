@@ -236,6 +236,9 @@ public class HBRecyclerView extends RecyclerView {
 
   @Override
   public void setAdapter(RecyclerView.Adapter adapter) {
+    if (mWrapperAdapter != null) {
+      mWrapperAdapter.mWrappedAdapter.unregisterAdapterDataObserver(mDataObserver);
+    }
     mWrapperAdapter = new WrapperAdapter(adapter);
     super.setAdapter(mWrapperAdapter);
     // The observer goes on the caller's adapter, so its change notifications are forwarded through
