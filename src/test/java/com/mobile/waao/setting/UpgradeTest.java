@@ -59,8 +59,9 @@ public class UpgradeTest extends SettingTestCase {
         UpgradeDownloadDialogActivity download = launched(UpgradeDownloadDialogActivity.class);
 
         ProgressBar bar = download.findViewById(R.id.upgrade_pb);
-        waitFor("download complete", () -> bar.getProgress() == 100);
-        assertEquals("安装", ((TextView) download.findViewById(R.id.dialog_positive)).getText().toString());
+        TextView button = download.findViewById(R.id.dialog_positive);
+        waitFor("download complete", () -> "安装".contentEquals(button.getText()));
+        assertEquals(100, bar.getProgress());
         assertEquals(512 * 1024L, (long) progress.get(progress.size() - 1));
         Intent install = shadowOf(download).getNextStartedActivityForResult().intent;
         assertEquals("application/vnd.android.package-archive", install.getType());

@@ -1,6 +1,7 @@
 // Stand-in for AndroidEventBus (not served here): register() finds the object's @Subscriber
 // methods (one parameter each, in the class and its superclasses); post() calls every registered
-// method whose parameter type takes the event, on the main thread (at once when posted there).
+// method whose parameter type takes the event, on the main thread, after the poster's current
+// step (the social views post a like and then tell their action, which reads the old state).
 package org.simple.eventbus;
 
 import android.os.Handler;
@@ -49,11 +50,7 @@ public final class EventBus {
     }
 
     public void post(Object event) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            deliver(event);
-        } else {
-            mainHandler.post(() -> deliver(event));
-        }
+        mainHandler.post(() -> deliver(event));
     }
 
     private void deliver(Object event) {
