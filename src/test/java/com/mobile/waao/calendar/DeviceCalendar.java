@@ -10,20 +10,23 @@ import android.provider.CalendarContract.Calendars;
 import android.provider.CalendarContract.Events;
 import android.provider.CalendarContract.Reminders;
 
-/** The device's calendar provider for the tests: calendars, events and their reminders in an in-memory database. */
+/**
+ * The device's calendar provider for the tests: calendars, events and their reminders in an in-memory database, its
+ * columns numeric where they can be (as the device's are), so that a number given as text matches.
+ */
 public class DeviceCalendar extends ContentProvider {
     private SQLiteDatabase db;
 
     @Override
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, " + String.join(",", Calendars.NAME, Calendars.ACCOUNT_NAME,
+        db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, " + String.join(" NUMERIC,", Calendars.NAME, Calendars.ACCOUNT_NAME,
                 Calendars.ACCOUNT_TYPE, Calendars.CALENDAR_DISPLAY_NAME, Calendars.VISIBLE, Calendars.CALENDAR_COLOR,
-                Calendars.CALENDAR_ACCESS_LEVEL, Calendars.SYNC_EVENTS, Calendars.CALENDAR_TIME_ZONE, Calendars.OWNER_ACCOUNT) + ")");
-        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, " + String.join(",", Events.CALENDAR_ID, Events.TITLE,
-                Events.DESCRIPTION, Events.DTSTART, Events.DTEND, Events.HAS_ALARM, Events.EVENT_TIMEZONE) + ", deleted INTEGER DEFAULT 0)");
-        db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY, " + String.join(",", Reminders.EVENT_ID, Reminders.MINUTES,
-                Reminders.METHOD) + ")");
+                Calendars.CALENDAR_ACCESS_LEVEL, Calendars.SYNC_EVENTS, Calendars.CALENDAR_TIME_ZONE, Calendars.OWNER_ACCOUNT) + " NUMERIC)");
+        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, " + String.join(" NUMERIC,", Events.CALENDAR_ID, Events.TITLE,
+                Events.DESCRIPTION, Events.DTSTART, Events.DTEND, Events.HAS_ALARM, Events.EVENT_TIMEZONE) + " NUMERIC, deleted INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY, " + String.join(" NUMERIC,", Reminders.EVENT_ID, Reminders.MINUTES,
+                Reminders.METHOD) + " NUMERIC)");
         return true;
     }
 
