@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mobile.waao.R;
+import com.mobile.waao.mvp.ui.activity.CreatePostReplayActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.ImageViewerActivity;
 import com.mobile.waao.mvp.ui.activity.calendar.CalendarPostDetailActivity;
@@ -37,6 +38,15 @@ public class GoodsDetailTest extends CalendarTestCase {
         tap(detail.findViewById(R.id.llLike));
         waitFor("the praise kept", () -> serverGet("/v1/goods/lc/goods/1").contains("\"like_num\":1"));
         assertEquals("1", ((android.widget.TextView) detail.findViewById(R.id.tvLike)).getText().toString());
+
+        // A comment, written in the comment sheet's editor.
+        tap(detail.findViewById(R.id.llComment));
+        waitFor("the comment sheet", () -> popup() != null && popup().findViewById(R.id.postReplayEditBackground) != null);
+        tap(popup().findViewById(R.id.postReplayEditBackground));
+        CreatePostReplayActivity editor = launched(CreatePostReplayActivity.class);
+        ((android.widget.EditText) editor.findViewById(R.id.postReplayEdit)).setText("想要一双");
+        tap(editor.findViewById(R.id.postReplaySendText));
+        waitFor("the comment kept", () -> serverGet("/v1/goods/lc/goods/1").contains("\"comment_num\":1"));
     }
 
     /** A finger down and up on the view, then the wait that tells a single tap from a double one. */

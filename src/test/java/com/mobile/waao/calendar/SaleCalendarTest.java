@@ -9,7 +9,6 @@ import com.mobile.waao.R;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.fragment.calendar.CalendarContentFragment;
 import com.mobile.waao.mvp.ui.fragment.calendar.ExhibitionContentFragment;
-import com.mobile.waao.mvp.ui.fragment.calendar.MonthSaleFragment;
 import com.mobile.waao.mvp.ui.fragment.home.SaleCalendarFragment;
 
 import org.junit.Test;
@@ -33,9 +32,14 @@ public class SaleCalendarTest extends CalendarTestCase {
 
     /** Taps the month tabs in turn and returns which of the titles each month's list shows. */
     private List<String> listedMonthByMonth(HomeActivity home, Class<? extends Fragment> listType, String... titles) {
-        ViewGroup tabs = shown(home, MonthSaleFragment.class).getView().findViewById(R.id.tabLayout);
+        // The month fragment that holds lists of this type, once its month tabs are shown.
+        ViewGroup tabs = shown(home, listType).getParentFragment().getView().findViewById(R.id.tabLayout);
         List<View> monthTabs = new ArrayList<>();
-        collect(tabs, monthTabs);
+        waitFor("month tabs", () -> {
+            monthTabs.clear();
+            collect(tabs, monthTabs);
+            return !monthTabs.isEmpty();
+        });
         List<String> listed = new ArrayList<>();
         for (View tab : monthTabs) {
             tap(tab);
