@@ -49,6 +49,12 @@ public class ScheduleTest extends CalendarTestCase {
         tapText(popup(), "已设置");
         waitFor("reminder removed", () -> "删除提醒成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Collections.emptyList(), DeviceCalendar.rows(Events.CONTENT_URI, Events.TITLE));
+
+        // A launch that is past (the running shoe's, 3 days ago) offers no reminder.
+        ARouter.getInstance().build("/calendar/post/detail").withInt("intent_param_sale_goods_id", 1).navigation(home);
+        CalendarPostDetailActivity launchedGoods = launched(CalendarPostDetailActivity.class);
+        waitFor("its channel row", () -> texts(launchedGoods.getWindow().getDecorView()).contains("官方商城"));
+        assertEquals(View.GONE, launchedGoods.findViewById(R.id.imgRemind).getVisibility());
     }
 
     @Test
