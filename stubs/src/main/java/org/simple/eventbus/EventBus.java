@@ -1,6 +1,7 @@
 // Stand-in for AndroidEventBus (not served here): register() finds the object's @Subscriber
-// methods (one parameter each, in the class and its superclasses); post() calls every registered
-// method whose parameter type takes the event, on the main thread (queued to its looper, after the poster returns).
+// methods (one parameter each, in the class and its superclasses); post() calls every method registered
+// at that moment whose parameter type takes the event, on the main thread, queued to its looper so that
+// the calls come after the poster returns.
 package org.simple.eventbus;
 
 import android.os.Handler;
@@ -49,27 +50,23 @@ public final class EventBus {
     }
 
     public void post(Object event) {
-        mainHandler.post(() -> deliver(event));
-    }
-
-    private void deliver(Object event) {
-        List<Map.Entry<Object, List<Method>>> targets;
+        List<Object> receivers = new ArrayList<>();
+        List<Method> methods = new ArrayList<>();
         synchronized (subscribers) {
-            targets = new ArrayList<>(subscribers.entrySet());
-        }
-        for (Map.Entry<Object, List<Method>> target : targets) {
-            for (Method m : target.getValue()) {
-                if (!m.getParameterTypes()[0].isInstance(event)) {
-                    continue;
-                }
-                synchronized (subscribers) {
-                    if (subscribers.get(target.getKey()) != target.getValue()) {
-                        break;
+            for (Map.Entry<Object, List<Method>> target : subscribers.entrySet()) {
+                for (Method m : target.getValue()) {
+                    if (m.getParameterTypes()[0].isInstance(event)) {
+                        receivers.add(target.getKey());
+                        methods.add(m);
                     }
                 }
-                invoke(m, target.getKey(), event);
             }
         }
+        mainHandler.post(() -> {
+            for (int i = 0; i < methods.size(); i++) {
+                invoke(methods.get(i), receivers.get(i), event);
+            }
+        });
     }
 
     private static void invoke(Method m, Object subscriber, Object event) {
