@@ -7,6 +7,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.mobile.waao.databinding.ItemAddressAutoLocationBindingImpl;
+import com.mobile.waao.databinding.ItemAddressAutoLocationPermissionBindingImpl;
+import com.mobile.waao.databinding.ItemAddressBindingImpl;
+import com.mobile.waao.databinding.ItemAddressLabelBindingImpl;
 import com.mobile.waao.databinding.ActivityAccountEditBindingImpl;
 import com.mobile.waao.databinding.ActivityAcountavatarframeBindingImpl;
 import com.mobile.waao.databinding.ActivityMylevelBindingImpl;
@@ -210,7 +214,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCONSTELLATION = 65;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(65);
+  private static final int LAYOUT_ITEMADDRESS = 66;
+
+  private static final int LAYOUT_ITEMADDRESSLABEL = 67;
+
+  private static final int LAYOUT_ITEMADDRESSAUTOLOCATION = 68;
+
+  private static final int LAYOUT_ITEMADDRESSAUTOLOCATIONPERMISSION = 69;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(69);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mobile.waao.R.layout.activity_account_edit, LAYOUT_ACTIVITYACCOUNTEDIT);
@@ -278,6 +290,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mobile.waao.R.layout.layout_user_header, LAYOUT_LAYOUTUSERHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mobile.waao.R.layout.location_button_layout, LAYOUT_LOCATIONBUTTONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mobile.waao.R.layout.item_constellation, LAYOUT_ITEMCONSTELLATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mobile.waao.R.layout.item_address, LAYOUT_ITEMADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mobile.waao.R.layout.item_address_label, LAYOUT_ITEMADDRESSLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mobile.waao.R.layout.item_address_auto_location, LAYOUT_ITEMADDRESSAUTOLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mobile.waao.R.layout.item_address_auto_location_permission, LAYOUT_ITEMADDRESSAUTOLOCATIONPERMISSION);
   }
 
   @Override
@@ -679,6 +695,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_constellation is invalid. Received: " + tag);
         }
+        case LAYOUT_ITEMADDRESS: {
+          if ("layout/item_address_0".equals(tag)) {
+            return new ItemAddressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_address is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMADDRESSLABEL: {
+          if ("layout/item_address_label_0".equals(tag)) {
+            return new ItemAddressLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_address_label is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMADDRESSAUTOLOCATION: {
+          if ("layout/item_address_auto_location_0".equals(tag)) {
+            return new ItemAddressAutoLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_address_auto_location is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMADDRESSAUTOLOCATIONPERMISSION: {
+          if ("layout/item_address_auto_location_permission_0".equals(tag)) {
+            return new ItemAddressAutoLocationPermissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_address_auto_location_permission is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -717,7 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<>(65);
+    static final HashMap<String, Integer> sKeys = new HashMap<>(69);
 
     static {
       sKeys.put("layout/activity_account_edit_0", com.mobile.waao.R.layout.activity_account_edit);
@@ -785,6 +825,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_user_header_0", com.mobile.waao.R.layout.layout_user_header);
       sKeys.put("layout/location_button_layout_0", com.mobile.waao.R.layout.location_button_layout);
       sKeys.put("layout/item_constellation_0", com.mobile.waao.R.layout.item_constellation);
+      sKeys.put("layout/item_address_0", com.mobile.waao.R.layout.item_address);
+      sKeys.put("layout/item_address_label_0", com.mobile.waao.R.layout.item_address_label);
+      sKeys.put("layout/item_address_auto_location_0", com.mobile.waao.R.layout.item_address_auto_location);
+      sKeys.put("layout/item_address_auto_location_permission_0", com.mobile.waao.R.layout.item_address_auto_location_permission);
     }
   }
 }
