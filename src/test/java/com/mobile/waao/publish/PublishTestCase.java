@@ -69,6 +69,28 @@ public abstract class PublishTestCase extends AppTestCase {
         }
     }
 
+    /** Adds a video of the length (ms) to the device's videos. */
+    protected static void addVideo(String name, long duration) throws IOException {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, name + ".mp4");
+        row.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        row.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera/");
+        row.put(MediaStore.MediaColumns.WIDTH, 720);
+        row.put(MediaStore.MediaColumns.HEIGHT, 1280);
+        row.put(MediaStore.MediaColumns.DURATION, duration);
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+        row.put(MediaStore.MediaColumns.BUCKET_ID, "camera");
+        Uri uri = app().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        try (Cursor found = app().getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            found.moveToFirst();
+            File file = new File(found.getString(0));
+            file.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[4096]);
+            }
+        }
+    }
+
     /** Signs in, then starts the app the way the launcher does and returns its home screen. */
     protected HomeActivity signedInHome() {
         signIn("8613800000001");

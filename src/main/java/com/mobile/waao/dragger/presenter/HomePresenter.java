@@ -290,8 +290,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 mModel.publishPost(
                         outputVideoId,
                         imageUploadToken.batchUploadId,
-                        imageUrl,
-                        outputPath,
+                        videoTitle,
+                        videoDesc,
                         topicName,
                         productLinks,
                         geoLocation,

@@ -834,6 +834,9 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
     private void setBottomPanelMargin(int margin) {
         // publishBottomPanel's parent must be a ConstraintLayout for this cast.
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) publishBottomPanel.getLayoutParams();
+        if (lp.bottomMargin == margin) {
+            return; // called on every layout: setting it again would lay out again, without end
+        }
         lp.bottomMargin = margin;
         publishBottomPanel.setLayoutParams(lp);
     }

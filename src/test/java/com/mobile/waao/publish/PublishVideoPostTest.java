@@ -1,0 +1,55 @@
+package com.mobile.waao.publish;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.waao.R;
+import com.mobile.waao.app.localData.LoginAccount;
+import com.mobile.waao.mvp.ui.activity.HomeActivity;
+import com.mobile.waao.mvp.ui.activity.picker.WaaoImagePickerActivity;
+import com.mobile.waao.mvp.ui.activity.publish.AlivcLittlePreviewActivity;
+import com.mobile.waao.mvp.ui.activity.publish.WaaoPublishActivity;
+import com.mobile.waao.mvp.ui.activity.svideo.ChooseCoverActivity;
+import com.ypx.imagepicker.views.base.PickerItemView;
+
+import org.junit.Test;
+
+public class PublishVideoPostTest extends PublishTestCase {
+
+    @Test
+    public void pickVideoChooseCoverPreviewAndPublish() throws Exception {
+        addVideo("clip", 5000);
+        HomeActivity home = signedInHome();
+        clickPublish(home);
+        WaaoImagePickerActivity picker = launched(WaaoImagePickerActivity.class);
+        waitFor("the video", () -> {
+            RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2;
+        });
+        click(((PickerItemView) itemAt(picker.findViewById(R.id.mRecyclerView), 1)).getCheckBoxView());
+        click(picker.findViewById(R.id.tvMakeImage));
+
+        WaaoPublishActivity publish = launched(WaaoPublishActivity.class);
+        click(publish.findViewById(R.id.ll_choose_cover));
+        ChooseCoverActivity cover = launched(ChooseCoverActivity.class);
+        click(cover.findViewById(R.id.btn_save_cover));
+        waitFor("the cover", cover::isFinishing);
+        returnResult(cover, publish);
+
+        click(publish.findViewById(R.id.iv_cover));
+        launched(AlivcLittlePreviewActivity.class).finish();
+
+        ((EditText) publish.findViewById(R.id.publishDescription)).setText("My clip");
+        click(publish.findViewById(R.id.publishBtn));
+        int me = LoginAccount.getInstance().getAccount().getAccountID();
+        waitFor("the video post on the server", () -> {
+            try {
+                String posts = get("/v1/post/timeline/" + me);
+                return posts.contains("\"description\":\"My clip\"") && posts.contains("\"video\":");
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+}
