@@ -1,6 +1,8 @@
 package com.mobile.waao.publish;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,5 +53,9 @@ public class PublishVideoPostTest extends PublishTestCase {
                 throw new AssertionError(e);
             }
         });
+        // the home screen showed the upload's progress until it was published
+        View progress = home.findViewById(R.id.hbPublishView);
+        waitFor("the progress to end", () -> progress.getVisibility() == View.GONE
+                && "100%".equals(((TextView) progress.findViewById(R.id.tvProgress)).getText().toString()));
     }
 }
