@@ -61,8 +61,11 @@ public class PublishImagePostTest extends PublishTestCase {
         // a topic found by search
         click(publish.findViewById(R.id.llAddTopic));
         TopicSelectActivity topics = launched(TopicSelectActivity.class);
+        RecyclerView topicList = topics.findViewById(R.id.hbRecyclerView);
+        waitFor("the topics", () -> topicList.getAdapter().getItemCount() > 1);
         ((EditText) topics.findViewById(R.id.edtSearch)).setText("开箱");
-        clickItemWithText(topics.findViewById(R.id.hbRecyclerView), "开箱");
+        waitFor("the topic found", () -> topicList.getAdapter().getItemCount() == 1);
+        clickItemWithText(topicList, "开箱");
         returnResult(topics, publish);
 
         // a product link the server checks

@@ -23,6 +23,7 @@ import com.mobile.waao.mvp.ui.widget.BottomMenu;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.FakeMediaProvider;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +33,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,7 +126,11 @@ public abstract class PublishTestCase extends AppTestCase {
     /** Lays out a list and clicks the first item that shows the text. */
     protected static void clickItemWithText(RecyclerView list, String text) {
         waitFor("an item showing " + text, () -> list.getAdapter() != null && positionOf(list, text) >= 0);
-        click(itemAt(list, positionOf(list, text)));
+        // past the click debounce first, then the item is found and clicked at once: the list may change meanwhile
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        waitFor("an item showing " + text, () -> positionOf(list, text) >= 0);
+        itemAt(list, positionOf(list, text)).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static int positionOf(RecyclerView list, String text) {
