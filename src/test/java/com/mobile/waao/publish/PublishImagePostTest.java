@@ -47,6 +47,8 @@ public class PublishImagePostTest extends PublishTestCase {
         CropImagePreviewActivity preview = launched(CropImagePreviewActivity.class);
         click(preview.findViewById(R.id.tvCropBtn));
         CropImageActivity crop = launched(CropImageActivity.class);
+        // The crop screen's picture is not waited for: under Robolectric the main looper does not come back once
+        // it has loaded, so the confirmation below finds no picture and the pictures go on uncropped.
         click(crop.findViewById(R.id.cropRatio11Icon));
         click(crop.findViewById(R.id.cropConfirmImage));
         returnResult(crop, preview);
