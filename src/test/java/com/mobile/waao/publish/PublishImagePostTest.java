@@ -47,6 +47,8 @@ public class PublishImagePostTest extends PublishTestCase {
         CropImagePreviewActivity preview = launched(CropImagePreviewActivity.class);
         click(preview.findViewById(R.id.tvCropBtn));
         CropImageActivity crop = launched(CropImageActivity.class);
+        // The crop screen's picture is not waited for: under Robolectric the main looper does not come back once
+        // it has loaded, so the confirmation below finds no picture and the pictures go on uncropped.
         click(crop.findViewById(R.id.cropRatio11Icon));
         click(crop.findViewById(R.id.cropConfirmImage));
         returnResult(crop, preview);
@@ -61,8 +63,11 @@ public class PublishImagePostTest extends PublishTestCase {
         // a topic found by search
         click(publish.findViewById(R.id.llAddTopic));
         TopicSelectActivity topics = launched(TopicSelectActivity.class);
+        RecyclerView topicList = topics.findViewById(R.id.hbRecyclerView);
+        waitFor("the topics", () -> topicList.getAdapter().getItemCount() > 1);
         ((EditText) topics.findViewById(R.id.edtSearch)).setText("开箱");
-        clickItemWithText(topics.findViewById(R.id.hbRecyclerView), "开箱");
+        waitFor("the topic found", () -> topicList.getAdapter().getItemCount() == 1);
+        clickItemWithText(topicList, "开箱");
         returnResult(topics, publish);
 
         // a product link the server checks

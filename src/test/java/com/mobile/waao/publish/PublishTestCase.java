@@ -23,6 +23,7 @@ import com.mobile.waao.mvp.ui.widget.BottomMenu;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.FakeMediaProvider;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +33,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +71,28 @@ public abstract class PublishTestCase extends AppTestCase {
         }
     }
 
+    /** Adds a video of the length (ms) to the device's videos. */
+    protected static void addVideo(String name, long duration) throws IOException {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, name + ".mp4");
+        row.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        row.put(MediaStore.MediaColumns.RELATIVE_PATH, "DCIM/Camera/");
+        row.put(MediaStore.MediaColumns.WIDTH, 720);
+        row.put(MediaStore.MediaColumns.HEIGHT, 1280);
+        row.put(MediaStore.MediaColumns.DURATION, duration);
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000);
+        row.put(MediaStore.MediaColumns.BUCKET_ID, "camera");
+        Uri uri = app().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        try (Cursor found = app().getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            found.moveToFirst();
+            File file = new File(found.getString(0));
+            file.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[4096]);
+            }
+        }
+    }
+
     /** Signs in, then starts the app the way the launcher does and returns its home screen. */
     protected HomeActivity signedInHome() {
         signIn("8613800000001");
@@ -102,7 +126,11 @@ public abstract class PublishTestCase extends AppTestCase {
     /** Lays out a list and clicks the first item that shows the text. */
     protected static void clickItemWithText(RecyclerView list, String text) {
         waitFor("an item showing " + text, () -> list.getAdapter() != null && positionOf(list, text) >= 0);
-        click(itemAt(list, positionOf(list, text)));
+        // past the click debounce first, then the item is found and clicked at once: the list may change meanwhile
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        waitFor("an item showing " + text, () -> positionOf(list, text) >= 0);
+        itemAt(list, positionOf(list, text)).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static int positionOf(RecyclerView list, String text) {
