@@ -24,6 +24,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PublishImagePostTest extends PublishTestCase {
 
     @Test
@@ -47,10 +48,11 @@ public class PublishImagePostTest extends PublishTestCase {
         CropImagePreviewActivity preview = launched(CropImagePreviewActivity.class);
         click(preview.findViewById(R.id.tvCropBtn));
         CropImageActivity crop = launched(CropImageActivity.class);
-        // The crop screen's picture is not waited for: under Robolectric the main looper does not come back once
-        // it has loaded, so the confirmation below finds no picture and the pictures go on uncropped.
+        waitFor("picture in the crop editor", () -> ((com.mobile.hebo.crop.CustomCropView) crop.findViewById(R.id.customCropView))
+                .getCropImageView().getDrawable() != null);
         click(crop.findViewById(R.id.cropRatio11Icon));
         click(crop.findViewById(R.id.cropConfirmImage));
+        waitFor("the cropped picture", () -> org.robolectric.Shadows.shadowOf(crop).getResultCode() == android.app.Activity.RESULT_OK);
         returnResult(crop, preview);
         click(preview.findViewById(R.id.tvFinishEdit));
 
