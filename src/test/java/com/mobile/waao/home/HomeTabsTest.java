@@ -1,26 +1,38 @@
 package com.mobile.waao.home;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jess.arms.utils.SPHelp;
+import com.mobile.waao.app.launcher.AppLauncherManager;
+import com.mobile.waao.app.localData.LoginAccount;
 import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
 import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
 import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
+import com.mobile.waao.mvp.ui.activity.PostDetailActivity;
 import com.mobile.waao.mvp.ui.activity.SplashActivity;
+import com.mobile.waao.mvp.ui.fragment.home.FollowAccountPostListFragment;
 import com.mobile.waao.mvp.ui.fragment.home.MajorContentFragment;
 import com.mobile.waao.mvp.ui.fragment.home.MajorFragment;
 import com.mobile.waao.mvp.ui.fragment.home.MajorTabsFragment;
+import com.mobile.waao.mvp.ui.fragment.home.NewsContentFragment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
-import android.content.Intent;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,11 +55,22 @@ public class HomeTabsTest extends AppTestCase {
         return home.get();
     }
 
+    /** Each test starts as a fresh install would: no account, no screens left over, ARouter holding this test's app. */
+    @Before
+    public void freshProcess() {
+        ARouter.getInstance().destroy();
+        ARouter.init(app());
+        LoginAccount.getInstance().logout();
+        AppLauncherManager.INSTANCE.finishActivities();
+        AppLauncherManager.INSTANCE.setRestarting(false);
+    }
+
     @After
     public void closeHome() {
         if (home != null) {
             home.pause().stop().destroy();
         }
+        freshProcess();
     }
 
     private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
@@ -57,58 +80,92 @@ public class HomeTabsTest extends AppTestCase {
         return null;
     }
 
+    private static RecyclerView filled(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        try {
+        waitFor("rows of the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && list.getChildCount() > 0 && list.getHeight() > 0);
+        } catch (AssertionError e) {
+            for (View v = list; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                System.out.println("CHAIN " + v.getClass().getName() + " " + v.getWidth() + "x" + v.getHeight() + " vis " + v.getVisibility()
+                        + " lp " + (v.getLayoutParams() == null ? "" : v.getLayoutParams().width + "," + v.getLayoutParams().height));
+                if (v.getParent() instanceof ViewGroup && v == list) {
+                }
+            }
+            ViewGroup p = (ViewGroup) list.getParent().getParent().getParent();
+            while (p != null && p.getChildCount() < 3 && p.getParent() instanceof ViewGroup) p = (ViewGroup) p.getParent();
+            for (int i = 0; p != null && i < p.getChildCount(); i++) {
+                View c = p.getChildAt(i);
+                System.out.println("SIBLING " + c.getClass().getName() + " " + c.getWidth() + "x" + c.getHeight() + " vis " + c.getVisibility());
+            }
+            throw e;
+        }
+        return list;
+    }
+
+    private Fragment tab(HomeActivity home, int index, String route) {
+        click(((ViewGroup) home.findViewById(R.id.bottomNavigationView)).getChildAt(index));
+        waitFor(route, () -> home.getSupportFragmentManager().findFragmentByTag(route) != null);
+        return home.getSupportFragmentManager().findFragmentByTag(route);
+    }
+
+    /** Posts the first seed account likes, as the server stand-in lists them. */
+    private int likes() {
+        try (InputStream in = new URL(server.url() + "/v1/post/like/10001").openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\"post_type\"").length - 1;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
-    public void recommendTab() {
+    public void recommendTabListsServerPostsAndOpensOne() {
         HomeActivity home = home();
         MajorFragment major = (MajorFragment) home.getSupportFragmentManager().findFragmentByTag("/home/major");
         MajorTabsFragment tabs = child(major, MajorTabsFragment.class);
         waitFor("channel page", () -> child(tabs, MajorContentFragment.class) != null);
         MajorContentFragment page = child(tabs, MajorContentFragment.class);
-        RecyclerView list = page.getView().findViewById(R.id.hbRecyclerView);
-        waitFor("posts", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        System.out.println("ITEMS " + list.getAdapter().getItemCount() + " children " + list.getChildCount());
+        RecyclerView list = filled(page.getView(), R.id.hbRecyclerView);
+        click(list.getChildAt(0));
+        waitFor("post detail", () -> {
+            Intent intent = nextStarted();
+            return intent != null && PostDetailActivity.class.getName().equals(intent.getComponent().getClassName());
+        });
     }
 
     @Test
-    public void newsTab() {
+    public void newsTabShowsGroupPosts() {
         HomeActivity home = home();
-        ViewGroup bar = home.findViewById(R.id.bottomNavigationView);
-        click(bar.getChildAt(1));
-        waitFor("news", () -> home.getSupportFragmentManager().findFragmentByTag("/home/news") != null);
-        Fragment news = home.getSupportFragmentManager().findFragmentByTag("/home/news");
-        waitFor("news page", () -> news.getChildFragmentManager().getFragments().size() > 0);
-        Fragment page = news.getChildFragmentManager().getFragments().get(0);
-        RecyclerView list = page.getView().findViewById(R.id.common_recyclerview);
-        waitFor("news posts", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        System.out.println("NEWS " + list.getAdapter().getItemCount());
+        Fragment news = tab(home, 1, "/home/news");
+        waitFor("news page", () -> child(news, NewsContentFragment.class) != null
+                && child(news, NewsContentFragment.class).getView() != null);
+        filled(child(news, NewsContentFragment.class).getView(), R.id.common_recyclerview);
     }
 
     @Test
-    public void probeTab() {
+    public void probeCardSwipedRightLikesThePost() {
+        SPHelp.getInstance(app()).putBoolean("sp_product_player_guide", true);
         HomeActivity home = home();
         signIn("8613800000001");
-        ViewGroup bar = home.findViewById(R.id.bottomNavigationView);
-        click(bar.getChildAt(2));
-        waitFor("probe", () -> home.getSupportFragmentManager().findFragmentByTag("/home/probe") != null);
-        Fragment probe = home.getSupportFragmentManager().findFragmentByTag("/home/probe");
-        RecyclerView stack = probe.getView().findViewById(R.id.cardStackView);
-        waitFor("cards", () -> stack.getAdapter() != null && stack.getAdapter().getItemCount() > 0);
-        System.out.println("CARDS " + stack.getAdapter().getItemCount());
+        Fragment probe = tab(home, 2, "/home/probe");
+        RecyclerView stack = filled(probe.getView(), R.id.cardStackView);
+        int before = likes();
+        click(stack.getChildAt(stack.getChildCount() - 1).findViewById(R.id.cardLikeBtnIcon));
+        waitFor("like stored", () -> likes() == before + 1);
     }
 
     @Test
-    public void followFeed() {
+    public void followFeedAsksGuestToLogInThenShowsFollowedPosts() {
         HomeActivity home = home();
         MajorFragment major = (MajorFragment) home.getSupportFragmentManager().findFragmentByTag("/home/major");
         com.mobile.hebo.widget.viewpager.HBViewPager pager = major.getView().findViewById(R.id.majorViewPager);
         pager.setCurrentItem(2);
-        waitFor("follow", () -> child(major, com.mobile.waao.mvp.ui.fragment.home.FollowAccountPostListFragment.class) != null);
-        Fragment follow = child(major, com.mobile.waao.mvp.ui.fragment.home.FollowAccountPostListFragment.class);
-        View prompt = follow.getView().findViewById(R.id.noLoginToLoginBtn);
-        RecyclerView users = follow.getView().findViewById(R.id.followRecommendUser);
-        waitFor("users", () -> users.getAdapter() != null && users.getAdapter().getItemCount() > 0);
-        System.out.println("PROMPT " + prompt.isShown() + " users " + users.getAdapter().getItemCount());
+        waitFor("follow", () -> child(major, FollowAccountPostListFragment.class) != null);
+        View follow = child(major, FollowAccountPostListFragment.class).getView();
+        filled(follow, R.id.followRecommendUser);
+        assertTrue(follow.findViewById(R.id.noLoginToLoginBtn).isShown());
         signIn("8613800000001");
-        waitFor("nothing", () -> false);
+        filled(follow, R.id.common_recyclerview);
+        assertEquals(View.GONE, follow.findViewById(R.id.noLoginLayoutInclude).getVisibility());
     }
 }
