@@ -82,24 +82,8 @@ public class HomeTabsTest extends AppTestCase {
 
     private static RecyclerView filled(View root, int id) {
         RecyclerView list = root.findViewById(id);
-        try {
         waitFor("rows of the list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
                 && list.getChildCount() > 0 && list.getHeight() > 0);
-        } catch (AssertionError e) {
-            for (View v = list; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                System.out.println("CHAIN " + v.getClass().getName() + " " + v.getWidth() + "x" + v.getHeight() + " vis " + v.getVisibility()
-                        + " lp " + (v.getLayoutParams() == null ? "" : v.getLayoutParams().width + "," + v.getLayoutParams().height));
-                if (v.getParent() instanceof ViewGroup && v == list) {
-                }
-            }
-            ViewGroup p = (ViewGroup) list.getParent().getParent().getParent();
-            while (p != null && p.getChildCount() < 3 && p.getParent() instanceof ViewGroup) p = (ViewGroup) p.getParent();
-            for (int i = 0; p != null && i < p.getChildCount(); i++) {
-                View c = p.getChildAt(i);
-                System.out.println("SIBLING " + c.getClass().getName() + " " + c.getWidth() + "x" + c.getHeight() + " vis " + c.getVisibility());
-            }
-            throw e;
-        }
         return list;
     }
 
@@ -126,7 +110,11 @@ public class HomeTabsTest extends AppTestCase {
         waitFor("channel page", () -> child(tabs, MajorContentFragment.class) != null);
         MajorContentFragment page = child(tabs, MajorContentFragment.class);
         RecyclerView list = filled(page.getView(), R.id.hbRecyclerView);
-        click(list.getChildAt(0));
+        View row = null;
+        for (int i = 0; row == null && i < list.getChildCount(); i++) {
+            row = list.getChildAt(i).findViewById(R.id.llRecycleBody);
+        }
+        click(row);
         waitFor("post detail", () -> {
             Intent intent = nextStarted();
             return intent != null && PostDetailActivity.class.getName().equals(intent.getComponent().getClassName());

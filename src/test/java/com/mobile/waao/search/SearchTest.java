@@ -1,0 +1,50 @@
+package com.mobile.waao.search;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.mobile.waao.AppTestCase;
+import com.mobile.waao.R;
+import com.mobile.waao.mvp.ui.activity.search.SearchActivity;
+import com.mobile.waao.mvp.ui.fragment.search.SearchSummaryFragment;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+public class SearchTest extends AppTestCase {
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void searchShowsHotWordsResultsAndKeepsHistory() {
+        ARouter.getInstance().build("/main/search").navigation(app());
+        SearchActivity search = launched(SearchActivity.class);
+        RecyclerView history = search.findViewById(R.id.recyclerView);
+        waitFor("hot words", () -> rows(history) > 0);
+
+        // A blank query is not searched: the history stays.
+        ((android.widget.EditText) search.findViewById(R.id.edtSearch)).setText("   ");
+        click(search.findViewById(R.id.tvSearch));
+        assertEquals(View.GONE, search.findViewById(R.id.llFragmentContainer).getVisibility());
+
+        ((android.widget.EditText) search.findViewById(R.id.edtSearch)).setText("球鞋");
+        click(search.findViewById(R.id.tvSearch));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.llFragmentContainer).getVisibility());
+        waitFor("summary", () -> search.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof SearchSummaryFragment && f.getView() != null));
+        Fragment summary = search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchSummaryFragment).findFirst().get();
+        RecyclerView results = summary.getView().findViewById(R.id.hbRecyclerView);
+        waitFor("results", () -> rows(results) > 0 && results.getChildCount() > 0);
+
+        search.onBackPressed();
+        waitFor("history row", () -> rows(history) > 1);
+        assertEquals(View.VISIBLE, history.getVisibility());
+    }
+}
