@@ -1,0 +1,30 @@
+package com.mobile.waao.search;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.waao.AppTestCase;
+import com.mobile.waao.R;
+import com.mobile.waao.app.utils.ARouterUtils;
+import com.mobile.waao.mvp.ui.activity.topic.TopicActivity;
+import com.mobile.waao.mvp.ui.fragment.topic.TopicPostFragment;
+
+import org.junit.Test;
+
+public class TopicTest extends AppTestCase {
+
+    @Test
+    public void topicPageShowsDetailAndPosts() {
+        ARouterUtils.openTopic(app(), 1, "球鞋");
+        TopicActivity topic = launched(TopicActivity.class);
+        TextView description = topic.findViewById(R.id.tvTopicDescription);
+        waitFor("topic detail", () -> "晒出你的鞋柜".contentEquals(description.getText()));
+        waitFor("topic posts", () -> topic.getSupportFragmentManager().getFragments().stream().anyMatch(f -> {
+            if (!(f instanceof TopicPostFragment) || f.getView() == null) return false;
+            RecyclerView list = f.getView().findViewById(R.id.hbRecyclerView);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0;
+        }));
+    }
+}
