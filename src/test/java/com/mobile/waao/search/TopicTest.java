@@ -1,5 +1,6 @@
 package com.mobile.waao.search;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +17,7 @@ import org.junit.Test;
 public class TopicTest extends AppTestCase {
 
     @Test
-    public void topicPageShowsDetailAndPosts() {
+    public void topicPageShowsDetailAndPostsAndIsFollowedAndUnfollowed() {
         ARouterUtils.openTopic(app(), 1, "球鞋");
         TopicActivity topic = launched(TopicActivity.class);
         TextView description = topic.findViewById(R.id.tvTopicDescription);
@@ -26,5 +27,12 @@ public class TopicTest extends AppTestCase {
             RecyclerView list = f.getView().findViewById(R.id.hbRecyclerView);
             return list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0;
         }));
+
+        signIn("8613800000002");
+        View toolbarFollow = topic.findViewById(R.id.followButtonToolBar);
+        click(topic.findViewById(R.id.followButton).findViewById(R.id.tvFollow));
+        waitFor("followed", () -> toolbarFollow.getVisibility() == View.INVISIBLE);
+        click(topic.findViewById(R.id.followButton).findViewById(R.id.tvFollow));
+        waitFor("unfollowed", () -> toolbarFollow.getVisibility() == View.VISIBLE);
     }
 }
