@@ -18,6 +18,8 @@ import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.PostDetailActivity;
 import com.mobile.waao.mvp.ui.activity.SplashActivity;
+import com.mobile.waao.mvp.ui.activity.auth.OneClickLoginActivity;
+import com.mobile.waao.mvp.ui.activity.picker.WaaoImagePickerActivity;
 import com.mobile.waao.mvp.ui.fragment.home.FollowAccountPostListFragment;
 import com.mobile.waao.mvp.ui.fragment.home.MajorContentFragment;
 import com.mobile.waao.mvp.ui.fragment.home.MajorFragment;
@@ -115,10 +117,7 @@ public class HomeTabsTest extends AppTestCase {
             row = list.getChildAt(i).findViewById(R.id.llRecycleBody);
         }
         click(row);
-        waitFor("post detail", () -> {
-            Intent intent = nextStarted();
-            return intent != null && PostDetailActivity.class.getName().equals(intent.getComponent().getClassName());
-        });
+        waitFor("post detail", () -> started(PostDetailActivity.class.getName()));
     }
 
     @Test
@@ -155,5 +154,21 @@ public class HomeTabsTest extends AppTestCase {
         signIn("8613800000001");
         filled(follow, R.id.common_recyclerview);
         assertEquals(View.GONE, follow.findViewById(R.id.noLoginLayoutInclude).getVisibility());
+    }
+
+    @Test
+    public void publishEntryAsksGuestToLogInAndOpensPickerWhenSignedIn() {
+        HomeActivity home = home();
+        View entry = ((ViewGroup) home.findViewById(R.id.bottomNavigationView)).getChildAt(3);
+        click(entry);
+        waitFor("login", () -> started(OneClickLoginActivity.class.getName()));
+        signIn("8613800000001");
+        click(entry);
+        waitFor("publish picker", () -> started(WaaoImagePickerActivity.class.getName()));
+    }
+
+    private static boolean started(String activity) {
+        Intent intent = nextStarted();
+        return intent != null && activity.equals(intent.getComponent().getClassName());
     }
 }
