@@ -22,11 +22,12 @@ public class SearchTest extends AppTestCase {
     }
 
     @Test
-    public void searchShowsHotWordsResultsAndKeepsHistory() {
+    public void searchShowsHotWordsResultsAndKeepsAndClearsHistory() {
         ARouter.getInstance().build("/main/search").navigation(app());
         SearchActivity search = launched(SearchActivity.class);
         RecyclerView history = search.findViewById(R.id.recyclerView);
         waitFor("hot words", () -> rows(history) > 0);
+        int hotWordsOnly = rows(history);
 
         // A blank query is not searched: the history stays.
         ((android.widget.EditText) search.findViewById(R.id.edtSearch)).setText("   ");
@@ -44,7 +45,19 @@ public class SearchTest extends AppTestCase {
         waitFor("results", () -> rows(results) > 0 && results.getChildCount() > 0);
 
         search.onBackPressed();
-        waitFor("history row", () -> rows(history) > 1);
+        waitFor("history row", () -> rows(history) > hotWordsOnly);
         assertEquals(View.VISIBLE, history.getVisibility());
+
+        // The "delete search history" row, confirmed: only the hot words stay.
+        View clear = null;
+        for (int i = 0; i < history.getChildCount(); i++) {
+            View action = history.getChildAt(i).findViewById(R.id.tvHistoryAction);
+            if (action != null && "删除搜索记录".contentEquals(((android.widget.TextView) action).getText())) {
+                clear = history.getChildAt(i).findViewById(R.id.llRecycleBody);
+            }
+        }
+        click(clear);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok));
+        waitFor("history cleared", () -> rows(history) == hotWordsOnly);
     }
 }
