@@ -2,7 +2,8 @@
  * Stand-in for the app's server: the inbox. Messages are made when other accounts comment on,
  * reply to, praise, follow or @ the account, and as system and audit notices; each box reports its
  * unread count and latest message, reading a box's first page marks that box read. The push
- * registration id a session reports is kept with that session (an empty one ends it).
+ * registration id a session reports is kept with that session (an empty one ends it), and so is
+ * whether the phone lets the app show notifications.
  */
 package stubserver;
 
@@ -24,6 +25,7 @@ final class MessageApi {
 
     private final Store st;
     private final java.util.Map<String, String> pushDevices = new java.util.HashMap<>();
+    private final java.util.Map<String, Boolean> systemNotifications = new java.util.HashMap<>();
 
     MessageApi(Store st) {
         this.st = st;
@@ -41,6 +43,10 @@ final class MessageApi {
             String id = r.str("device_id");
             if (r.session == null || id.isEmpty()) pushDevices.remove(r.header("session_key"));
             else pushDevices.put(r.session.key, id);
+            return null;
+        });
+        router.add("POST", "/v1/push/setting/system", Access.PUBLIC, r -> {
+            if (r.session != null) systemNotifications.put(r.session.key, r.bool("all"));
             return null;
         });
     }
