@@ -43,13 +43,27 @@ public abstract class AppTestCase {
             url = server.url();
         }
         Host.getInstance().saveHost(url);
+        freshAppState();
     }
 
     @After
     public void stopServer() {
+        freshAppState();
         if (server != null) {
             server.stop();
         }
+    }
+
+    /**
+     * The app keeps its router, account and launcher state in statics, which outlive a test's application: each test
+     * starts, and leaves, as a new process would.
+     */
+    protected static void freshAppState() {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
+        com.alibaba.android.arouter.launcher.ARouter.init(app());
+        com.mobile.waao.app.localData.LoginAccount.getInstance().logout();
+        com.mobile.waao.app.launcher.AppLauncherManager.INSTANCE.finishActivities();
+        com.mobile.waao.app.launcher.AppLauncherManager.INSTANCE.setRestarting(false);
     }
 
     protected static Application app() {

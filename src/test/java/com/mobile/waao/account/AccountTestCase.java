@@ -9,13 +9,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.utils.ArmsUtils;
 import com.mobile.hebo.widget.HBToolbar;
 import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
-import com.mobile.waao.app.launcher.AppLauncherManager;
-import com.mobile.waao.app.localData.LoginAccount;
 import com.mobile.waao.mvp.model.api.service.CommonService;
 import com.mobile.waao.mvp.model.entity.AccountProfile;
 import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
@@ -26,8 +23,6 @@ import com.mobile.waao.mvp.ui.activity.account.AccountEditActivity;
 import com.mobile.waao.mvp.ui.fragment.home.MineFragment;
 import com.mobile.waao.mvp.ui.widget.BottomMenu;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,16 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Account tests: a signed-in start, the Mine tab and edit screen, views found by text, the server's view. */
 abstract class AccountTestCase extends AppTestCase {
 
-    /** Each test starts as a fresh process would: ARouter (set up once per JVM) holds this test's application. */
-    @Before
-    @After
-    public void freshProcess() {
-        ARouter.getInstance().destroy();
-        ARouter.init(app());
-        LoginAccount.getInstance().logout();
-        AppLauncherManager.INSTANCE.finishActivities();
-        AppLauncherManager.INSTANCE.setRestarting(false);
-    }
 
     /** Signs in with the seed phone, then starts the app from its launcher to the home screen. */
     protected HomeActivity home(String phone) {

@@ -10,8 +10,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.utils.ArmsUtils;
 import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
-import com.mobile.waao.app.launcher.AppLauncherManager;
-import com.mobile.waao.app.localData.LoginAccount;
 import com.mobile.waao.mvp.model.api.service.CommonService;
 import com.mobile.waao.mvp.ui.widget.BottomMenu;
 import com.mobile.waao.mvp.model.entity.AccountSecurityProfile;
@@ -53,7 +51,6 @@ abstract class AuthTestCase extends AppTestCase {
             public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
             public void onActivityDestroyed(Activity activity) { }
         });
-        reset();
     }
 
     @After
@@ -64,16 +61,8 @@ abstract class AuthTestCase extends AppTestCase {
             }
         }
         ShadowLooper.idleMainLooper();
-        reset();
     }
 
-    private static void reset() {
-        ARouter.getInstance().destroy();
-        ARouter.init(app());
-        LoginAccount.getInstance().logout();
-        AppLauncherManager.INSTANCE.finishActivities();
-        AppLauncherManager.INSTANCE.setRestarting(false);
-    }
 
     /** Launcher -> splash -> privacy (accepted) -> home. */
     protected static HomeActivity startToHome() {

@@ -10,19 +10,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
-import com.mobile.waao.app.launcher.AppLauncherManager;
-import com.mobile.waao.app.localData.LoginAccount;
 import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
 import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.SplashActivity;
 import com.mobile.waao.mvp.ui.widget.BottomMenu;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,17 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The program's start up to home and its calendar tab, and what the user sees on the way. */
 abstract class CalendarTestCase extends AppTestCase {
 
-    /** Each test starts as a new process would: no home, account or router context of an earlier test in this JVM. */
-    @Before
-    public void freshStart() {
-        AppLauncherManager.INSTANCE.setRestarting(false);
-        LoginAccount.getInstance().logout();
-    }
-
-    @After
-    public void releaseRouter() {
-        ARouter.getInstance().destroy();
-    }
 
     /** Launcher -> privacy -> splash -> home, then the calendar tab. */
     protected HomeActivity calendarTab() {

@@ -7,10 +7,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.utils.SPHelp;
-import com.mobile.waao.app.launcher.AppLauncherManager;
-import com.mobile.waao.app.localData.LoginAccount;
 import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
 import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
@@ -27,7 +24,6 @@ import com.mobile.waao.mvp.ui.fragment.home.MajorTabsFragment;
 import com.mobile.waao.mvp.ui.fragment.home.NewsContentFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -57,22 +53,11 @@ public class HomeTabsTest extends AppTestCase {
         return home.get();
     }
 
-    /** Each test starts as a fresh install would: no account, no screens left over, ARouter holding this test's app. */
-    @Before
-    public void freshProcess() {
-        ARouter.getInstance().destroy();
-        ARouter.init(app());
-        LoginAccount.getInstance().logout();
-        AppLauncherManager.INSTANCE.finishActivities();
-        AppLauncherManager.INSTANCE.setRestarting(false);
-    }
-
     @After
     public void closeHome() {
         if (home != null) {
             home.pause().stop().destroy();
         }
-        freshProcess();
     }
 
     private static <T extends Fragment> T child(Fragment parent, Class<T> type) {

@@ -5,13 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
-import com.mobile.waao.app.launcher.AppLauncherManager;
-import com.mobile.waao.app.localData.LoginAccount;
 import com.mobile.waao.app.utils.ARouterUtils;
 import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
 import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
@@ -19,8 +16,6 @@ import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.PostDetailActivity;
 import com.mobile.waao.mvp.ui.activity.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.io.InputStreamReader;
@@ -31,16 +26,6 @@ import java.nio.charset.StandardCharsets;
 abstract class PostTestCase extends AppTestCase {
     protected HomeActivity home;
 
-    /** Each test starts as a fresh process would (statics are shared by the methods of a class). */
-    @Before
-    @After
-    public void freshProcess() {
-        ARouter.getInstance().destroy();
-        ARouter.init(app());
-        LoginAccount.getInstance().logout();
-        AppLauncherManager.INSTANCE.finishActivities();
-        AppLauncherManager.INSTANCE.setRestarting(false);
-    }
 
     protected HomeActivity home() {
         Robolectric.buildActivity(AppLauncherActivity.class).setup();

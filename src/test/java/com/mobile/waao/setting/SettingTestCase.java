@@ -5,10 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
-import com.mobile.waao.app.launcher.AppLauncherManager;
 import com.mobile.waao.app.localData.LoginAccount;
 import com.mobile.waao.mvp.model.api.Host;
 import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
@@ -18,8 +16,6 @@ import com.mobile.waao.mvp.ui.activity.SplashActivity;
 import com.mobile.waao.mvp.ui.activity.setting.SettingActivity;
 import com.mobile.waao.mvp.ui.widget.BottomNavigationView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.io.InputStream;
@@ -30,18 +26,6 @@ import java.nio.charset.StandardCharsets;
 /** Steps the settings tests share: the start to home, the Mine tab's settings button, rows of a settings list. */
 abstract class SettingTestCase extends AppTestCase {
 
-    /** Each test starts the app as a new process would: no home screen nor account of an earlier test in this JVM. */
-    @Before
-    public void freshStart() {
-        AppLauncherManager.INSTANCE.setRestarting(false);
-        LoginAccount.getInstance().logout();
-    }
-
-    /** ARouter keeps the first test's application as its context: the next test's application initialises it again. */
-    @After
-    public void releaseRouter() {
-        ARouter.getInstance().destroy();
-    }
 
     /** Launcher -> privacy consent -> splash -> home, as StartTest goes. */
     protected static HomeActivity home() {
