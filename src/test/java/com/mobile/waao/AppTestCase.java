@@ -9,6 +9,10 @@ import android.content.pm.ResolveInfo;
 import org.robolectric.RuntimeEnvironment;
 
 import com.mobile.waao.mvp.model.api.Host;
+import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
+import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
+import com.mobile.waao.mvp.ui.activity.HomeActivity;
+import com.mobile.waao.mvp.ui.activity.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,6 +94,16 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The program's start: launcher -> splash -> privacy consent (accepted) -> home. */
+    protected static HomeActivity startToHome() {
+        Robolectric.buildActivity(AppLauncherActivity.class).setup();
+        SplashActivity splash = launched(SplashActivity.class);
+        AppPrivacyPermissionActivity privacy = launched(AppPrivacyPermissionActivity.class);
+        click(privacy.findViewById(R.id.appPrivacyPositiveBtn));
+        returnResult(privacy, splash);
+        return launched(HomeActivity.class);
     }
 
     /** The next activity the app started (from an activity or the application), or null. */

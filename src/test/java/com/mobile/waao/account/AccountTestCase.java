@@ -15,15 +15,11 @@ import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
 import com.mobile.waao.mvp.model.api.service.CommonService;
 import com.mobile.waao.mvp.model.entity.AccountProfile;
-import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
-import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
-import com.mobile.waao.mvp.ui.activity.SplashActivity;
 import com.mobile.waao.mvp.ui.activity.account.AccountEditActivity;
 import com.mobile.waao.mvp.ui.fragment.home.MineFragment;
 import com.mobile.waao.mvp.ui.widget.BottomMenu;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,12 +30,7 @@ abstract class AccountTestCase extends AppTestCase {
     /** Signs in with the seed phone, then starts the app from its launcher to the home screen. */
     protected HomeActivity home(String phone) {
         signIn(phone);
-        Robolectric.buildActivity(AppLauncherActivity.class).setup();
-        SplashActivity splash = launched(SplashActivity.class);
-        AppPrivacyPermissionActivity privacy = launched(AppPrivacyPermissionActivity.class);
-        click(privacy.findViewById(R.id.appPrivacyPositiveBtn));
-        returnResult(privacy, splash);
-        return launched(HomeActivity.class);
+        return startToHome();
     }
 
     /** Home of the first seed account with its Mine tab shown. */

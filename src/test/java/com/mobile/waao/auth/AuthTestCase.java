@@ -13,10 +13,7 @@ import com.mobile.waao.R;
 import com.mobile.waao.mvp.model.api.service.CommonService;
 import com.mobile.waao.mvp.ui.widget.BottomMenu;
 import com.mobile.waao.mvp.model.entity.AccountSecurityProfile;
-import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
-import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
-import com.mobile.waao.mvp.ui.activity.SplashActivity;
 
 import android.os.Bundle;
 
@@ -24,7 +21,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,16 +59,6 @@ abstract class AuthTestCase extends AppTestCase {
         ShadowLooper.idleMainLooper();
     }
 
-
-    /** Launcher -> splash -> privacy (accepted) -> home. */
-    protected static HomeActivity startToHome() {
-        Robolectric.buildActivity(AppLauncherActivity.class).setup();
-        SplashActivity splash = launched(SplashActivity.class);
-        AppPrivacyPermissionActivity privacy = launched(AppPrivacyPermissionActivity.class);
-        click(privacy.findViewById(R.id.appPrivacyPositiveBtn));
-        returnResult(privacy, splash);
-        return launched(HomeActivity.class);
-    }
 
     /** The bottom bar's item for a menu id (HomeActivity.MENU_*). */
     protected static View tab(HomeActivity home, int menuId) {

@@ -12,10 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
-import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
-import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
-import com.mobile.waao.mvp.ui.activity.SplashActivity;
 import com.mobile.waao.mvp.ui.widget.BottomMenu;
 
 import org.robolectric.Robolectric;
@@ -29,12 +26,7 @@ abstract class CalendarTestCase extends AppTestCase {
 
     /** Launcher -> privacy -> splash -> home, then the calendar tab. */
     protected HomeActivity calendarTab() {
-        Robolectric.buildActivity(AppLauncherActivity.class).setup();
-        SplashActivity splash = launched(SplashActivity.class);
-        AppPrivacyPermissionActivity privacy = launched(AppPrivacyPermissionActivity.class);
-        click(privacy.findViewById(R.id.appPrivacyPositiveBtn));
-        returnResult(privacy, splash);
-        HomeActivity home = launched(HomeActivity.class);
+        HomeActivity home = startToHome();
         ViewGroup bar = home.findViewById(R.id.bottomNavigationView);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (((BottomMenu) bar.getChildAt(i).getTag()).getId() == HomeActivity.MENU_CALENDAR) {

@@ -6,15 +6,10 @@ import android.widget.TextView;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.mobile.waao.AppTestCase;
-import com.mobile.waao.R;
 import com.mobile.waao.mvp.model.api.service.CommonService;
 import com.mobile.waao.mvp.model.entity.ImageUploadToken;
-import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
-import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
-import com.mobile.waao.mvp.ui.activity.SplashActivity;
 
-import org.robolectric.Robolectric;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -28,12 +23,7 @@ import okhttp3.RequestBody;
 abstract class MessageTestCase extends AppTestCase {
 
     protected HomeActivity home(String phone) {
-        Robolectric.buildActivity(AppLauncherActivity.class).setup();
-        SplashActivity splash = launched(SplashActivity.class);
-        AppPrivacyPermissionActivity privacy = launched(AppPrivacyPermissionActivity.class);
-        click(privacy.findViewById(R.id.appPrivacyPositiveBtn));
-        returnResult(privacy, splash);
-        HomeActivity home = launched(HomeActivity.class);
+        HomeActivity home = startToHome();
         signIn(phone);
         return home;
     }

@@ -8,15 +8,10 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mobile.waao.AppTestCase;
-import com.mobile.waao.R;
 import com.mobile.waao.app.utils.ARouterUtils;
-import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
-import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.PostDetailActivity;
-import com.mobile.waao.mvp.ui.activity.SplashActivity;
 
-import org.robolectric.Robolectric;
 
 import java.io.InputStreamReader;
 import java.net.URL;
@@ -28,12 +23,7 @@ abstract class PostTestCase extends AppTestCase {
 
 
     protected HomeActivity home() {
-        Robolectric.buildActivity(AppLauncherActivity.class).setup();
-        SplashActivity splash = launched(SplashActivity.class);
-        AppPrivacyPermissionActivity privacy = launched(AppPrivacyPermissionActivity.class);
-        click(privacy.findViewById(R.id.appPrivacyPositiveBtn));
-        returnResult(privacy, splash);
-        home = launched(HomeActivity.class);
+        home = startToHome();
         return home;
     }
 

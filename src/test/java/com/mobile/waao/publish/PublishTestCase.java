@@ -14,10 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
-import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
-import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
-import com.mobile.waao.mvp.ui.activity.SplashActivity;
 import com.mobile.waao.mvp.ui.widget.BottomMenu;
 
 import org.junit.Before;
@@ -96,12 +93,7 @@ public abstract class PublishTestCase extends AppTestCase {
     /** Signs in, then starts the app the way the launcher does and returns its home screen. */
     protected HomeActivity signedInHome() {
         signIn("8613800000001");
-        Robolectric.buildActivity(AppLauncherActivity.class).setup();
-        SplashActivity splash = launched(SplashActivity.class);
-        AppPrivacyPermissionActivity privacy = launched(AppPrivacyPermissionActivity.class);
-        click(privacy.findViewById(R.id.appPrivacyPositiveBtn));
-        returnResult(privacy, splash);
-        return launched(HomeActivity.class);
+        return startToHome();
     }
 
     /** The publish entry of the home bar. */

@@ -9,14 +9,10 @@ import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
 import com.mobile.waao.app.localData.LoginAccount;
 import com.mobile.waao.mvp.model.api.Host;
-import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
-import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
-import com.mobile.waao.mvp.ui.activity.SplashActivity;
 import com.mobile.waao.mvp.ui.activity.setting.SettingActivity;
 import com.mobile.waao.mvp.ui.widget.BottomNavigationView;
 
-import org.robolectric.Robolectric;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -29,12 +25,7 @@ abstract class SettingTestCase extends AppTestCase {
 
     /** Launcher -> privacy consent -> splash -> home, as StartTest goes. */
     protected static HomeActivity home() {
-        Robolectric.buildActivity(AppLauncherActivity.class).setup();
-        SplashActivity splash = launched(SplashActivity.class);
-        AppPrivacyPermissionActivity privacy = launched(AppPrivacyPermissionActivity.class);
-        click(privacy.findViewById(R.id.appPrivacyPositiveBtn));
-        returnResult(privacy, splash);
-        return launched(HomeActivity.class);
+        return startToHome();
     }
 
     /** Signs in, opens the Mine tab and its settings button. */
