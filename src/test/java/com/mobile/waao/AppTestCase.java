@@ -5,6 +5,11 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -129,13 +136,47 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Clicks a view as a user would: the app's click listeners drop clicks that come within 500 ms of the
-     * previous one (by the clock, which starts near zero under Robolectric), so the clock moves on first.
+     * Taps a view as a user would: a touch (down, up) at the view's centre, dispatched to its window's root, so it
+     * reaches whatever a finger there would reach. The view must be shown and have a size. The app's click listeners
+     * drop clicks that come within 500 ms of the previous one (by the clock, which starts near zero under
+     * Robolectric), so the clock moves on first.
      */
-    protected static void click(android.view.View view) {
+    protected static void click(View view) {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        view.performClick();
+        waitFor("a tappable " + view, () -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(event);
+        event.recycle();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Draws the activity's window into a PNG in app/target/screens (or -Dscreens.dir), once it has been laid out. */
+    protected static void save(Activity activity, String name) {
+        save(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Draws a view (e.g. a dialog's window root) into a PNG in app/target/screens (or -Dscreens.dir). */
+    protected static void save(View root, String name) {
+        waitFor("layout of " + name, () -> root.getWidth() > 0 && root.getHeight() > 0);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File(System.getProperty("screens.dir", "target/screens"));
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -44,16 +44,4 @@ public class StartTest extends AppTestCase {
         save(home, "4-home");
         assertTrue(splash.isFinishing());
     }
-
-    private static void save(Activity activity, String name) throws IOException {
-        View root = activity.getWindow().getDecorView();
-        waitFor("layout of " + name, () -> root.getWidth() > 0 && root.getHeight() > 0);
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File dir = new File(System.getProperty("screens.dir", "target/screens"));
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
 }
