@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * The schedule (我的日程): sale reminders written to the device calendar, and the goods the user wants. The goods
@@ -45,10 +46,17 @@ public class ScheduleTest extends CalendarTestCase {
         ScheduleRemindFragment reminders = shown(schedule, ScheduleRemindFragment.class);
         waitFor("the reminder listed", () -> texts(reminders.getView()).contains("羊毛大衣"));
 
-        click(reminderButton(detail));
+        // Reopened, the detail shows the reminder as set; removed there, it leaves the reopened schedule.
+        ARouter.getInstance().build("/calendar/post/detail").withInt("intent_param_sale_goods_id", 4).navigation(home);
+        CalendarPostDetailActivity reopened = launched(CalendarPostDetailActivity.class);
+        click(reminderButton(reopened));
         tapText(popup(), "已设置");
         waitFor("reminder removed", () -> "删除提醒成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Collections.emptyList(), DeviceCalendar.rows(Events.CONTENT_URI, Events.TITLE));
+        tap(shown(home, SaleCalendarFragment.class).getView().findViewById(R.id.llIWant));
+        ScheduleRemindFragment after = shown(launched(CalendarScheduleActivity.class), ScheduleRemindFragment.class);
+        waitFor("the empty schedule", () -> texts(after.getView()).contains("没有我的提醒"));
+        assertFalse(texts(after.getView()).contains("羊毛大衣"));
 
         // A launch that is past (the running shoe's, 3 days ago) offers no reminder.
         ARouter.getInstance().build("/calendar/post/detail").withInt("intent_param_sale_goods_id", 1).navigation(home);

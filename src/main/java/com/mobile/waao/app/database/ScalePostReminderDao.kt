@@ -41,8 +41,7 @@ abstract class ScalePostReminderDao{
             val account = LoginAccount.getInstance().account
             if (account != null) {
                 val accountId = account.accountID
-                // The returned count is not used
-                HBRoomDatabase.getOrCreateDatabase().getScalePostReminderDao().countReminders(accountId,goodsItem.goodsID,saleChannelItem.id)
+                HBRoomDatabase.getOrCreateDatabase().getScalePostReminderDao().deleteReminders(accountId,goodsItem.goodsID,saleChannelItem.id)
             }
         }
 
@@ -71,6 +70,10 @@ abstract class ScalePostReminderDao{
     @Query("SELECT COUNT(*) FROM scale_post_reminder WHERE accountId =:accountId AND goodsId=:goodsId AND" +
             " saleChannelId=:channelId")
     abstract fun countReminders(accountId: Int,goodsId:Int,channelId: Int):Int
+
+    @Query("DELETE FROM scale_post_reminder WHERE accountId =:accountId AND goodsId=:goodsId AND" +
+            " saleChannelId=:channelId")
+    abstract fun deleteReminders(accountId: Int,goodsId:Int,channelId: Int)
 
     @Query("SELECT * FROM scale_post_reminder WHERE accountId = :accountId")
     abstract fun getRemindersByAccount(accountId: Int): List<ScalePostReminderData>

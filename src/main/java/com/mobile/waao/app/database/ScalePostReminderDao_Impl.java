@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -19,6 +20,8 @@ public final class ScalePostReminderDao_Impl extends ScalePostReminderDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<ScalePostReminderData> __insertionAdapterOfScalePostReminderData;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteReminders;
 
   public ScalePostReminderDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -39,6 +42,13 @@ public final class ScalePostReminderDao_Impl extends ScalePostReminderDao {
         bindString(stmt, 7, value.getSaleChannelDescription());
         stmt.bindLong(8, value.getLaunchTime());
         bindString(stmt, 9, value.getSaleChannelLaunchPrice());
+      }
+    };
+    this.__preparedStmtOfDeleteReminders = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM scale_post_reminder WHERE accountId =? AND goodsId=? AND saleChannelId=?";
+        return _query;
       }
     };
   }
@@ -86,6 +96,26 @@ public final class ScalePostReminderDao_Impl extends ScalePostReminderDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public void deleteReminders(final int accountId, final int goodsId, final int channelId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteReminders.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, accountId);
+    _argIndex = 2;
+    _stmt.bindLong(_argIndex, goodsId);
+    _argIndex = 3;
+    _stmt.bindLong(_argIndex, channelId);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteReminders.release(_stmt);
     }
   }
 

@@ -63,7 +63,7 @@ public class CalendarPostDetailPresenter extends BasePresenter<CalendarPostDetai
             if(LoginAccount.isGuest()){
                 mRootView.showSalePostDetail(rep.getData());
             }else{
-                loadCalendarEvents(goodsId,rep.getData());
+                loadCalendarEvents(LoginAccount.getInstance().getAccount().getAccountID(),rep.getData());
             }
         }else{
             mRootView.showError(rep.getMsg());
