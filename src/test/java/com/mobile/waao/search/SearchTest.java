@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
 import com.mobile.waao.mvp.ui.activity.search.SearchActivity;
@@ -23,10 +22,13 @@ public class SearchTest extends AppTestCase {
 
     @Test
     public void searchShowsHotWordsResultsAndKeepsAndClearsHistory() {
-        ARouter.getInstance().build("/main/search").navigation(app());
+        click(startToHome().findViewById(R.id.imgSearch));
         SearchActivity search = launched(SearchActivity.class);
         RecyclerView history = search.findViewById(R.id.recyclerView);
         waitFor("hot words", () -> rows(history) > 0);
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor("both history loads", () -> System.currentTimeMillis() > settled);
+        assertEquals("the hot words once", 1, rows(history));
         int hotWordsOnly = rows(history);
 
         // A blank query is not searched: the history stays.

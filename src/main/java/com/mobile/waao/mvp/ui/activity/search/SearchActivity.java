@@ -494,8 +494,6 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
 
 
     public void loadHistory() {
-        // Each load starts a fresh list instead of clearing the one the adapter was last given.
-        historyList = new ArrayList<>();
         SearchHistoryDao.getAll(list -> fillHistoryList(list));
     }
 
@@ -505,6 +503,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
         if (ActivityExtensionsKt.isActivityDestroyed(SearchActivity.this)) {
             return null;
         }
+        // Each result starts a fresh list instead of clearing the one the adapter was last given,
+        // so two loads in flight do not add to one list.
+        historyList = new ArrayList<>();
         // When collapsed with more than 2 entries, only the first 2 are shown plus an expand row.
         // For example, 5 stored keywords give 2 keyword rows and 1 expand row. Otherwise all
         // entries are shown plus a clear row, and an empty list adds no history rows.
