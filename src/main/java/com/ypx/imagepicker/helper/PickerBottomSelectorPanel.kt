@@ -90,6 +90,7 @@ class PickerBottomSelectorPanel(
                     selectorCallback.j()
                 } else {
                     ToastUtil.showToast(activity, "选择内容不能为空")
+                    return@setOnCustomClickListener
                 }
             }
 

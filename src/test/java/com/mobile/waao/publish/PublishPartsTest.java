@@ -7,11 +7,9 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.mobile.waao.R;
-import com.mobile.waao.app.localData.LoginAccount;
 import com.mobile.waao.mvp.model.bean.topic.Topic;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.picker.WaaoImagePickerActivity;
-import com.mobile.waao.mvp.ui.activity.publish.PostPublishActivity;
 import com.mobile.waao.mvp.ui.activity.publish.ProductLinkActivity;
 import com.mobile.waao.mvp.ui.activity.topic.TopicSelectActivity;
 
@@ -34,13 +32,9 @@ public class PublishPartsTest extends PublishTestCase {
         WaaoImagePickerActivity picker = launched(WaaoImagePickerActivity.class);
         click(picker.findViewById(R.id.tvMakeImage));
         assertEquals("选择内容不能为空", ShadowToast.getTextOfLatestToast());
-        // the picker still opens the publish screen, which refuses to publish without a picture
-        PostPublishActivity publish = launched(PostPublishActivity.class);
-        String timeline = "/v1/post/timeline/" + LoginAccount.getInstance().getAccount().getAccountID();
-        int posts = get(timeline).split("\"post_type\"").length;
-        click(publish.findViewById(R.id.publishBtn));
-        assertFalse(publish.isFinishing());
-        assertEquals(posts, get(timeline).split("\"post_type\"").length);
+        // the picker stays: no publish screen opens
+        assertNull(nextStarted());
+        assertFalse(picker.isFinishing());
     }
 
     @Test
