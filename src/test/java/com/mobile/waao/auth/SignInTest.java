@@ -70,7 +70,7 @@ public class SignInTest extends AuthTestCase {
         click(login.findViewById(R.id.tvLogin));
         assertNull("no code before the agreement is checked", server.smsCodeFor("85261234567"));
         click(login.findViewById(R.id.cbPolicy));
-        click(login.findViewById(R.id.tvLogin));
+        click(login.findViewById(R.id.phoneValidateCodeTextView));
         SmsReceiverActivity sms = launched(SmsReceiverActivity.class);
         assertTrue(shows(sms, "+852 61234567"));
         assertFalse(sms.findViewById(R.id.tvLogin).isEnabled());

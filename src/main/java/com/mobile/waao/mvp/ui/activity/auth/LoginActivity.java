@@ -323,9 +323,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
 
     @OnClick(R.id.phoneValidateCodeTextView)
     void onValidateCodeClicked() {
-        // Unlike tvLogin, this path skips the policy check and sends no code request.
+        // Unlike tvLogin, this path skips the policy check; it requests the code the same way.
         if (isPhoneValid()) {
-            startSmsVerify();
+            requestSmsCode();
         } else {
             HintUtils.showToast(getActivity(), R.string.STRID_phone_number_error);
         }
@@ -356,16 +356,20 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
         if (!cbPolicy.isChecked() && !bindingPhone) {
             showAgreementWarning();
         } else if (isPhoneValid()) {
-            phoneValidateCodeTextView.startCountDown();
-            if (bindingPhone) {
-                // Binding mode requests a code with "changepn"; normal login uses requestSmsCode.
-                // Both send the number combined with its prefix code plus the prefix separately.
-                mPresenter.requestPhoneSmsCode("changepn", LoginAccount.prependTo(getPhoneNumber(), getPhonePrefixCode()), getPhonePrefixCode());
-            } else {
-                mPresenter.requestSmsCode(false, LoginAccount.prependTo(getPhoneNumber(), getPhonePrefixCode()), getPhonePrefixCode());
-            }
+            requestSmsCode();
         } else {
             HintUtils.showToast(getActivity(), R.string.STRID_phone_number_error);
+        }
+    }
+
+    private void requestSmsCode() {
+        phoneValidateCodeTextView.startCountDown();
+        if (bindingPhone) {
+            // Binding mode requests a code with "changepn"; normal login uses requestSmsCode.
+            // Both send the number combined with its prefix code plus the prefix separately.
+            mPresenter.requestPhoneSmsCode("changepn", LoginAccount.prependTo(getPhoneNumber(), getPhonePrefixCode()), getPhonePrefixCode());
+        } else {
+            mPresenter.requestSmsCode(false, LoginAccount.prependTo(getPhoneNumber(), getPhonePrefixCode()), getPhonePrefixCode());
         }
     }
 
