@@ -8,8 +8,8 @@ import java.util.ArrayList
  * Events from the bottom selector: image selection, checking, confirming and previewing.
  */
 interface OnPickerBottomSelectorCallback {
-    fun a(position: Int, images: ArrayList<ImageItem>)
-    fun a(image: ImageItem, position: Int)
-    fun j()
-    fun i()
+    fun onImagesSelected(position: Int, images: ArrayList<ImageItem>)
+    fun onImageChecked(image: ImageItem, position: Int)
+    fun onConfirmClicked()
+    fun onPreviewClicked()
 }

@@ -87,7 +87,7 @@ class PickerBottomSelectorPanel(
         makeImageView.setOnCustomClickListener {
             if (selectedList.size == 0) {
                 if (previewOnly) {
-                    selectorCallback.j()
+                    selectorCallback.onConfirmClicked()
                 } else {
                     ToastUtil.showToast(activity, "选择内容不能为空")
                     return@setOnCustomClickListener
@@ -136,17 +136,17 @@ class PickerBottomSelectorPanel(
 
         adapter?.setOnDataChanged(object : MultiPreviewAdapter.OnDataChanged {
             override fun onItemClick(imageItem: ImageItem, position: Int) {
-                selectorCallback.a(position, selectedList)
+                selectorCallback.onImagesSelected(position, selectedList)
             }
 
             override fun onDataChanged() {
-                selectorCallback.i()
+                selectorCallback.onPreviewClicked()
                 refreshAdapter()
             }
 
             override fun onItemDelete(delItem: ImageItem) {
 
-                selectorCallback.a(delItem, 0)
+                selectorCallback.onImageChecked(delItem, 0)
             }
 
             override fun onDurationChanged(duration: String, isOverTime: Boolean) {

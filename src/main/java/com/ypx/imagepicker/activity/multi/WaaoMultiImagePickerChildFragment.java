@@ -256,7 +256,7 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
     public void a(ImageItem item, int id) {
         Fragment fragment = getParentFragment();
         if(fragment instanceof WaaoMultiImagePickerFragment) {
-            ((WaaoMultiImagePickerFragment) fragment).a(item, id);
+            ((WaaoMultiImagePickerFragment) fragment).onImageChecked(item, id);
         }
     }
 

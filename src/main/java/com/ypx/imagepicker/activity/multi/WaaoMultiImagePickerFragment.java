@@ -455,7 +455,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
             a(folders, folderImages, image);
             updateChildFragments(folderImages);
             folderAdapter.a(folders);
-            a(image, 0);
+            onImageChecked(image, 0);
         }
     }
 
@@ -529,6 +529,11 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
 
     @Override
     public void a(ImageItem image, int position) {
+        onImageChecked(image, position);
+    }
+
+    @Override
+    public void onImageChecked(ImageItem image, int position) {
         if (!PImageItemUtils.checkItem(presenter, getContext(), image)) return;
         // In mode 0 with a max of 1, tapping the selected item clears it and tapping another item
         // replaces it.
@@ -600,7 +605,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     }
 
     @Override
-    public void a(int position, ArrayList<ImageItem> selectImages) {
+    public void onImagesSelected(int position, ArrayList<ImageItem> selectImages) {
         ImageSet imageSet = new ImageSet();
         // selectImages must not be empty. The id "-3" marks this as a built set rather than a real
         // folder.
@@ -700,7 +705,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
 
 
     @Override
-    public void j() {
+    public void onConfirmClicked() {
 
     }
 
@@ -724,7 +729,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     }
 
     @Override
-    public void i() {
+    public void onPreviewClicked() {
         refreshChildFragments();
     }
 

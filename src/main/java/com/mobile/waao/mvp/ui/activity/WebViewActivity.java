@@ -151,6 +151,10 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
 
    @Override
    public void j() {
+      onToolbarRightClick();
+   }
+
+   public void onToolbarRightClick() {
       share();
    }
 

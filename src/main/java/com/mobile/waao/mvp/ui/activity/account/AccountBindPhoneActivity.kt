@@ -201,6 +201,10 @@ class AccountBindPhoneActivity : BaseActivity<AccountSecurityPresenter>(),
     }
 
     override fun j() {
+        submit()
+    }
+
+    private fun submit() {
         // Checks run in order, phone then code, so only the first failing rule shows a hint.
         if (StringUtils.isLongerThanFive(getPhoneInput())){
             if (getValidateCodeInput().isSixDigitCode()){

@@ -118,7 +118,7 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
             else -> ""
         }
         tvDoAction?.setOnClickListener {
-            j()
+            submitForm()
         }
         accountPhoneEdit?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -268,6 +268,10 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
     }
 
     override fun j() {
+        submitForm()
+    }
+
+    private fun submitForm() {
         // The checks run in this order so the user sees the first specific problem; isFormValid
         // below repeats the phone and code checks.
         if (!StringUtils.isLongerThanFive(phoneInput)) {

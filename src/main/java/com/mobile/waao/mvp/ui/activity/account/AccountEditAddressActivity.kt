@@ -285,6 +285,10 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
     }
 
     override fun j() {
+        submitProfile()
+    }
+
+    private fun submitProfile() {
         // Nothing is sent until a region is known. This covers the case where the saved city
         // lookup returned nothing.
         if (selectedRegion == null) return

@@ -395,7 +395,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
     @Override
     public boolean interceptCheck(ImageItem imageItem) {
         // Goes through the same toggle logic as a tap on the checkbox, with position 0.
-        a(imageItem, 0);
+        onImageChecked(imageItem, 0);
         return true;
     }
 
@@ -426,12 +426,12 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
     }
 
     @Override
-    public void a(int code, ArrayList<ImageItem> data) {
+    public void onImagesSelected(int code, ArrayList<ImageItem> data) {
 
     }
 
     @Override
-    public void a(ImageItem item, int position) {
+    public void onImageChecked(ImageItem item, int position) {
         if (!PImageItemUtils.checkItem(presenter, this, item)) {
             return;
         }
@@ -483,14 +483,14 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
     }
 
     @Override
-    public void i() {
+    public void onPreviewClicked() {
         controllerView.onSelectedListChanged(selectedItems);
     }
 
     @Override
-    public void j() {
+    public void onConfirmClicked() {
         // Toggles the item on the page now shown. currentIndex follows onPageSelected.
-        a(previewItems.get(currentIndex), 0);
+        onImageChecked(previewItems.get(currentIndex), 0);
     }
 
     static class TouchImageAdapter extends FragmentStatePagerAdapter {
