@@ -79,13 +79,13 @@ final class AuthApi {
     }
 
     /**
-     * The one-click token names its phone after its last ':' ("...:8613800000001"); any other token
-     * stands for one stable phone number of its own.
+     * The one-click token names its phone after its last ':' ("...:8613800000001", the SIM's number
+     * that the verify stand-in carries); a token without one is refused.
      */
     static String oneClickPhone(String token) {
         String tail = token.substring(token.lastIndexOf(':') + 1);
-        if (tail.matches("\\d{6,}")) return tail;
-        return "861" + String.format("%010d", Math.floorMod((long) token.hashCode() * 2654435761L, 10_000_000_000L));
+        if (!tail.matches("\\d{6,}")) throw new ApiError("1003", "登录失败");
+        return tail;
     }
 
     private Account newUser(String phone, String otherName) {

@@ -1,11 +1,13 @@
 package com.mobile.waao.auth;
 
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.utils.SPHelp;
+import com.mobile.auth.gatewayauth.LoginAuthActivity;
 import com.mobile.waao.R;
 import com.mobile.waao.app.localData.LoginAccount;
 import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
@@ -16,15 +18,18 @@ import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
 import com.mobile.waao.mvp.ui.activity.auth.LoginActivity;
 import com.mobile.waao.mvp.ui.activity.auth.OneClickLoginActivity;
 import com.mobile.waao.mvp.ui.activity.auth.SmsReceiverActivity;
+import com.mobile.waao.mvp.ui.activity.auth.ThirdPartyLoginActivity;
 import com.mobile.waao.mvp.ui.widget.textView.SecurityCodeView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class SignInTest extends AuthTestCase {
 
@@ -114,5 +119,51 @@ public class SignInTest extends AuthTestCase {
         waitFor("binding", sms::isFinishing);
         assertEquals("8613900000009", LoginAccount.getInstance().getAccount().getPhoneNumber());
         assertEquals("8613900000009", security().getMobilePhone());
+    }
+
+    /** Mine tab on a device with a SIM -> the one-click page shows its number -> agreement and button sign in as it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void oneClickLoginWithTheSimNumber() {
+        LoginAuthActivity page = oneClickPage("+8613800000001");
+        assertTrue(shows(page, "+8613800000001"));
+        save(page, "one_click_login");
+        click(textView(page, string(R.string.STRID_login_with_onekey)));
+        assertFalse("refused before the agreement is checked", LoginAccount.isLoggedIn());
+        click(page.findViewById(R.id.authsdk_protocol_view));
+        click(textView(page, string(R.string.STRID_login_with_onekey)));
+        waitFor("one-click login", () -> LoginAccount.isLoggedIn() && page.isFinishing());
+        assertEquals("8613800000001", LoginAccount.getInstance().getAccount().getPhoneNumber());
+    }
+
+    @Test
+    public void weiboLoginFromTheOneClickPage() {
+        thirdPartyLoginFromTheOneClickPage(R.id.imgLoginWeibo, "weibo_");
+    }
+
+    @Test
+    public void qqLoginFromTheOneClickPage() {
+        thirdPartyLoginFromTheOneClickPage(R.id.imgLoginQQ, "qq_");
+    }
+
+    /** An icon of the one-click page, after the agreement, signs in through ThirdPartyLoginActivity. */
+    private void thirdPartyLoginFromTheOneClickPage(int icon, String namePrefix) {
+        LoginAuthActivity page = oneClickPage("+8613900000002");
+        click(page.findViewById(R.id.authsdk_protocol_view));
+        click(page.findViewById(icon));
+        ThirdPartyLoginActivity thirdParty = launched(ThirdPartyLoginActivity.class);
+        waitFor("third-party login", () -> LoginAccount.isLoggedIn() && thirdParty.isFinishing() && page.isFinishing());
+        assertTrue(LoginAccount.getInstance().getAccount().getAccountName().startsWith(namePrefix));
+    }
+
+    /** The device gets a ready SIM with the line number; the guest taps the Mine tab and gets the one-click page. */
+    private static LoginAuthActivity oneClickPage(String lineNumber) {
+        TelephonyManager telephony = app().getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(telephony).setLine1Number(lineNumber);
+        HomeActivity home = startToHome();
+        click(tab(home, HomeActivity.MENU_MINE));
+        launched(OneClickLoginActivity.class);
+        return launched(LoginAuthActivity.class);
     }
 }

@@ -2,8 +2,8 @@
 package com.umeng.umverify.view;
 
 public class UMAuthRegisterXmlConfig {
-    private final int layoutId;
-    private final UMAbstractPnsViewDelegate delegate;
+    public final int layoutId;
+    public final UMAbstractPnsViewDelegate delegate;
 
     private UMAuthRegisterXmlConfig(int layoutId, UMAbstractPnsViewDelegate delegate) {
         this.layoutId = layoutId;

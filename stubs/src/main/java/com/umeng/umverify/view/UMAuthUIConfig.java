@@ -1,13 +1,33 @@
-// Stand-in for Umeng U-Verify (not served here): the look of the carrier auth page. That page is
-// never shown here (no SIM carrier, see UMVerifyHelper), so the settings are taken and not kept.
+// Stand-in for Umeng U-Verify (not served here): the look of the carrier auth page. The stand-in's
+// page (see UMVerifyHelper) shows the slogan, the login button's text and the app's two agreements,
+// with the checkbox in its first state; the other settings are taken and not kept.
 package com.umeng.umverify.view;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 public class UMAuthUIConfig {
+    public final String sloganText;
+    public final String logBtnText;
+    public final String privacyOne;
+    public final String privacyTwo;
+    public final boolean privacyState;
+
+    private UMAuthUIConfig(Builder builder) {
+        sloganText = builder.sloganText;
+        logBtnText = builder.logBtnText;
+        privacyOne = builder.privacyOne;
+        privacyTwo = builder.privacyTwo;
+        privacyState = builder.privacyState;
+    }
 
     public static class Builder {
+        private String sloganText = "";
+        private String logBtnText = "";
+        private String privacyOne = "";
+        private String privacyTwo = "";
+        private boolean privacyState;
+
         public Builder setStatusBarColor(int color) { return this; }
         public Builder setLightColor(boolean light) { return this; }
         public Builder setNavHidden(boolean hidden) { return this; }
@@ -22,14 +42,14 @@ public class UMAuthUIConfig {
         public Builder setLogoOffsetY(int offset) { return this; }
         public Builder setLogoScaleType(ImageView.ScaleType scaleType) { return this; }
         public Builder setPageBackgroundDrawable(Drawable drawable) { return this; }
-        public Builder setSloganText(String text) { return this; }
+        public Builder setSloganText(String text) { sloganText = text; return this; }
         public Builder setSloganTextColor(int color) { return this; }
         public Builder setSloganTextSize(int size) { return this; }
         public Builder setSloganOffsetY(int offset) { return this; }
         public Builder setNumberSize(int size) { return this; }
         public Builder setNumberColor(int color) { return this; }
         public Builder setNumFieldOffsetY(int offset) { return this; }
-        public Builder setLogBtnText(String text) { return this; }
+        public Builder setLogBtnText(String text) { logBtnText = text; return this; }
         public Builder setLogBtnTextColor(int color) { return this; }
         public Builder setLogBtnTextSize(int size) { return this; }
         public Builder setLogBtnHeight(int height) { return this; }
@@ -42,9 +62,9 @@ public class UMAuthUIConfig {
         public Builder setCheckboxHidden(boolean hidden) { return this; }
         public Builder setCheckedImgPath(String path) { return this; }
         public Builder setUncheckedImgPath(String path) { return this; }
-        public Builder setPrivacyState(boolean checked) { return this; }
-        public Builder setAppPrivacyOne(String name, String url) { return this; }
-        public Builder setAppPrivacyTwo(String name, String url) { return this; }
+        public Builder setPrivacyState(boolean checked) { privacyState = checked; return this; }
+        public Builder setAppPrivacyOne(String name, String url) { privacyOne = name; return this; }
+        public Builder setAppPrivacyTwo(String name, String url) { privacyTwo = name; return this; }
         public Builder setAppPrivacyColor(int baseColor, int linkColor) { return this; }
         public Builder setPrivacyTextSize(int size) { return this; }
         public Builder setPrivacyOffsetY_B(int offset) { return this; }
@@ -61,7 +81,7 @@ public class UMAuthUIConfig {
         public Builder setAuthPageActOut(String enterAnim, String exitAnim) { return this; }
 
         public UMAuthUIConfig create() {
-            return new UMAuthUIConfig();
+            return new UMAuthUIConfig(this);
         }
     }
 }

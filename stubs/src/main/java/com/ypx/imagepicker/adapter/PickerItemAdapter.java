@@ -1,16 +1,14 @@
 // Stand-in for YImagePicker (not served here): the picker grid. Each cell is the provider's item
 // view; a tap on it or on its check mark goes to the presenter's interceptItemClick and, unless
 // taken there, to OnActionResult (a(item, position, disableCode) for the cell, a(item, disableCode)
-// for the mark). With the camera shown, the first cell takes a photo (through the system camera
-// unless the presenter takes over), and the photo is added and checked.
+// for the mark). With the camera shown, the first cell is the camera: its tap goes to the same
+// a(item, position, disableCode) with the item it stands in front of and position 0, which the
+// app's picker fragment reads as the camera cell (its recording entry).
 package com.ypx.imagepicker.adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,15 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.PickerItemDisableCode;
 import com.ypx.imagepicker.bean.selectconfig.BaseSelectConfig;
-import com.ypx.imagepicker.data.ICameraExecutor;
 import com.ypx.imagepicker.data.IReloadExecutor;
-import com.ypx.imagepicker.helper.launcher.PLauncher;
 import com.ypx.imagepicker.presenter.IPickerPresenter;
-import com.ypx.imagepicker.utils.PickerFileProvider;
 import com.ypx.imagepicker.views.PickerUiConfig;
 import com.ypx.imagepicker.views.base.PickerItemView;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -122,7 +116,11 @@ public class PickerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageItem item = itemAt(position);
         if (item == null) {
-            holder.itemView.setOnClickListener(v -> onCameraClick(v.getContext()));
+            holder.itemView.setOnClickListener(v -> {
+                if (onActionResult != null) {
+                    onActionResult.a(itemAt(1), 0, PickerItemDisableCode.NORMAL);
+                }
+            });
             return;
         }
         int selectIndex = selectList.indexOf(item);
@@ -149,43 +147,6 @@ public class PickerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             onActionResult.a(item, position, disableCode);
         }
-    }
-
-    private void onCameraClick(Context context) {
-        Activity activity = activity(context);
-        ICameraExecutor camera = new ICameraExecutor() {
-            @Override
-            public void takePhoto() {
-                capture(activity, MediaStore.ACTION_IMAGE_CAPTURE, ".jpg", this);
-            }
-
-            @Override
-            public void onTakePhotoResult(ImageItem imageItem) {
-                images.add(0, imageItem);
-                notifyDataSetChanged();
-                if (onActionResult != null) {
-                    onActionResult.a(imageItem, PickerItemDisableCode.getItemDisableCode(imageItem, config, selectList, false));
-                }
-            }
-        };
-        if (activity != null && !presenter.interceptCameraClick(activity, camera)) {
-            camera.takePhoto();
-        }
-    }
-
-    private static void capture(Activity activity, String action, String suffix, ICameraExecutor camera) {
-        File dir = new File(activity.getExternalCacheDir() != null ? activity.getExternalCacheDir() : activity.getCacheDir(), "picker");
-        dir.mkdirs();
-        File output = new File(dir, "capture_" + System.currentTimeMillis() + suffix);
-        Uri uri = PickerFileProvider.a(activity, output);
-        Intent intent = new Intent(action)
-                .putExtra(MediaStore.EXTRA_OUTPUT, uri)
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        PLauncher.a(activity).a(intent, (resultCode, data) -> {
-            if (resultCode == Activity.RESULT_OK && output.length() > 0) {
-                camera.onTakePhotoResult(ImageItem.withPath(activity, output.getAbsolutePath()));
-            }
-        });
     }
 
     private static Activity activity(Context context) {
