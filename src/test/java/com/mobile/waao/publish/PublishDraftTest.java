@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PublishDraftTest extends PublishTestCase {
 
     @Test
@@ -40,11 +41,13 @@ public class PublishDraftTest extends PublishTestCase {
 
         // leaving offers to go back to editing or to keep a draft: keep it
         publish.onBackPressed();
+        save(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "draft_leave_menu");
         click(latestDialogView(R.id.llSelectionContainer).findViewWithTag(1));
 
         // coming back through the home bar offers the draft: take it
         clickPublish(home);
         PostDraftDialog offer = draftOffer();
+        save(offer.getWindow().getDecorView(), "draft_offer");
         click(offer.findViewById(R.id.dialog_ok));
         PostPublishActivity restored = launched(PostPublishActivity.class);
         assertEquals("Draft text", ((EditText) restored.findViewById(R.id.publishDescription)).getText().toString());

@@ -13,6 +13,7 @@ import com.mobile.waao.mvp.ui.activity.CropImageActivity;
 import com.mobile.waao.mvp.ui.activity.CropImagePreviewActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.picker.WaaoImagePickerActivity;
+import com.mobile.waao.mvp.ui.activity.picker.WaaoMultiImagePreviewActivity;
 import com.mobile.waao.mvp.ui.activity.publish.PostPublishActivity;
 import com.mobile.waao.mvp.ui.activity.publish.ProductLinkActivity;
 import com.mobile.waao.mvp.ui.activity.search.RecommendUserSearchActivity;
@@ -42,14 +43,24 @@ public class PublishImagePostTest extends PublishTestCase {
         RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
         click(((PickerItemView) itemAt(grid, 1)).getCheckBoxView());
         click(((PickerItemView) itemAt(grid, 2)).getCheckBoxView());
-        click(picker.findViewById(R.id.tvMakeImage));
+        save(picker, "picker");
+
+        // a tap on a picked one opens the picks full size; the next step goes on from there
+        click(itemAt(picker.findViewById(R.id.mPreviewRecyclerView), 0));
+        WaaoMultiImagePreviewActivity full = launched(WaaoMultiImagePreviewActivity.class);
+        waitFor("the picture in the preview", () -> shownPicture(full.findViewById(R.id.viewpager)));
+        save(full, "picker_preview");
+        click(full.findViewById(R.id.tvMakeImage));
 
         // the tall picture is out of 3:4..4:3, so the pictures go to the crop preview first
         CropImagePreviewActivity preview = launched(CropImagePreviewActivity.class);
+        waitFor("the picture in the crop preview", () -> shownPicture(preview.findViewById(R.id.photoViewPager)));
+        save(preview, "crop_preview");
         click(preview.findViewById(R.id.tvCropBtn));
         CropImageActivity crop = launched(CropImageActivity.class);
         waitFor("picture in the crop editor", () -> ((com.mobile.hebo.crop.CustomCropView) crop.findViewById(R.id.customCropView))
                 .getCropImageView().getDrawable() != null);
+        save(crop, "crop_editor");
         click(crop.findViewById(R.id.cropRatio11Icon));
         click(crop.findViewById(R.id.cropConfirmImage));
         waitFor("the cropped picture", () -> org.robolectric.Shadows.shadowOf(crop).getResultCode() == android.app.Activity.RESULT_OK);
@@ -57,13 +68,15 @@ public class PublishImagePostTest extends PublishTestCase {
         click(preview.findViewById(R.id.tvFinishEdit));
 
         PostPublishActivity publish = launched(PostPublishActivity.class);
+        waitFor("the pictures to publish", () -> shownPicture(publish.findViewById(R.id.imageItemRecyclerview)));
+        save(publish, "publish");
         ((EditText) publish.findViewById(R.id.publishTitle)).setText("Sunday");
         EditText description = publish.findViewById(R.id.publishDescription);
         description.setText("Two pictures with ");
         description.setSelection(description.length());
 
         // a topic found by search
-        click(publish.findViewById(R.id.llAddTopic));
+        click(scrolledTo(publish.findViewById(R.id.llAddTopic)));
         TopicSelectActivity topics = launched(TopicSelectActivity.class);
         RecyclerView topicList = topics.findViewById(R.id.hbRecyclerView);
         waitFor("the topics", () -> topicList.getAdapter().getItemCount() > 1);
@@ -73,7 +86,7 @@ public class PublishImagePostTest extends PublishTestCase {
         returnResult(topics, publish);
 
         // a product link the server checks
-        click(publish.findViewById(R.id.llAddProductLink));
+        click(scrolledTo(publish.findViewById(R.id.llAddProductLink)));
         ProductLinkActivity link = launched(ProductLinkActivity.class);
         ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("link", "https://shop.example.com/item/42"));
@@ -83,7 +96,7 @@ public class PublishImagePostTest extends PublishTestCase {
         returnResult(link, publish);
 
         // one of the accounts followed
-        click(publish.findViewById(R.id.imgAtSomebody));
+        click(scrolledTo(publish.findViewById(R.id.imgAtSomebody)));
         RecommendUserSearchActivity users = launched(RecommendUserSearchActivity.class);
         clickItemWithText(users.findViewById(R.id.common_recyclerview), "Mia");
         returnResult(users, publish);

@@ -106,33 +106,57 @@ public abstract class PublishTestCase extends AppTestCase {
         }
     }
 
-    /** Lays out a list and returns the view of the item at the position. */
+    /** Scrolls the list to the position and returns the item's view once the list has laid it out. */
     protected static View itemAt(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
+        list.scrollToPosition(position);
+        waitFor("item " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Lays out a list and clicks the first item that shows the text. */
+    /** Taps the first item that shows the text, scrolling the list item by item until one is laid out. */
     protected static void clickItemWithText(RecyclerView list, String text) {
-        waitFor("an item showing " + text, () -> list.getAdapter() != null && positionOf(list, text) >= 0);
-        // past the click debounce first, then the item is found and clicked at once: the list may change meanwhile
+        // past the click debounce first: the list may still change meanwhile
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        waitFor("an item showing " + text, () -> positionOf(list, text) >= 0);
-        itemAt(list, positionOf(list, text)).performClick();
-        ShadowLooper.idleMainLooper();
+        View[] found = new View[1];
+        int[] next = {0};
+        waitFor("an item showing " + text, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                next[0] = (next[0] + 1) % list.getAdapter().getItemCount();
+                list.scrollToPosition(next[0]);
+            }
+            return false;
+        });
+        click(found[0]);
     }
 
-    private static int positionOf(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View item = itemAt(list, i);
-            if (item != null && shows(item, text)) {
-                return i;
+    /** Scrolls the view's scrolling parents until the whole view is on screen, as a finger would, and returns it. */
+    protected static View scrolledTo(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        return view;
+    }
+
+    /** Whether a shown image view under the root draws one of the device's pictures (addPicture paints them blue 120). */
+    protected static boolean shownPicture(View root) {
+        if (root instanceof android.widget.ImageView && root.isShown() && root.getWidth() > 0
+                && ((android.widget.ImageView) root).getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
+            Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) root).getDrawable()).getBitmap();
+            return bitmap != null && Color.blue(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2)) == 120;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shownPicture(((ViewGroup) root).getChildAt(i))) {
+                    return true;
+                }
             }
         }
-        return -1;
+        return false;
     }
 
     private static boolean shows(View view, String text) {

@@ -17,6 +17,7 @@ import com.ypx.imagepicker.views.base.PickerItemView;
 
 import org.junit.Test;
 
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PublishVideoPostTest extends PublishTestCase {
 
     @Test
@@ -33,6 +34,7 @@ public class PublishVideoPostTest extends PublishTestCase {
         click(picker.findViewById(R.id.tvMakeImage));
 
         WaaoPublishActivity publish = launched(WaaoPublishActivity.class);
+        save(publish, "publish_video");
         click(publish.findViewById(R.id.ll_choose_cover));
         ChooseCoverActivity cover = launched(ChooseCoverActivity.class);
         click(cover.findViewById(R.id.btn_save_cover));
