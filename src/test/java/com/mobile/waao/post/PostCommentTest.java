@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /** Job 3: the comment list, writing a comment and a reply (empty text refused), praising a comment. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PostCommentTest extends PostTestCase {
 
     private int commentLikes(int postId, String content) {
@@ -72,8 +73,10 @@ public class PostCommentTest extends PostTestCase {
         home();
         signIn("8613800000003");
         PostDetailActivity detail = openPost(3, 0);
-        waitForText(detail, "三分钟开箱");
-        View social = detail.findViewById(R.id.waaoSocialView);
+        // the pager keeps its neighbour pages laid out off screen: the bar of the page that shows this post
+        View shown = waitForText(detail, "三分钟开箱");
+        while (shown.findViewById(R.id.waaoSocialView) == null) shown = (View) shown.getParent();
+        View social = shown.findViewById(R.id.waaoSocialView);
         click(social.findViewById(R.id.llComment));
         Fragment page = null;
         for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
@@ -83,6 +86,7 @@ public class PostCommentTest extends PostTestCase {
         waitFor("comment sheet", () -> children.findFragmentByTag("PostReplayBottomSheetFragment") != null
                 && children.findFragmentByTag("PostReplayBottomSheetFragment").getView() != null);
         View sheet = children.findFragmentByTag("PostReplayBottomSheetFragment").getView();
+        save(sheet.getRootView(), "comment_sheet");
         click(sheet.findViewById(R.id.postReplayEditBackground));
         send("想要同款");
         waitFor("comment stored", () -> serverPost(3).get("comment_num").getAsInt() == 1);

@@ -23,6 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /** Job 1 (open an image and a video post) and job 2 (praise, un-praise, follow the author). */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PostDetailTest extends PostTestCase {
 
     @Test
@@ -30,6 +31,7 @@ public class PostDetailTest extends PostTestCase {
         home();
         PostDetailActivity detail = openPost(1, 1);
         waitForText(detail, "新到的白色跑鞋");
+        save(detail, "post_image");
         assertNotNull(text(detail.getWindow().getDecorView(), "阿潮"));
         assertNotNull(text(detail.getWindow().getDecorView(), "鞋底很软，适合日常通勤 #球鞋"));
         assertNotNull(text(detail.getWindow().getDecorView(), "开箱"));
@@ -60,6 +62,7 @@ public class PostDetailTest extends PostTestCase {
         home();
         PostDetailActivity detail = openPost(3, 0);
         waitForText(detail, "三分钟开箱");
+        save(detail, "post_video");
         assertNotNull(text(detail.getWindow().getDecorView(), "阿潮"));
         assertNotNull(text(detail.getWindow().getDecorView(), "限量款开箱，细节都在视频里"));
         assertNotNull(text(detail.getWindow().getDecorView(), "开箱"));

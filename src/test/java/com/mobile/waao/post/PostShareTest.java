@@ -24,6 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 4 (report), 5 (share) and 6 (view history). */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PostShareTest extends PostTestCase {
 
     /** Opens the share panel from the post's more button and taps the item with the given label. */
@@ -31,6 +32,7 @@ public class PostShareTest extends PostTestCase {
         click(detail.findViewById(R.id.cardMoreBtn));
         Dialog panel = ShadowDialog.getLatestDialog();
         waitFor("item " + label, () -> text(panel.getWindow().getDecorView(), label) != null);
+        save(panel.getWindow().getDecorView(), "share_panel");
         View item = text(panel.getWindow().getDecorView(), label);
         while (!(item.getParent() instanceof RecyclerView)) item = (View) item.getParent();
         click(item);
@@ -58,6 +60,7 @@ public class PostShareTest extends PostTestCase {
         shareItem(detail, "哇凹好友");
         RecommendUserSearchActivity pick = launched(RecommendUserSearchActivity.class);
         View user = waitForText(pick, "阿潮");
+        save(pick, "share_to_user");
         View row = (View) user.getParent();
         while (row.findViewById(R.id.shareBtn) == null) row = (View) row.getParent();
         click(row.findViewById(R.id.shareBtn));
@@ -75,6 +78,7 @@ public class PostShareTest extends PostTestCase {
         waitForText(detail, "新到的白色跑鞋");
         shareItem(detail, "举报");
         ReportActivity report = launched(ReportActivity.class);
+        save(report, "report");
         RecyclerView reasons = report.findViewById(R.id.reportReasonRecyclerview);
         click(report.findViewById(R.id.confirm_button));
         assertTrue("nothing sent without a reason", !report.isFinishing());
@@ -98,6 +102,7 @@ public class PostShareTest extends PostTestCase {
         RecyclerView list = history.findViewById(R.id.common_recyclerview);
         waitFor("two posts", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         waitFor("rows", () -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.imgPhoto) != null);
+        save(history, "post_history");
         click(list.getChildAt(0));
         waitForText(launched(PostDetailActivity.class), "秋天的通勤穿搭");
     }
