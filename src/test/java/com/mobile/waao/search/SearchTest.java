@@ -15,6 +15,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SearchTest extends AppTestCase {
 
     private static int rows(RecyclerView list) {
@@ -28,6 +29,7 @@ public class SearchTest extends AppTestCase {
         RecyclerView history = search.findViewById(R.id.recyclerView);
         waitFor("hot words", () -> rows(history) > 0);
         int hotWordsOnly = rows(history);
+        save(search, "search");
 
         // A blank query is not searched: the history stays.
         ((android.widget.EditText) search.findViewById(R.id.edtSearch)).setText("   ");
@@ -43,6 +45,7 @@ public class SearchTest extends AppTestCase {
                 .filter(f -> f instanceof SearchSummaryFragment).findFirst().get();
         RecyclerView results = summary.getView().findViewById(R.id.hbRecyclerView);
         waitFor("results", () -> rows(results) > 0 && results.getChildCount() > 0);
+        save(search, "search_results");
 
         search.onBackPressed();
         waitFor("history row", () -> rows(history) > hotWordsOnly);
@@ -57,7 +60,9 @@ public class SearchTest extends AppTestCase {
             }
         }
         click(clear);
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok));
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        save(confirm.getWindow().getDecorView(), "search_clear_confirm");
+        click(confirm.findViewById(R.id.dialog_ok));
         waitFor("history cleared", () -> rows(history) == hotWordsOnly);
     }
 }

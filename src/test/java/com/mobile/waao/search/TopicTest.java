@@ -14,6 +14,7 @@ import com.mobile.waao.mvp.ui.fragment.topic.TopicPostFragment;
 
 import org.junit.Test;
 
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TopicTest extends AppTestCase {
 
     @Test
@@ -28,6 +29,7 @@ public class TopicTest extends AppTestCase {
             return list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0;
         }));
 
+        save(topic, "topic");
         signIn("8613800000002");
         View toolbarFollow = topic.findViewById(R.id.followButtonToolBar);
         click(topic.findViewById(R.id.followButton).findViewById(R.id.tvFollow));
