@@ -1,18 +1,12 @@
 package com.mobile.waao.post;
 
 import android.app.Activity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.mobile.waao.mvp.ui.activity.ImageViewerActivity;
-
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
-
 import com.mobile.waao.R;
 import com.mobile.waao.mvp.ui.activity.PostDetailActivity;
 
@@ -46,11 +40,7 @@ public class PostDetailTest extends PostTestCase {
         home();
         PostDetailActivity detail = openPost(1, 1);
         waitForText(detail, "新到的白色跑鞋");
-        View image = detail.findViewById(R.id.simpleScaleView);
-        long now = android.os.SystemClock.uptimeMillis();
-        image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        image.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        click(detail.findViewById(R.id.simpleScaleView));
         Activity viewer = launched(ImageViewerActivity.class);
         ViewPager pages = viewer.findViewById(R.id.image_viewpager);
         assertEquals(2, pages.getAdapter().getCount());
