@@ -14,6 +14,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SearchTest extends AppTestCase {
 
     private static int rows(RecyclerView list) {
@@ -30,6 +31,7 @@ public class SearchTest extends AppTestCase {
         waitFor("both history loads", () -> System.currentTimeMillis() > settled);
         assertEquals("the hot words once", 1, rows(history));
         int hotWordsOnly = rows(history);
+        save(search, "search");
 
         // A blank query is not searched: the history stays.
         ((android.widget.EditText) search.findViewById(R.id.edtSearch)).setText("   ");
@@ -45,6 +47,7 @@ public class SearchTest extends AppTestCase {
                 .filter(f -> f instanceof SearchSummaryFragment).findFirst().get();
         RecyclerView results = summary.getView().findViewById(R.id.hbRecyclerView);
         waitFor("results", () -> rows(results) > 0 && results.getChildCount() > 0);
+        save(search, "search_results");
 
         search.onBackPressed();
         waitFor("history row", () -> rows(history) > hotWordsOnly);
@@ -59,7 +62,9 @@ public class SearchTest extends AppTestCase {
             }
         }
         click(clear);
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok));
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        save(confirm.getWindow().getDecorView(), "search_clear_confirm");
+        click(confirm.findViewById(R.id.dialog_ok));
         waitFor("history cleared", () -> rows(history) == hotWordsOnly);
     }
 }
