@@ -93,11 +93,8 @@ abstract class AccountTestCase extends AppTestCase {
         return all.toString();
     }
 
-    /** Lays the list out on a large screen and returns the row whose texts contain the text, or null. */
+    /** The row on screen whose texts contain the text, or null. */
     protected static View row(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);

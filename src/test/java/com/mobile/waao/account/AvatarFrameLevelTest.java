@@ -8,7 +8,9 @@ import com.mobile.waao.mvp.ui.activity.account.AccountEditActivity;
 import com.mobile.waao.mvp.ui.activity.level.MyLevelActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AvatarFrameLevelTest extends AccountTestCase {
     @Test
     public void frameIsWornAndALockedOneLeadsToMyLevel() {
@@ -26,5 +28,6 @@ public class AvatarFrameLevelTest extends AccountTestCase {
         click(frames.findViewById(R.id.btnToGetAvatarFrame));
         MyLevelActivity level = launched(MyLevelActivity.class);
         waitForText(level, R.id.tvAccountName, "阿潮");
+        save(level, "my_level");
     }
 }

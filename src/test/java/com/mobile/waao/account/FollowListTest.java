@@ -32,6 +32,7 @@ public class FollowListTest extends AccountTestCase {
         });
         fans[0].smoothScrollToPosition(9);
         waitFor("second page of fans", () -> fans[0].getAdapter().getItemCount() == 12);
+        fans[0].scrollToPosition(11);
 
         waitFor("看展君 in the list", () -> row(fans[0], "看展君") != null);
         View followButton = row(fans[0], "看展君").findViewById(R.id.followButton);

@@ -7,11 +7,14 @@ import com.mobile.waao.mvp.ui.activity.account.AccountFollowListActivity;
 import com.mobile.waao.mvp.ui.activity.setting.SettingActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTabTest extends AccountTestCase {
     @Test
     public void mineTabShowsTheAccountAndLeadsToEditListsAndSettings() {
         HomeActivity home = mineTab();
+        save(home, "mine_tab");
 
         click(home.findViewById(R.id.editUserProfile));
         launched(AccountEditActivity.class);

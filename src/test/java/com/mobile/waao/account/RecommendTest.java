@@ -8,7 +8,11 @@ import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.prefer.AccountRecommendActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
+import static org.junit.Assert.assertTrue;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecommendTest extends AccountTestCase {
     @Test
     public void recommendedAccountsAreFollowedAllAtOnce() {
@@ -17,9 +21,12 @@ public class RecommendTest extends AccountTestCase {
         AccountRecommendActivity recommend = launched(AccountRecommendActivity.class);
         RecyclerView list = recommend.findViewById(R.id.common_recyclerview);
         waitFor("看展君 recommended", () -> row(list, "看展君") != null);
+        save(recommend, "account_recommend");
 
         click(recommend.findViewById(R.id.followAllAccount));
         waitFor("followed on the server", () -> serverProfile(10004).fansNum == 1);
         waitFor("followed hint", () -> toastShown("一键关注成功"));
+        click(recommend.findViewById(R.id.followAccountClose));
+        assertTrue(recommend.isFinishing());
     }
 }

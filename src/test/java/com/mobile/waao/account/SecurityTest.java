@@ -13,11 +13,13 @@ import com.mobile.waao.mvp.ui.activity.account.AccountCertifiedActivity;
 import com.mobile.waao.mvp.ui.activity.account.AccountSecurityActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SecurityTest extends AccountTestCase {
     @Test
     public void certificationRequestThenCancelAfterSmsCheckEndsTheSessionAndRelaunches() {
@@ -25,6 +27,7 @@ public class SecurityTest extends AccountTestCase {
         ARouter.getInstance().build("/account/security").withString("intent_param_page_title", "账号与安全").navigation(home);
         AccountSecurityActivity security = launched(AccountSecurityActivity.class);
         waitFor("bound phone shown", () -> texts(security.findViewById(R.id.settingRecyclerView)).contains("****0000"));
+        save(security, "account_security");
 
         clickRow(security.findViewById(R.id.settingRecyclerView), "哇凹官方认证");
         CertAccountActivity cert = launched(CertAccountActivity.class);
@@ -34,6 +37,7 @@ public class SecurityTest extends AccountTestCase {
 
         click(security.findViewById(R.id.cancelAccount));
         AccountCancelActivity cancel = launched(AccountCancelActivity.class);
+        save(cancel, "account_cancel");
         click(cancel.findViewById(R.id.cancelAccount));
         confirmDialog();
         AccountCertifiedActivity certified = launched(AccountCertifiedActivity.class);

@@ -8,11 +8,14 @@ import com.mobile.waao.R;
 import com.mobile.waao.app.utils.ARouterUtils;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.UserHomePageActivity;
+import com.mobile.waao.mvp.ui.activity.conversation.ConversationActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserHomePageTest extends AccountTestCase {
     @Test
     public void homepagesShowProfilesAndPostsAndFollowChangesTheCounts() {
@@ -30,6 +33,7 @@ public class UserHomePageTest extends AccountTestCase {
             RecyclerView grid = page.findViewById(R.id.hbRecyclerView);
             return grid != null && grid.isShown() && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2; // the post and the "no more" tip
         });
+        save(page, "user_home_page");
 
         View followButton = page.findViewById(R.id.userFollowButton);
         click(followButton.findViewById(R.id.tvFollow));
@@ -43,5 +47,8 @@ public class UserHomePageTest extends AccountTestCase {
         waitFor("unfollow on the server", () -> serverProfile(10004).fansNum == 0);
         waitFor("follow state and no fan", () -> texts(followButton).startsWith(page.getString(R.string.STRID_follow1) + "|")
                 && texts(page.findViewById(R.id.userFolloweesNumLayout)).startsWith("0|"));
+
+        click(page.findViewById(R.id.llSendIM2));
+        launched(ConversationActivity.class);
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.utils.SPHelp;
 import com.mobile.waao.R;
+import com.mobile.waao.app.localData.LocalStatic;
 import com.mobile.waao.app.localData.LoginAccount;
 import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
@@ -20,12 +21,14 @@ import com.mobile.waao.mvp.ui.widget.textView.SecurityCodeView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInTest extends AuthTestCase {
 
     @Test
@@ -67,6 +70,7 @@ public class SignInTest extends AuthTestCase {
         assertEquals("+852", ((android.widget.TextView) login.findViewById(R.id.phonePrefixTextView)).getText().toString());
 
         ((EditText) login.findViewById(R.id.edtPhoneInput)).setText("61234567");
+        save(login, "login");
         click(login.findViewById(R.id.tvLogin));
         assertNull("no code before the agreement is checked", server.smsCodeFor("85261234567"));
         click(login.findViewById(R.id.cbPolicy));
@@ -81,7 +85,13 @@ public class SignInTest extends AuthTestCase {
         waitFor("wrong code refused", () -> "验证码错误".equals(toast()));
         assertFalse(LoginAccount.isLoggedIn());
 
-        code.setTextContent(sent);
+        // A minute on, the code can be sent again; the new one signs in.
+        LocalStatic.lastTime -= 60_000;
+        waitFor("resend shown", () -> sms.findViewById(R.id.tvGetSmS).isShown());
+        save(sms, "sms_receiver");
+        click(sms.findViewById(R.id.tvGetSmS));
+        waitFor("a new code", () -> !sent.equals(server.smsCodeFor("85261234567")));
+        code.setTextContent(server.smsCodeFor("85261234567"));
         waitFor("login", () -> sms.isFinishing() && login.isFinishing());
         assertEquals(string(R.string.STRID_login_success), toast());
         assertEquals("85261234567", LoginAccount.getInstance().getAccount().getPhoneNumber());
@@ -98,7 +108,9 @@ public class SignInTest extends AuthTestCase {
         click(tab(home, HomeActivity.MENU_PUBLISH));
         launched(OneClickLoginActivity.class);
         LoginActivity login = launched(LoginActivity.class);
-        click(login.findViewById(R.id.imgLoginWX));
+        for (int id : new int[] {R.id.imgLoginQQ, R.id.imgLoginWX, R.id.imgLoginWeibo}) {
+            click(login.findViewById(id));
+        }
         assertFalse("refused before the agreement is checked", LoginAccount.isLoggedIn());
         click(login.findViewById(R.id.cbPolicy));
         click(login.findViewById(R.id.imgLoginWX));
