@@ -81,7 +81,7 @@ final class AccountApi {
             me.wId = wId;
         }
         if (r.has("description")) {
-            if (r.str("description").length() > 100) throw new ApiError("2005", "签名最多100个字");
+            if (r.str("description").length() > 200) throw new ApiError("2005", "签名最多200个字");
             me.description = r.str("description");
         }
         if (r.has("gender")) me.gender = r.integer("gender", me.gender);
@@ -93,8 +93,8 @@ final class AccountApi {
         if (r.has("cover_image_id")) me.cover = FileApi.uploadedUrl(st, r.str("cover_image_id"));
         if (r.has("avatar_frame_id")) {
             int id = r.integer("avatar_frame_id", 0);
-            if (id != 0 && !frameAvailable(me, id)) throw new ApiError("2006", "头像框未解锁");
-            me.frameId = id;
+            if (id > 0 && !frameAvailable(me, id)) throw new ApiError("2006", "头像框未解锁");
+            me.frameId = Math.max(id, 0);
         }
         return st.profile(me, me);
     }

@@ -35,7 +35,7 @@ final class MessageApi {
         router.add("GET", "/v1/msg/inboxes", Access.LOGIN, this::inboxes);
         router.add("POST", "/v1/msg/inboxes/readall", Access.LOGIN, r -> {
             mine(r, null).forEach(m -> m.read = true);
-            return null;
+            return inboxes(r);
         });
         for (String kind : KINDS) router.add("GET", "/v1/msg/inbox2/" + kind, Access.LOGIN, r -> box(r, kind));
         router.add("DELETE", "/v1/msg/inbox/comment/{id}", Access.LOGIN, this::delete);
@@ -95,6 +95,6 @@ final class MessageApi {
     private Object delete(Req r) {
         int id = Router.toInt(r.p("id"), 0);
         if (!st.messages.removeIf(m -> m.id == id && m.recipient == r.me.id)) throw new ApiError("6001", "消息不存在");
-        return null;
+        return inboxes(r);
     }
 }

@@ -143,8 +143,8 @@ final class PostApi {
             p.videoUrl = st.base + "files/" + video.id;
             p.coverUrl = video.coverUrl;
             Store.Upload cover = st.uploads.get(p.coverUrl.substring(p.coverUrl.lastIndexOf('/') + 1));
-            p.videoWidth = cover != null && cover.width > 0 ? cover.width : 720;
-            p.videoHeight = cover != null && cover.height > 0 ? cover.height : 1280;
+            p.videoWidth = cover != null ? cover.width : 0;
+            p.videoHeight = cover != null ? cover.height : 0;
         }
         for (String name : strings(r.json().get("topic_names"))) {
             String clean = name.replace("#", "").trim();

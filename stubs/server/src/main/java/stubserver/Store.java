@@ -223,8 +223,8 @@ final class Store {
                 p.videoId = "seed-video-" + p.id;
                 p.videoUrl = base + "files/" + p.videoId + ".mp4";
                 p.coverUrl = p.images.isEmpty() ? "" : p.images.get(0).url;
-                p.videoWidth = p.images.isEmpty() ? 720 : p.images.get(0).width;
-                p.videoHeight = p.images.isEmpty() ? 1280 : p.images.get(0).height;
+                p.videoWidth = p.images.isEmpty() ? 0 : p.images.get(0).width;
+                p.videoHeight = p.images.isEmpty() ? 0 : p.images.get(0).height;
             }
             for (JsonElement l : arr(o, "liked_by")) p.likes.add(accountByPhone(l.getAsString()).id);
             posts.put(p.id, p);
@@ -582,17 +582,17 @@ final class Store {
             JsonObject v = new JsonObject();
             v.addProperty("video_id", p.videoId);
             v.addProperty("create_time", p.created);
-            v.addProperty("duration", "15");
             v.addProperty("format", "mp4");
-            v.addProperty("fps", "30");
             v.addProperty("play_url", p.videoUrl);
             Upload up = uploads.get(p.videoId);
             v.addProperty("size", String.valueOf(up != null && up.data != null ? up.data.length : 0));
             v.addProperty("status", up == null || up.data != null ? "Normal" : "Uploading");
             v.addProperty("title", p.title);
             v.addProperty("description", p.description);
-            v.addProperty("height", String.valueOf(p.videoHeight));
-            v.addProperty("width", String.valueOf(p.videoWidth));
+            if (p.videoWidth > 0 && p.videoHeight > 0) {
+                v.addProperty("height", String.valueOf(p.videoHeight));
+                v.addProperty("width", String.valueOf(p.videoWidth));
+            }
             v.addProperty("cover_url", p.coverUrl);
             o.add("video", v);
         } else if (p.type == 1) {

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class AvatarFrameLevelTest extends AccountTestCase {
     @Test
-    public void frameIsWornAndALockedOneLeadsToMyLevel() {
+    public void frameIsWornAndTakenOffAndALockedOneLeadsToMyLevel() {
         AccountEditActivity edit = editScreen();
         click(edit.findViewById(R.id.user_avatar_frame_layout));
         AccountAvatarFrameActivity frames = launched(AccountAvatarFrameActivity.class);
@@ -21,6 +21,9 @@ public class AvatarFrameLevelTest extends AccountTestCase {
         click(frames.findViewById(R.id.btnChangeAvatarFrame));
         waitFor("frame on the server", () -> serverProfile(10001).apAvatarFrameID == 1);
         waitFor("saved hint", () -> toastShown("修改成功"));
+        click(frames.findViewById(R.id.btnCancelAvatarFrame));
+        waitFor("frame off on the server", () -> serverProfile(10001).apAvatarFrameID == 0);
+        waitFor("taken-off hint", () -> toastShown("已取消头像框"));
 
         clickRow(list, "达人");
         click(frames.findViewById(R.id.btnToGetAvatarFrame));

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class EditProfileTest extends AccountTestCase {
     @Test
-    public void nicknameGenderAndConstellationAreSavedAndShownAndATooShortNameIsRefused() {
+    public void nicknameGenderConstellationAndIntroductionAreSavedAndShownAndATooShortNameIsRefused() {
         AccountEditActivity edit = editScreen();
         click(edit.findViewById(R.id.user_nickname_layout));
         AccountEditTextActivity text = launched(AccountEditTextActivity.class);
@@ -55,5 +55,17 @@ public class EditProfileTest extends AccountTestCase {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(edit);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(edit);
         waitForText(edit, R.id.userSign, "双鱼座");
+
+        // An introduction of 180 characters, within the screen's 200.
+        click(edit.findViewById(R.id.user_introduction_layout));
+        AccountEditTextActivity intro = launched(AccountEditTextActivity.class);
+        String introduction = "每天分享穿搭和球鞋。".repeat(18);
+        ((EditText) intro.findViewById(R.id.edtUserInputText)).setText(introduction);
+        click(intro.findViewById(R.id.tvConfirmInputText));
+        waitFor("introduction on the server", () -> introduction.equals(serverProfile(10001).apDescrition));
+        waitFor("introduction screen closed", intro::isFinishing);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(edit);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(edit);
+        waitForText(edit, R.id.userIntroduction, introduction);
     }
 }

@@ -1,6 +1,10 @@
 package com.mobile.waao.message;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +23,10 @@ import com.mobile.waao.mvp.ui.activity.message.LikeMessageActivity;
 import com.mobile.waao.mvp.ui.activity.message.SystemMessageActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,11 +64,51 @@ public class MessageTabTest extends MessageTestCase {
         waitFor("@ list", () -> textOf(at.getWindow().getDecorView()).contains("回应 @Mia @Mia 看到你的动态啦"));
     }
 
+    @Test
+    public void readAllClearsTheCountsAndADeletedMessageLeavesItsList() throws Exception {
+        HomeActivity home = home("8613800000002");
+        publishMentioning(10003, "小助手");
+        click(((ViewGroup) home.findViewById(R.id.bottomNavigationView)).getChildAt(5));
+        waitFor("inbox counts", () -> "1".equals(text(home, R.id.commentMessageNum)));
+        click(home.findViewById(R.id.messageAllReadBtn));
+        waitFor("counts cleared", () -> "".equals(text(home, R.id.likeMessageNum)) && "".equals(text(home, R.id.commentMessageNum)));
+        assertEquals(0, api(MessageService.class).getInboxes().blockingFirst().getData().getTotalUnreadCount());
+
+        Activity comments = opened(home, R.id.commentMessage, CommentMessageActivity.class, "收到你的@");
+        longPress(((ViewGroup) comments.findViewById(R.id.common_recyclerview)).getChildAt(0));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除消息"));
+        waitFor("the row gone", () -> !textOf(comments.getWindow().getDecorView()).contains("收到你的@"));
+        assertEquals(0, api(MessageService.class).getCommentMessages(null, 10).blockingFirst().getData().getMessageList().size());
+    }
+
     private static Activity opened(HomeActivity home, int row, Class<? extends Activity> page, String listed) {
         click(home.findViewById(row));
         Activity activity = launched(page);
         waitFor(page.getSimpleName() + " list", () -> textOf(activity.getWindow().getDecorView()).contains(listed));
         return activity;
+    }
+
+    /** A finger held on the view's centre past the long-press time, then lifted. */
+    private static void longPress(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 200, TimeUnit.MILLISECONDS);
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first text view under the view that shows the text, or null. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static MessageBox commentBox() {

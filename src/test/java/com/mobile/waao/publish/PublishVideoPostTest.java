@@ -1,13 +1,17 @@
 package com.mobile.waao.publish;
 
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jess.arms.utils.ArmsUtils;
 import com.mobile.waao.R;
 import com.mobile.waao.app.localData.LoginAccount;
+import com.mobile.waao.mvp.model.api.service.CommonService;
+import com.mobile.waao.mvp.model.entity.VideoPlayInfo;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.picker.WaaoImagePickerActivity;
 import com.mobile.waao.mvp.ui.activity.publish.AlivcLittlePreviewActivity;
@@ -16,6 +20,11 @@ import com.mobile.waao.mvp.ui.activity.svideo.ChooseCoverActivity;
 import com.ypx.imagepicker.views.base.PickerItemView;
 
 import org.junit.Test;
+
+import java.net.URL;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class PublishVideoPostTest extends PublishTestCase {
 
@@ -53,6 +62,19 @@ public class PublishVideoPostTest extends PublishTestCase {
                 throw new AssertionError(e);
             }
         });
+        // The server tells of the video what was uploaded: the picked file's bytes and the size of the uploaded cover.
+        // Of the clip's length and frame rate the upload says nothing, and the server leaves them out.
+        VideoPlayInfo video = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager().obtainRetrofitService(CommonService.class)
+                .getUserTimeline(me, null, 10).blockingFirst().getData().rcLists.get(0).pddVideo;
+        assertEquals("4096", video.vpiSize);
+        assertNull(video.vpiDuration);
+        assertNull(video.vpiFPS);
+        byte[] coverFile = new URL(video.vpiCoverUrl).openStream().readAllBytes();
+        BitmapFactory.Options coverSize = new BitmapFactory.Options();
+        coverSize.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(coverFile, 0, coverFile.length, coverSize);
+        assertEquals(coverSize.outWidth, video.getCoverWidth());
+        assertEquals(coverSize.outHeight, video.getCoverHeight());
         // the home screen showed the upload's progress until it was published
         View progress = home.findViewById(R.id.hbPublishView);
         waitFor("the progress to end", () -> progress.getVisibility() == View.GONE
