@@ -144,11 +144,14 @@ public abstract class AppTestCase {
     protected static void click(View view) {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         waitFor("a tappable " + view, () -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        // A device draws every frame, Robolectric only when asked: one frame is drawn so that the scrolls views run
+        // from draw() (a tab strip's smooth scroll) end before the finger comes down, as they would on a device.
+        View root = view.getRootView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
-        View root = view.getRootView();
         long down = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
         root.dispatchTouchEvent(event);

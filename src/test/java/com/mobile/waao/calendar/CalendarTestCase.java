@@ -16,11 +16,13 @@ import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.widget.BottomMenu;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The program's start up to home and its calendar tab, and what the user sees on the way. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class CalendarTestCase extends AppTestCase {
 
 

@@ -1,7 +1,5 @@
 package com.mobile.waao.calendar;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -29,6 +27,7 @@ public class GoodsDetailTest extends CalendarTestCase {
         ARouter.getInstance().build("/calendar/post/detail").withInt("intent_param_sale_goods_id", 1).navigation(home);
         CalendarPostDetailActivity detail = launched(CalendarPostDetailActivity.class);
         waitFor("the goods", () -> texts(detail.getWindow().getDecorView()).contains("复古跑鞋 灰白"));
+        save(detail, "goods-detail");
         assertEquals("1/2", ((android.widget.TextView) detail.findViewById(R.id.tvIndicatorNumber)).getText().toString());
 
         singleTap(detail.findViewById(R.id.cardImagePager2).findViewById(R.id.simpleScaleView));
@@ -49,11 +48,9 @@ public class GoodsDetailTest extends CalendarTestCase {
         waitFor("the comment kept", () -> serverGet("/v1/goods/lc/goods/1").contains("\"comment_num\":1"));
     }
 
-    /** A finger down and up on the view, then the wait that tells a single tap from a double one. */
+    /** A tap at the view's centre, then the wait that tells a single tap from a double one. */
     static void singleTap(View view) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        click(view);
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
     }
 }

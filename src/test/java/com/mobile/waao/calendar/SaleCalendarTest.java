@@ -46,6 +46,7 @@ public class SaleCalendarTest extends CalendarTestCase {
             Fragment list = shown(home, listType);
             waitFor("a month's list", () -> Arrays.stream(titles).anyMatch(t -> texts(list.getView()).contains(t)));
             Arrays.stream(titles).filter(t -> texts(list.getView()).contains(t)).forEach(listed::add);
+            save(home, "calendar-" + listType.getSimpleName() + "-" + listed.size());
         }
         return listed;
     }

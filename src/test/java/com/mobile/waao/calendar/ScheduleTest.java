@@ -35,6 +35,7 @@ public class ScheduleTest extends CalendarTestCase {
         ARouter.getInstance().build("/calendar/post/detail").withInt("intent_param_sale_goods_id", 4).navigation(home);
         CalendarPostDetailActivity detail = launched(CalendarPostDetailActivity.class);
         View remind = reminderButton(detail);
+        save(detail, "calendar-goods-channels");
         click(remind);
         tapText(popup(), "提醒我");
         waitFor("reminder set", () -> "添加提醒成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -71,6 +72,7 @@ public class ScheduleTest extends CalendarTestCase {
         tapText(schedule.findViewById(R.id.tabLayout), "想要");
         ScheduleWantedFragment wanted = shown(schedule, ScheduleWantedFragment.class);
         waitFor("the wanted goods", () -> texts(wanted.getView()).contains("皮质托特包"));
+        save(schedule, "calendar-schedule-wanted");
     }
 
     /** The remind button of the detail's channel row, once the goods are shown. */

@@ -1,8 +1,11 @@
 package com.mobile.waao.home;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jess.arms.utils.SPHelp;
 import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
+import com.mobile.waao.mvp.model.api.service.CommonService;
 import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
 import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
@@ -27,14 +31,18 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTabsTest extends AppTestCase {
 
     private ActivityController<HomeActivity> home;
@@ -101,6 +109,7 @@ public class HomeTabsTest extends AppTestCase {
         for (int i = 0; row == null && i < list.getChildCount(); i++) {
             row = list.getChildAt(i).findViewById(R.id.llRecycleBody);
         }
+        save(home, "home-major");
         click(row);
         waitFor("post detail", () -> started(PostDetailActivity.class.getName()));
     }
@@ -112,6 +121,7 @@ public class HomeTabsTest extends AppTestCase {
         waitFor("news page", () -> child(news, NewsContentFragment.class) != null
                 && child(news, NewsContentFragment.class).getView() != null);
         filled(child(news, NewsContentFragment.class).getView(), R.id.common_recyclerview);
+        save(home, "home-news");
     }
 
     @Test
@@ -122,23 +132,65 @@ public class HomeTabsTest extends AppTestCase {
         Fragment probe = tab(home, 2, "/home/probe");
         RecyclerView stack = filled(probe.getView(), R.id.cardStackView);
         int before = likes();
+        save(home, "home-probe");
         click(stack.getChildAt(stack.getChildCount() - 1).findViewById(R.id.cardLikeBtnIcon));
         waitFor("like stored", () -> likes() == before + 1);
     }
 
     @Test
-    public void followFeedAsksGuestToLogInThenShowsFollowedPosts() {
+    public void followFeedAsksGuestToLogInThenShowsFollowedPostsAfterAPullDown() {
         HomeActivity home = home();
         MajorFragment major = (MajorFragment) home.getSupportFragmentManager().findFragmentByTag("/home/major");
-        com.mobile.hebo.widget.viewpager.HBViewPager pager = major.getView().findViewById(R.id.majorViewPager);
-        pager.setCurrentItem(2);
+        click(withText(major.getView().findViewById(R.id.majorTabLayout), "关注"));
         waitFor("follow", () -> child(major, FollowAccountPostListFragment.class) != null);
         View follow = child(major, FollowAccountPostListFragment.class).getView();
         filled(follow, R.id.followRecommendUser);
         assertTrue(follow.findViewById(R.id.noLoginToLoginBtn).isShown());
+        save(home, "home-follow-guest");
         signIn("8613800000001");
-        filled(follow, R.id.common_recyclerview);
+        RecyclerView feed = filled(follow, R.id.common_recyclerview);
         assertEquals(View.GONE, follow.findViewById(R.id.noLoginLayoutInclude).getVisibility());
+        save(home, "home-follow");
+
+        // Someone new followed (account 10004, who posted an art show), the feed shows their post after a pull-down.
+        com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
+                .obtainRetrofitService(CommonService.class).follow(10004).blockingFirst();
+        pullDown(feed);
+        int[] next = {0};
+        waitFor("the followed author's post", () -> {
+            feed.scrollToPosition(next[0]++ % feed.getAdapter().getItemCount());
+            return withText(feed, "周末看的当代艺术展") != null;
+        });
+    }
+
+    /** A finger that pulls the list down from near its top: down, several moves, up, dispatched to the window root. */
+    private static void pullDown(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + 20;
+        View root = list.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 300, 0));
+    }
+
+    /** The first shown text view under the view that reads the text, or null. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

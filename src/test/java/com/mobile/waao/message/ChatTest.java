@@ -33,6 +33,7 @@ public class ChatTest extends MessageTestCase {
         waitFor("text in the chat", () -> textOf(chat).contains("你好，小助手"));
         click(find(chat, Button.class, null));
         assertEquals(1, messages.getAdapter().getItemCount());
+        save(chat, "chat");
 
         ARouterUtils.openPostDetailById(home, 1, 1);
         PostDetailActivity post = launched(PostDetailActivity.class);
@@ -46,6 +47,7 @@ public class ChatTest extends MessageTestCase {
         click(chatter);
         View shared = launched(ConversationActivity.class).getWindow().getDecorView();
         waitFor("shared post in the chat", () -> textOf(shared).contains("新到的白色跑鞋"));
+        save(shared, "chat-shared-post");
 
         click(((ViewGroup) home.findViewById(R.id.bottomNavigationView)).getChildAt(5));
         View tab = home.getSupportFragmentManager().findFragmentByTag("/home/message/center").getView();

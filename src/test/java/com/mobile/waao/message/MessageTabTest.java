@@ -35,6 +35,7 @@ public class MessageTabTest extends MessageTestCase {
         assertEquals("1", text(home, R.id.likeMessageNum));
         assertEquals("1", text(home, R.id.commentMessageNum));
         assertEquals("1", text(home, R.id.followMessageNum));
+        save(home, "message-tab");
 
         opened(home, R.id.likeMessage, LikeMessageActivity.class, "小助手|喜欢了你的作品");
         assertEquals("", text(home, R.id.likeMessageNum));
@@ -60,6 +61,7 @@ public class MessageTabTest extends MessageTestCase {
         click(home.findViewById(row));
         Activity activity = launched(page);
         waitFor(page.getSimpleName() + " list", () -> textOf(activity.getWindow().getDecorView()).contains(listed));
+        save(activity, "message-" + page.getSimpleName());
         return activity;
     }
 

@@ -10,6 +10,7 @@ import com.mobile.waao.mvp.model.api.service.CommonService;
 import com.mobile.waao.mvp.model.entity.ImageUploadToken;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,6 +21,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /** The start to home as StartTest has it, signed in; the app's own Retrofit services for the other accounts' side. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class MessageTestCase extends AppTestCase {
 
     protected HomeActivity home(String phone) {

@@ -13,6 +13,7 @@ import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.setting.SettingActivity;
 import com.mobile.waao.mvp.ui.widget.BottomNavigationView;
 
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -20,6 +21,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /** Steps the settings tests share: the start to home, the Mine tab's settings button, rows of a settings list. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class SettingTestCase extends AppTestCase {
 
 
@@ -33,39 +35,42 @@ abstract class SettingTestCase extends AppTestCase {
         HomeActivity home = home();
         signIn(phone);
         BottomNavigationView tabs = home.findViewById(R.id.bottomNavigationView);
-        tabs.clickItem(HomeActivity.MENU_MINE);
+        click(tabs.getChildAt(6));
         waitFor("Mine tab", () -> home.findViewById(R.id.imgSetting) != null);
         click(home.findViewById(R.id.imgSetting));
         return launched(SettingActivity.class);
     }
 
-    /** The row of a settings list whose title reads the text, once the list shows it. */
+    /**
+     * The row of a settings list whose title reads the text, once the list shows it whole; the list is scrolled row
+     * by row until it does.
+     */
     protected static View row(RecyclerView list, String text) {
         View[] found = new View[1];
+        int[] next = {0};
         waitFor("row " + text, () -> {
-            layOut(list);
             for (int i = 0; i < list.getChildCount(); i++) {
-                TextView title = list.getChildAt(i).findViewById(R.id.itemSettingText);
-                if (title != null && text.contentEquals(title.getText())) {
-                    found[0] = list.getChildAt(i);
+                View child = list.getChildAt(i);
+                TextView title = child.findViewById(R.id.itemSettingText);
+                if (title != null && text.contentEquals(title.getText()) && child.getTop() >= 0 && child.getBottom() <= list.getHeight()) {
+                    found[0] = child;
                     return true;
                 }
+            }
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(next[0]++ % list.getAdapter().getItemCount());
             }
             return false;
         });
         return found[0];
     }
 
-    /** The row at a position of a settings list. */
+    /** The row at a position of a settings list, scrolled into view. */
     protected static View row(RecyclerView list, int position) {
-        layOut(list);
+        list.scrollToPosition(position);
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null
+                && list.findViewHolderForAdapterPosition(position).itemView.getBottom() <= list.getHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100000);
     }
 
     /** What the server stand-in answers the signed-in account for a GET. */

@@ -51,6 +51,7 @@ public class SettingsTest extends SettingTestCase {
     public void eachEntryOpensItsScreen() {
         SettingActivity settings = openSettings("8613800000001");
         RecyclerView list = settings.findViewById(R.id.settingRecyclerView);
+        save(settings, "settings");
         assertEquals("账号与安全", title(opens(list, "账号与安全", AccountSecurityActivity.class)));
         assertEquals("隐私设置", title(opens(list, "隐私设置", SettingCustomPrivateActivity.class)));
         assertEquals("通知设置", title(opens(list, "通知设置", SettingNotificationActivity.class)));
@@ -61,6 +62,7 @@ public class SettingsTest extends SettingTestCase {
         AboutActivity about = opens(list, "关于我们", AboutActivity.class);
         assertEquals(about.getString(R.string.STRID_about_us), title(about));
         assertEquals("2.0.15", ((TextView) about.findViewById(R.id.tvVersion)).getText().toString());
+        save(about, "settings-about");
         // The pages are the addresses the code names; WebView fetches nothing under Robolectric.
         assertPage(list, "用户协议", "https://www.app.example/#/userAgreement");
         assertPage(list, "隐私政策", "https://www.app.example/#/privacyAgreement");
@@ -74,6 +76,7 @@ public class SettingsTest extends SettingTestCase {
         click(row(list, "通知设置"));
         SettingNotificationActivity notification = launched(SettingNotificationActivity.class);
         click(switchAt(notification, LIKE_ROW));
+        save(notification, "settings-notification");
         waitFor("server keeps like off", () -> serverGet("/v1/push/setting").contains("\"like\":false"));
         notification.finish();
         click(row(list, "通知设置"));
@@ -100,6 +103,7 @@ public class SettingsTest extends SettingTestCase {
         click(row(list, "通用设置"));
         RecyclerView common = launched(SettingCommonActivity.class).findViewById(R.id.settingRecyclerView);
         waitFor("cache size " + size, () -> size.contentEquals(cacheText(common)));
+        save(common.getRootView(), "settings-common");
         click(row(common, CACHE_ROW).findViewById(R.id.itemSettingBtn));
         waitFor("cleared", () -> "缓存清除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0M", cacheText(common));
@@ -134,6 +138,7 @@ public class SettingsTest extends SettingTestCase {
         click(invite.findViewById(R.id.tvParseInviteCode));
         click(confirm);
         waitFor("inviter shown", () -> invite.findViewById(R.id.llInvitedMe).getVisibility() == View.VISIBLE);
+        save(invite, "settings-invite");
         assertEquals("Mia", ((TextView) invite.findViewById(R.id.llInviteMeContainer).findViewById(R.id.tvAccountName)).getText().toString());
         assertEquals(View.GONE, invite.findViewById(R.id.llWaaoInvite).getVisibility());
     }

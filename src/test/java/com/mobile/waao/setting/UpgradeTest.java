@@ -53,6 +53,7 @@ public class UpgradeTest extends SettingTestCase {
         home();
         UpgradeDialogActivity offer = launched(UpgradeDialogActivity.class);
         assertEquals(offer.getString(R.string.STRID_need_update), ((TextView) offer.findViewById(R.id.app_upgrade_message)).getText().toString());
+        save(offer, "upgrade-offer");
         shadowOf(app()).checkActivities(true);
         click(offer.findViewById(R.id.dialog_positive));
         shadowOf(app()).checkActivities(false);
@@ -62,6 +63,7 @@ public class UpgradeTest extends SettingTestCase {
         TextView button = download.findViewById(R.id.dialog_positive);
         waitFor("download complete", () -> "安装".contentEquals(button.getText()));
         assertEquals(100, bar.getProgress());
+        save(download, "upgrade-download");
         assertEquals(512 * 1024L, (long) progress.get(progress.size() - 1));
         Intent install = shadowOf(download).getNextStartedActivityForResult().intent;
         assertEquals("application/vnd.android.package-archive", install.getType());
