@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -144,10 +145,10 @@ public abstract class AppTestCase {
     protected static void click(View view) {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         waitFor("a tappable " + view, () -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        // A device draws every frame, Robolectric only when asked: one frame is drawn so that the scrolls views run
-        // from draw() (a tab strip's smooth scroll) end before the finger comes down, as they would on a device.
+        // A device draws every frame, Robolectric only when asked: the scrolls views advance from draw() (a tab strip's
+        // smooth scroll) are run on, so they end before the finger comes down, as they would on a device.
         View root = view.getRootView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        computeScrolls(root);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -161,6 +162,14 @@ public abstract class AppTestCase {
         root.dispatchTouchEvent(event);
         event.recycle();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets each view of the tree advance the scroll it runs on draw (View.computeScroll), as a drawn frame would. */
+    private static void computeScrolls(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            computeScrolls(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Draws the activity's window into a PNG in app/target/screens (or -Dscreens.dir), once it has been laid out. */
