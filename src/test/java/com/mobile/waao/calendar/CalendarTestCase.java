@@ -18,6 +18,7 @@ import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.widget.BottomMenu;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The program's start up to home and its calendar tab, and what the user sees on the way. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class CalendarTestCase extends AppTestCase {
 
 

@@ -60,6 +60,7 @@ public class SaleCalendarTest extends CalendarTestCase {
             });
             Fragment list = shown(home, listType);
             Arrays.stream(titles).filter(t -> texts(list.getView()).contains(t)).forEach(listed::add);
+            save(home, "calendar-" + listType.getSimpleName() + "-" + listed.size());
         }
         return listed;
     }
