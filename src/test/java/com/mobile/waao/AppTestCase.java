@@ -157,8 +157,8 @@ public abstract class AppTestCase {
         MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
         root.dispatchTouchEvent(event);
         event.recycle();
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+        // the finger lifts at once: no looper task between down and up can turn the tap into a long press
+        event = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0);
         root.dispatchTouchEvent(event);
         event.recycle();
         ShadowLooper.idleMainLooper();
