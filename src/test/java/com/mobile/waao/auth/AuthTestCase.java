@@ -93,24 +93,6 @@ abstract class AuthTestCase extends AppTestCase {
         return false;
     }
 
-    /** The shown text view of the activity that holds the text. */
-    protected static TextView textView(Activity activity, String text) {
-        return textView(activity.getWindow().getDecorView(), text);
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

@@ -139,10 +139,10 @@ public class SignInTest extends AuthTestCase {
         LoginAuthActivity page = oneClickPage("+8613800000001");
         assertTrue(shows(page, "+8613800000001"));
         save(page, "one_click_login");
-        click(textView(page, string(R.string.STRID_login_with_onekey)));
+        click(withText(page.getWindow().getDecorView(), string(R.string.STRID_login_with_onekey)));
         assertFalse("refused before the agreement is checked", LoginAccount.isLoggedIn());
         click(page.findViewById(R.id.authsdk_protocol_view));
-        click(textView(page, string(R.string.STRID_login_with_onekey)));
+        click(withText(page.getWindow().getDecorView(), string(R.string.STRID_login_with_onekey)));
         waitFor("one-click login", () -> LoginAccount.isLoggedIn() && page.isFinishing());
         assertEquals("8613800000001", LoginAccount.getInstance().getAccount().getPhoneNumber());
     }

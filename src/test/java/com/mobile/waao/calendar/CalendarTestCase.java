@@ -77,19 +77,6 @@ abstract class CalendarTestCase extends AppTestCase {
         return out.toString();
     }
 
-    /** The first shown view with the text, or null. */
-    protected static TextView withText(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /**
      * Taps the view: the click goes to it or to the nearest parent that takes clicks. The window is drawn first, as a
      * device draws its frames, so that a scroll the last tap started (a tab strip centring its tab) has run to its end.

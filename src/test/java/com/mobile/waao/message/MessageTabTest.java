@@ -103,16 +103,6 @@ public class MessageTabTest extends MessageTestCase {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The first text view under the view that shows the text, or null. */
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static MessageBox commentBox() {
         return api(MessageService.class).getInboxes().blockingFirst().getData().findMessageBox("comment");
     }

@@ -1,11 +1,6 @@
-// Stand-in for YImagePicker (not served here): takes a photo for the picker; a presenter may take
-// over the camera cell (IPickerPresenter.interceptCameraClick) and call these itself.
+// Stand-in for YImagePicker (not served here): the camera that a presenter may take over
+// (IPickerPresenter.interceptCameraClick); the app's presenter leaves it, so no member is called.
 package com.ypx.imagepicker.data;
 
-import com.ypx.imagepicker.bean.ImageItem;
-
 public interface ICameraExecutor {
-    void takePhoto();
-
-    void onTakePhotoResult(ImageItem imageItem);
 }
