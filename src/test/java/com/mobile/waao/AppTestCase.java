@@ -209,8 +209,13 @@ public abstract class AppTestCase {
      * Signs in with an SMS code the way the app's SMS screen does (SmsReceiverModel's login request, first without
      * a code, then with the code the server stand-in sent, then LoginAccount.login), for tests of jobs that need a
      * signed-in account. The phone is given as the server keeps it: country code and number, e.g. 8613800000001.
+     * The requests the app sent before are answered first: a guest session they fetched is saved on the main thread
+     * (AppSessionInterceptor) and would replace this sign-in if saved after it.
      */
     protected void signIn(String phone) {
+        okhttp3.Dispatcher calls = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(app()).okHttpClient().dispatcher();
+        waitFor("the app's requests answered", () -> calls.runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
         com.jess.arms.integration.IRepositoryManager repository =
                 com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager();
         com.mobile.waao.dragger.model.SmsReceiverModel model = new com.mobile.waao.dragger.model.SmsReceiverModel(repository);
