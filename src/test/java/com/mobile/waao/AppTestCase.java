@@ -213,9 +213,7 @@ public abstract class AppTestCase {
      * (AppSessionInterceptor) and would replace this sign-in if saved after it.
      */
     protected void signIn(String phone) {
-        okhttp3.Dispatcher calls = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(app()).okHttpClient().dispatcher();
-        waitFor("the app's requests answered", () -> calls.runningCallsCount() == 0);
-        ShadowLooper.idleMainLooper();
+        waitForAppRequests();
         com.jess.arms.integration.IRepositoryManager repository =
                 com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager();
         com.mobile.waao.dragger.model.SmsReceiverModel model = new com.mobile.waao.dragger.model.SmsReceiverModel(repository);
@@ -229,6 +227,13 @@ public abstract class AppTestCase {
             throw new AssertionError("sign-in refused: " + rep.getMsg());
         }
         com.mobile.waao.app.localData.LoginAccount.getInstance().login(rep.getData(), false);
+    }
+
+    /** Waits until the app's requests are answered and their answers are shown (a list stops changing). */
+    protected static void waitForAppRequests() {
+        okhttp3.Dispatcher calls = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(app()).okHttpClient().dispatcher();
+        waitFor("the app's requests answered", () -> calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Hands the result the finished callee set back to the caller that started it for a result. */

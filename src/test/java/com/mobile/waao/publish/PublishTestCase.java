@@ -115,8 +115,9 @@ public abstract class PublishTestCase extends AppTestCase {
 
     /** Taps the first item that shows the text, scrolling the list item by item until one is laid out. */
     protected static void clickItemWithText(RecyclerView list, String text) {
-        // past the click debounce first: the list may still change meanwhile
+        // past the click debounce first, and the list's loads answered: the list may still change meanwhile
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        waitForAppRequests();
         View[] found = new View[1];
         int[] next = {0};
         waitFor("an item showing " + text, () -> {
