@@ -190,10 +190,10 @@ final class TopicSearchApi {
         return userPage(users(r.q("name")), Router.toInt(r.q("cursor"), 0), r.qi("size", 10), r.me);
     }
 
-    /** Posts of the type asked ("0" video, "1" image, anything else all); the first page adds accounts and topics. */
+    /** Posts of the type asked (the result tabs send "video" or "image", the first tab nothing: all); the first page adds accounts and topics. */
     private Object summary(Req r) {
         String k = r.q("keyword");
-        int type = Router.toInt(r.q("post_type"), -1);
+        int type = "video".equals(r.q("post_type")) ? 0 : "image".equals(r.q("post_type")) ? 1 : -1;
         JsonObject o = postPage(r, PostApi.search(st, r.me, k, p -> type < 0 || p.type == type), r.q("cursor"));
         if (Router.toInt(r.q("cursor"), 0) == 0 && k != null && !k.trim().isEmpty()) {
             List<Account> users = users(k);

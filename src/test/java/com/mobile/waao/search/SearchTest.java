@@ -13,6 +13,7 @@ import com.mobile.waao.mvp.ui.fragment.search.SearchSummaryFragment;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SearchTest extends AppTestCase {
@@ -48,6 +49,11 @@ public class SearchTest extends AppTestCase {
         RecyclerView results = summary.getView().findViewById(R.id.hbRecyclerView);
         waitFor("results", () -> rows(results) > 0 && results.getChildCount() > 0);
         save(search, "search_results");
+
+        // The video tab of the results: the keyword's picture post leaves the list.
+        assertNotNull(withText(results, "新到的白色跑鞋"));
+        click(results.findViewById(R.id.tvmiddle));
+        waitFor("video posts only", () -> withText(results, "新到的白色跑鞋") == null);
 
         search.onBackPressed();
         waitFor("history row", () -> rows(history) > hotWordsOnly);
