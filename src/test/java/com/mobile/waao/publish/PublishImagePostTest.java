@@ -101,6 +101,7 @@ public class PublishImagePostTest extends PublishTestCase {
         clickItemWithText(users.findViewById(R.id.common_recyclerview), "Mia");
         returnResult(users, publish);
         assertEquals("Two pictures with @Mia", description.getText().toString());
+        save(publish, "publish_filled");
 
         click(publish.findViewById(R.id.publishBtn));
         int me = LoginAccount.getInstance().getAccount().getAccountID();

@@ -138,6 +138,8 @@ public abstract class PublishTestCase extends AppTestCase {
 
     /** Scrolls the view's scrolling parents until the whole view is on screen, as a finger would, and returns it. */
     protected static View scrolledTo(View view) {
+        // a layout still pending (a row just added above) runs first, so the scroll goes to where the view now is
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         ShadowLooper.idleMainLooper();
         return view;

@@ -46,6 +46,7 @@ public class PublishVideoPostTest extends PublishTestCase {
         save(publish, "publish_video");
         click(publish.findViewById(R.id.ll_choose_cover));
         ChooseCoverActivity cover = launched(ChooseCoverActivity.class);
+        save(cover, "choose_cover");
         click(cover.findViewById(R.id.btn_save_cover));
         waitFor("the cover", cover::isFinishing);
         returnResult(cover, publish);
