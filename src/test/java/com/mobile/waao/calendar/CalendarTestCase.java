@@ -2,8 +2,6 @@ package com.mobile.waao.calendar;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,9 +18,6 @@ import com.mobile.waao.mvp.ui.widget.BottomMenu;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,15 +72,9 @@ abstract class CalendarTestCase extends AppTestCase {
         return out.toString();
     }
 
-    /**
-     * Taps the view: the click goes to it or to the nearest parent that takes clicks. The window is drawn first, as a
-     * device draws its frames, so that a scroll the last tap started (a tab strip centring its tab) has run to its end.
-     */
+    /** Taps the view: the click goes to it or to the nearest parent that takes clicks. */
     protected static void tap(View view) {
         while (!view.hasOnClickListeners() && !view.isClickable()) view = (View) view.getParent();
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        View root = view.getRootView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         click(view);
     }
 
