@@ -16,6 +16,14 @@ import com.mobile.waao.mvp.ui.fragment.home.OnMessageItemClickListener;
 
 public abstract class ItemMessageCenterBinding extends ViewDataBinding {
     @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout atMessage;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView atMessageIcon;
+    @NonNull
+    public final AppCompatTextView atMessageNum;
+    @NonNull
+    public final AppCompatTextView atMessageTitle;
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout commentMessage;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView commentMessageIcon;
@@ -40,6 +48,14 @@ public abstract class ItemMessageCenterBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView likeMessageTitle;
     @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout officialMessage;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView officialMessageIcon;
+    @NonNull
+    public final AppCompatTextView officialMessageNum;
+    @NonNull
+    public final AppCompatTextView officialMessageTitle;
+    @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout sysMessage;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView sysMessageIcon;
@@ -54,8 +70,12 @@ public abstract class ItemMessageCenterBinding extends ViewDataBinding {
     @Bindable
     protected OnMessageItemClickListener mAction;
 
-    protected ItemMessageCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout commentMessage, androidx.appcompat.widget.AppCompatImageView commentMessageIcon, AppCompatTextView commentMessageNum, AppCompatTextView commentMessageTitle, androidx.constraintlayout.widget.ConstraintLayout followMessage, androidx.appcompat.widget.AppCompatImageView followMessageIcon, AppCompatTextView followMessageNum, AppCompatTextView followMessageTitle, androidx.constraintlayout.widget.ConstraintLayout likeMessage, androidx.appcompat.widget.AppCompatImageView likeMessageIcon, AppCompatTextView likeMessageNum, AppCompatTextView likeMessageTitle, androidx.constraintlayout.widget.ConstraintLayout sysMessage, androidx.appcompat.widget.AppCompatImageView sysMessageIcon, AppCompatTextView sysMessageNum, AppCompatTextView sysMessageTitle) {
+    protected ItemMessageCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout atMessage, androidx.appcompat.widget.AppCompatImageView atMessageIcon, AppCompatTextView atMessageNum, AppCompatTextView atMessageTitle, androidx.constraintlayout.widget.ConstraintLayout commentMessage, androidx.appcompat.widget.AppCompatImageView commentMessageIcon, AppCompatTextView commentMessageNum, AppCompatTextView commentMessageTitle, androidx.constraintlayout.widget.ConstraintLayout followMessage, androidx.appcompat.widget.AppCompatImageView followMessageIcon, AppCompatTextView followMessageNum, AppCompatTextView followMessageTitle, androidx.constraintlayout.widget.ConstraintLayout likeMessage, androidx.appcompat.widget.AppCompatImageView likeMessageIcon, AppCompatTextView likeMessageNum, AppCompatTextView likeMessageTitle, androidx.constraintlayout.widget.ConstraintLayout officialMessage, androidx.appcompat.widget.AppCompatImageView officialMessageIcon, AppCompatTextView officialMessageNum, AppCompatTextView officialMessageTitle, androidx.constraintlayout.widget.ConstraintLayout sysMessage, androidx.appcompat.widget.AppCompatImageView sysMessageIcon, AppCompatTextView sysMessageNum, AppCompatTextView sysMessageTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.atMessage = atMessage;
+        this.atMessageIcon = atMessageIcon;
+        this.atMessageNum = atMessageNum;
+        this.atMessageTitle = atMessageTitle;
         this.commentMessage = commentMessage;
         this.commentMessageIcon = commentMessageIcon;
         this.commentMessageNum = commentMessageNum;
@@ -68,6 +88,10 @@ public abstract class ItemMessageCenterBinding extends ViewDataBinding {
         this.likeMessageIcon = likeMessageIcon;
         this.likeMessageNum = likeMessageNum;
         this.likeMessageTitle = likeMessageTitle;
+        this.officialMessage = officialMessage;
+        this.officialMessageIcon = officialMessageIcon;
+        this.officialMessageNum = officialMessageNum;
+        this.officialMessageTitle = officialMessageTitle;
         this.sysMessage = sysMessage;
         this.sysMessageIcon = sysMessageIcon;
         this.sysMessageNum = sysMessageNum;

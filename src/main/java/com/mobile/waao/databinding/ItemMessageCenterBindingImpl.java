@@ -22,16 +22,22 @@ public class ItemMessageCenterBindingImpl extends ItemMessageCenterBinding imple
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
+    private final View.OnClickListener mCallback25;
+    private final View.OnClickListener mCallback24;
     private final View.OnClickListener mCallback23;
     private final View.OnClickListener mCallback21;
     private final View.OnClickListener mCallback20;
     private final View.OnClickListener mCallback22;
 
     public ItemMessageCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private ItemMessageCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[18]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
@@ -44,11 +50,19 @@ public class ItemMessageCenterBindingImpl extends ItemMessageCenterBinding imple
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[22]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[24]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[23]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
             );
+        this.atMessage.setTag(null);
+        this.atMessageIcon.setTag(null);
+        this.atMessageNum.setTag(null);
+        this.atMessageTitle.setTag(null);
         this.commentMessage.setTag(null);
         this.commentMessageIcon.setTag(null);
         this.commentMessageNum.setTag(null);
@@ -63,6 +77,10 @@ public class ItemMessageCenterBindingImpl extends ItemMessageCenterBinding imple
         this.likeMessageTitle.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.officialMessage.setTag(null);
+        this.officialMessageIcon.setTag(null);
+        this.officialMessageNum.setTag(null);
+        this.officialMessageTitle.setTag(null);
         this.sysMessage.setTag(null);
         this.sysMessageIcon.setTag(null);
         this.sysMessageNum.setTag(null);
@@ -73,6 +91,8 @@ public class ItemMessageCenterBindingImpl extends ItemMessageCenterBinding imple
         mCallback21 = new com.mobile.waao.generated.callback.OnClickListener(this, 2);
         mCallback20 = new com.mobile.waao.generated.callback.OnClickListener(this, 1);
         mCallback22 = new com.mobile.waao.generated.callback.OnClickListener(this, 3);
+        mCallback24 = new com.mobile.waao.generated.callback.OnClickListener(this, 5);
+        mCallback25 = new com.mobile.waao.generated.callback.OnClickListener(this, 6);
         invalidateAll();
     }
 
@@ -166,14 +186,28 @@ public class ItemMessageCenterBindingImpl extends ItemMessageCenterBinding imple
         int dataListFollowMessageIconAndroidDrawableIdDataListFollowMessageIconDrawableIdJavaLangObjectNull = 0;
         boolean dataListFollowMessageNumAndroidIsEmptyDataListFollowMessageNumJavaLangStringNull = false;
         boolean dataListFollowMessageIsEmpty = false;
+        java.lang.String dataListAtMessageTitle = null;
+        java.lang.String dataListAtMessageNum = null;
+        int dataListAtMessageIconAndroidDrawableIdDataListAtMessageIconDrawableIdJavaLangObjectNull = 0;
+        boolean dataListAtMessageIsEmpty = false;
+        java.lang.String dataListOfficialMessageTitle = null;
+        java.lang.String dataListOfficialMessageNum = null;
+        int dataListOfficialMessageIconAndroidDrawableIdDataListOfficialMessageIconDrawableIdJavaLangObjectNull = 0;
+        boolean dataListOfficialMessageIsEmpty = false;
 
         if ((dirtyFlags & 0xaL) != 0) {
                 com.mobile.waao.mvp.model.bean.uidata.UIMessageData dataListGetVal3 = null;
                 com.mobile.waao.mvp.model.bean.uidata.UIMessageData dataListGetVal0 = null;
                 com.mobile.waao.mvp.model.bean.uidata.UIMessageData dataListGetVal1 = null;
                 com.mobile.waao.mvp.model.bean.uidata.UIMessageData dataListGetVal2 = null;
+                com.mobile.waao.mvp.model.bean.uidata.UIMessageData dataListGetVal4 = null;
+                com.mobile.waao.mvp.model.bean.uidata.UIMessageData dataListGetVal5 = null;
 
                 if (dataList != null) {
+                    // read dataList.get(4)
+                    dataListGetVal4 = dataList.get(4);
+                    // read dataList.get(5)
+                    dataListGetVal5 = dataList.get(5);
                     // read dataList.get(3)
                     dataListGetVal3 = dataList.get(3);
                     // read dataList.get(0)
@@ -191,6 +225,22 @@ public class ItemMessageCenterBindingImpl extends ItemMessageCenterBinding imple
                     dataListSysMessageTitle = dataListGetVal3.getTitle();
                     // read (dataList.get(3)).unreadNum
                     dataListSysMessageNum = dataListGetVal3.getUnreadNum();
+                }
+                if (dataListGetVal4 != null) {
+                    // read (dataList.get(4)).drawableId
+                    dataListAtMessageIconAndroidDrawableIdDataListAtMessageIconDrawableIdJavaLangObjectNull = dataListGetVal4.getDrawableId();
+                    // read (dataList.get(4)).title
+                    dataListAtMessageTitle = dataListGetVal4.getTitle();
+                    // read (dataList.get(4)).unreadNum
+                    dataListAtMessageNum = dataListGetVal4.getUnreadNum();
+                }
+                if (dataListGetVal5 != null) {
+                    // read (dataList.get(5)).drawableId
+                    dataListOfficialMessageIconAndroidDrawableIdDataListOfficialMessageIconDrawableIdJavaLangObjectNull = dataListGetVal5.getDrawableId();
+                    // read (dataList.get(5)).title
+                    dataListOfficialMessageTitle = dataListGetVal5.getTitle();
+                    // read (dataList.get(5)).unreadNum
+                    dataListOfficialMessageNum = dataListGetVal5.getUnreadNum();
                 }
                 if (dataListGetVal0 != null) {
                     // read (dataList.get(0)).drawableId
@@ -236,8 +286,14 @@ public class ItemMessageCenterBindingImpl extends ItemMessageCenterBinding imple
                 dataListCommentMessageIsEmpty = !dataListCommentMessageNumAndroidIsEmptyDataListCommentMessageNumJavaLangStringNull;
                 // read !TextUtils.isEmpty((dataList.get(2)).unreadNum)
                 dataListFollowMessageIsEmpty = !dataListFollowMessageNumAndroidIsEmptyDataListFollowMessageNumJavaLangStringNull;
+                // read !TextUtils.isEmpty((dataList.get(4)).unreadNum)
+                dataListAtMessageIsEmpty = !android.text.TextUtils.isEmpty(dataListAtMessageNum);
+                // read !TextUtils.isEmpty((dataList.get(5)).unreadNum)
+                dataListOfficialMessageIsEmpty = !android.text.TextUtils.isEmpty(dataListOfficialMessageNum);
         }
         if ((dirtyFlags & 0x8L) != 0) {
+                com.mobile.waao.app.databinding.DataBindingAdapter.setOnClick(this.atMessage, mCallback24);
+                com.mobile.waao.app.databinding.DataBindingAdapter.setOnClick(this.officialMessage, mCallback25);
                 com.mobile.waao.app.databinding.DataBindingAdapter.setOnClick(this.commentMessage, mCallback21);
                 com.mobile.waao.app.databinding.DataBindingAdapter.setOnClick(this.followMessage, mCallback22);
                 com.mobile.waao.app.databinding.DataBindingAdapter.setOnClick(this.likeMessage, mCallback20);
@@ -260,6 +316,14 @@ public class ItemMessageCenterBindingImpl extends ItemMessageCenterBinding imple
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sysMessageNum, dataListSysMessageNum);
                 com.mobile.waao.app.databinding.DataBindingAdapter.setVisible(this.sysMessageNum, dataListSysMessageIsEmpty);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sysMessageTitle, dataListSysMessageTitle);
+                com.mobile.waao.app.databinding.DataBindingAdapter.setSrc(this.atMessageIcon, dataListAtMessageIconAndroidDrawableIdDataListAtMessageIconDrawableIdJavaLangObjectNull);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.atMessageNum, dataListAtMessageNum);
+                com.mobile.waao.app.databinding.DataBindingAdapter.setVisible(this.atMessageNum, dataListAtMessageIsEmpty);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.atMessageTitle, dataListAtMessageTitle);
+                com.mobile.waao.app.databinding.DataBindingAdapter.setSrc(this.officialMessageIcon, dataListOfficialMessageIconAndroidDrawableIdDataListOfficialMessageIconDrawableIdJavaLangObjectNull);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.officialMessageNum, dataListOfficialMessageNum);
+                com.mobile.waao.app.databinding.DataBindingAdapter.setVisible(this.officialMessageNum, dataListOfficialMessageIsEmpty);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.officialMessageTitle, dataListOfficialMessageTitle);
 
         }
     }
@@ -355,6 +419,28 @@ public class ItemMessageCenterBindingImpl extends ItemMessageCenterBinding imple
                     com.mobile.waao.mvp.model.bean.uidata.UIMessageData dataListGetVal3 = dataList.get(3);
 
                     action.onMessageItemClick(dataListGetVal3);
+                }
+                break;
+            }
+            case 5: {
+                // action
+                com.mobile.waao.mvp.ui.fragment.home.OnMessageItemClickListener action = mAction;
+                // dataList
+                com.mobile.waao.mvp.model.bean.uidata.UIMessageListData dataList = mDataList;
+                if ((action) != (null) && dataList != null) {
+                    // dataList.get(4)
+                    action.onMessageItemClick(dataList.get(4));
+                }
+                break;
+            }
+            case 6: {
+                // action
+                com.mobile.waao.mvp.ui.fragment.home.OnMessageItemClickListener action = mAction;
+                // dataList
+                com.mobile.waao.mvp.model.bean.uidata.UIMessageListData dataList = mDataList;
+                if ((action) != (null) && dataList != null) {
+                    // dataList.get(5)
+                    action.onMessageItemClick(dataList.get(5));
                 }
                 break;
             }

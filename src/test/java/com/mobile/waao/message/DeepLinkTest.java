@@ -48,7 +48,7 @@ public class DeepLinkTest extends MessageTestCase {
         assertEquals(1, opened("waao://topic?topicId=1", TopicActivity.class).getIntExtra("intent_param_topic_id", 0));
         assertEquals("10003", opened("waao://chat?conversationId=10003", ConversationActivity.class)
                 .getStringExtra("intent_param_conversation_id"));
-        String page = server.url() + "web/about";
+        String page = server.url() + "/web/about";
         String encoded = Base64.encodeToString(page.getBytes(), Base64.NO_WRAP);
         assertEquals(page, opened("waao://url?url=" + encoded, WebViewActivity.class).getStringExtra("intent_param_webview_url"));
         opened("waao://invite", SettingInviteActivity.class);

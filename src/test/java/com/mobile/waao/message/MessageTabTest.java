@@ -9,14 +9,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.mobile.waao.R;
+import com.mobile.waao.app.localData.LoginAccount;
+import com.mobile.waao.mvp.model.api.service.AccountService;
 import com.mobile.waao.mvp.model.api.service.CommonService;
 import com.mobile.waao.mvp.model.api.service.MessageService;
 import com.mobile.waao.mvp.model.entity.MessageBox;
 import com.mobile.waao.mvp.ui.activity.CreatePostReplayActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.message.AtMessageActivity;
+import com.mobile.waao.mvp.ui.activity.message.AuditMessageActivity;
 import com.mobile.waao.mvp.ui.activity.message.CommentMessageActivity;
 import com.mobile.waao.mvp.ui.activity.message.FollowMessageActivity;
 import com.mobile.waao.mvp.ui.activity.message.LikeMessageActivity;
@@ -26,6 +28,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -34,23 +38,33 @@ import static org.junit.Assert.assertTrue;
 public class MessageTabTest extends MessageTestCase {
     @Test
     public void tabShowsUnreadCountsAndInboxPagesListThem() throws Exception {
-        HomeActivity home = home("8613800000002");
+        // A new account fills in Mia's invite code, which sends her the 邀请成功 notice.
+        HomeActivity home = home("8613900000078");
+        Map<String, Object> code = new HashMap<>();
+        code.put("invitation_code", api(AccountService.class).getInviterInfo(10002, null, 10).blockingFirst().getData().getInvitationCode());
+        api(AccountService.class).fillInviteCode(LoginAccount.getInstance().getAccount().getAccountID(), code).blockingFirst();
+        signIn("8613800000002");
         api(CommonService.class).follow(10003).blockingFirst();
         publishMentioning(10003, "小助手");
         ViewGroup bar = home.findViewById(R.id.bottomNavigationView);
         click(bar.getChildAt(5));
-        waitFor("inbox counts", () -> "1".equals(text(home, R.id.sysMessageNum)));
+        waitFor("inbox counts", () -> "1".equals(text(home, R.id.sysMessageNum)) && "1".equals(text(home, R.id.officialMessageNum)));
+        assertEquals("1", text(home, R.id.atMessageNum));
+        assertEquals("6", badge(bar));
         assertEquals("1", text(home, R.id.likeMessageNum));
         assertEquals("1", text(home, R.id.commentMessageNum));
         assertEquals("1", text(home, R.id.followMessageNum));
+        scrolledTo(home, R.id.officialMessage);
         save(home, "message-tab");
 
         opened(home, R.id.likeMessage, LikeMessageActivity.class, "小助手|喜欢了你的作品");
         assertEquals("", text(home, R.id.likeMessageNum));
         opened(home, R.id.followMessage, FollowMessageActivity.class, "小助手");
         opened(home, R.id.sysMessage, SystemMessageActivity.class, "动态已通过审核");
+        opened(home, R.id.atMessage, AtMessageActivity.class, "回应 @Mia @Mia 看到你的动态啦");
+        opened(home, R.id.officialMessage, AuditMessageActivity.class, "邀请成功");
         Activity comments = opened(home, R.id.commentMessage, CommentMessageActivity.class, "收到你的@");
-        assertEquals("", text(home, R.id.commentMessageNum));
+        assertEquals("", text(home, R.id.commentMessageNum) + text(home, R.id.atMessageNum) + text(home, R.id.officialMessageNum) + badge(bar));
 
         click(comments.findViewById(R.id.item_message_replay_btn));
         CreatePostReplayActivity reply = launched(CreatePostReplayActivity.class);
@@ -58,11 +72,6 @@ public class MessageTabTest extends MessageTestCase {
         click(reply.findViewById(R.id.postReplaySendText));
         // The seed account answers the reply to its comment: one new comment, the ones read before stay read.
         waitFor("answer to the reply", () -> commentBox().getUnreadCount() == 1);
-
-        // The @ page has no row on the tab; it is reached by its route.
-        ARouter.getInstance().build("/message/inbox/at").navigation(home);
-        AtMessageActivity at = launched(AtMessageActivity.class);
-        waitFor("@ list", () -> textOf(at.getWindow().getDecorView()).contains("回应 @Mia @Mia 看到你的动态啦"));
     }
 
     @Test
@@ -82,14 +91,6 @@ public class MessageTabTest extends MessageTestCase {
         assertEquals(0, api(MessageService.class).getCommentMessages(null, 10).blockingFirst().getData().getMessageList().size());
     }
 
-    private static Activity opened(HomeActivity home, int row, Class<? extends Activity> page, String listed) {
-        click(home.findViewById(row));
-        Activity activity = launched(page);
-        waitFor(page.getSimpleName() + " list", () -> textOf(activity.getWindow().getDecorView()).contains(listed));
-        save(activity, "message-" + page.getSimpleName());
-        return activity;
-    }
-
     /** A finger held on the view's centre past the long-press time, then lifted. */
     private static void longPress(View view) {
         int[] at = new int[2];
@@ -105,6 +106,11 @@ public class MessageTabTest extends MessageTestCase {
 
     private static MessageBox commentBox() {
         return api(MessageService.class).getInboxes().blockingFirst().getData().findMessageBox("comment");
+    }
+
+    /** The unread number on the bottom bar's message item. */
+    private static String badge(ViewGroup bar) {
+        return ((TextView) bar.getChildAt(5).findViewById(R.id.menu_item_number)).getText().toString();
     }
 
     private static String text(Activity a, int id) {

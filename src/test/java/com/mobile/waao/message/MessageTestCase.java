@@ -1,5 +1,7 @@
 package com.mobile.waao.message;
 
+import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import com.mobile.waao.mvp.model.entity.ImageUploadToken;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -49,6 +52,24 @@ abstract class MessageTestCase extends AppTestCase {
         at.put("name", name);
         post.put("at_users", Collections.singletonList(at));
         api(CommonService.class).createImagePost(post).blockingFirst();
+    }
+
+    /** Taps the inbox row on the Message tab, scrolled into view, and waits for its page to list the text. */
+    protected static Activity opened(HomeActivity home, int row, Class<? extends Activity> page, String listed) {
+        click(scrolledTo(home, row));
+        Activity activity = launched(page);
+        waitFor(page.getSimpleName() + " list", () -> textOf(activity.getWindow().getDecorView()).contains(listed));
+        save(activity, "message-" + page.getSimpleName());
+        return activity;
+    }
+
+    /** The view, once laid out, with the list it is in scrolled until the whole view is on screen, as a finger would. */
+    protected static View scrolledTo(Activity activity, int id) {
+        waitFor("layout of the row", () -> activity.findViewById(id) != null && activity.findViewById(id).getHeight() > 0);
+        View view = activity.findViewById(id);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        return view;
     }
 
     /** All text the view and its children show. */

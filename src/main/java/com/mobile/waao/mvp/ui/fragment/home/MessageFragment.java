@@ -55,7 +55,7 @@ import java.util.List;
 import org.simple.eventbus.Subscriber;
 
 /**
- * 消息：顶部四个信箱（喜欢、评论、关注、系统）及其未读数，下面是聊天会话列表（分页）。
+ * 消息：顶部六个信箱（喜欢、评论、关注、系统、@我的、官方）及其未读数，下面是聊天会话列表（分页）。
  */
 public class MessageFragment extends BaseRecyclerFragment<UIConversationData, MessageCenterPresenter>
         implements MessageCenterContract.View, PostPraiseContract.View, FollowUserContract.View,
@@ -73,7 +73,7 @@ public class MessageFragment extends BaseRecyclerFragment<UIConversationData, Me
     NotificationBottomTipLayout notificationBottomTipLayout;
 
     /**
-     * The four inboxes of the header row, in the order item_message_center reads them.
+     * The six inboxes of the header row, in the order item_message_center reads them.
      */
     private final UIMessageListData messageList = new UIMessageListData();
 
@@ -101,6 +101,8 @@ public class MessageFragment extends BaseRecyclerFragment<UIConversationData, Me
         messageList.add(new UIMessageData(MessageBoxResponse.TYPE_COMMENT, R.drawable.icon_message_comment, "评论", "", "/message/inbox/comment", ""));
         messageList.add(new UIMessageData(MessageBoxResponse.TYPE_FOLLOW, R.drawable.icon_message_follow, "关注", "", "/message/inbox/follow", ""));
         messageList.add(new UIMessageData(MessageBoxResponse.TYPE_SYSTEM, R.drawable.icon_message_system, "系统消息", "", "/message/inbox/audit", ""));
+        messageList.add(new UIMessageData(MessageBoxResponse.TYPE_AT_USER, R.drawable.icon_message_at, "@我的", "", "/message/inbox/at", ""));
+        messageList.add(new UIMessageData(MessageBoxResponse.TYPE_AUDIT, R.drawable.icon_message_official, "官方消息", "", "/message/inbox/system", ""));
         initRecyclerView(true, true);
 
         // A message sent or received, or conversations read, changes the list.
