@@ -162,6 +162,30 @@ public class HomeTabsTest extends AppTestCase {
         });
     }
 
+    @Test
+    public void newAccountFollowsARecommendedAuthorAndPullsTheirPostsIntoTheEmptyFeed() {
+        HomeActivity home = home();
+        signIn("8613800000009");
+        MajorFragment major = (MajorFragment) home.getSupportFragmentManager().findFragmentByTag("/home/major");
+        click(withText(major.getView().findViewById(R.id.majorTabLayout), "关注"));
+        waitFor("follow", () -> child(major, FollowAccountPostListFragment.class) != null);
+        View follow = child(major, FollowAccountPostListFragment.class).getView();
+        RecyclerView users = follow.findViewById(R.id.followRecommendUser);
+        waitFor("recommended authors", () -> users.isShown() && users.getChildCount() > 1);
+        waitForAppRequests();
+        View author = users.getChildAt(1);
+        String name = ((android.widget.TextView) author.findViewById(R.id.follow_user_name)).getText().toString();
+        save(home, "home-follow-empty");
+        click(author.findViewById(R.id.tvFollow));
+        waitForAppRequests();
+        pullDown(users);
+        RecyclerView feed = filled(follow, R.id.common_recyclerview);
+        waitFor("the followed author's posts, the refresh closed", () -> withText(feed, name) != null
+                && ((com.scwang.smart.refresh.layout.api.RefreshLayout) follow.findViewById(R.id.common_swipe_layout))
+                .getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        save(home, "home-follow-pulled");
+    }
+
     /** A finger that pulls the list down from near its top: down, several moves, up, dispatched to the window root. */
     private static void pullDown(View list) {
         int[] at = new int[2];

@@ -7,16 +7,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
+import com.mobile.waao.app.database.HBRoomDatabase;
 import com.mobile.waao.mvp.ui.activity.search.SearchActivity;
+import com.mobile.waao.mvp.ui.fragment.search.SearchAccountFragment;
 import com.mobile.waao.mvp.ui.fragment.search.SearchSummaryFragment;
 
+import org.junit.After;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SearchTest extends AppTestCase {
+
+    /** The app's database is a static that outlives the test's application: a test's searches leave with it. */
+    @After
+    public void clearSearchHistory() throws InterruptedException {
+        Thread clear = new Thread(() -> HBRoomDatabase.getOrCreateDatabase().clearAllTables());
+        clear.start();
+        clear.join();
+    }
 
     private static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
@@ -72,5 +84,38 @@ public class SearchTest extends AppTestCase {
         save(confirm.getWindow().getDecorView(), "search_clear_confirm");
         click(confirm.findViewById(R.id.dialog_ok));
         waitFor("history cleared", () -> rows(history) == hotWordsOnly);
+    }
+
+    /** From the program's start: the keyword searched, the 综合 results' account block shown. */
+    private static SearchActivity accountsFor(String keyword) {
+        click(startToHome().findViewById(R.id.imgSearch));
+        SearchActivity search = launched(SearchActivity.class);
+        ((android.widget.EditText) search.findViewById(R.id.edtSearch)).setText(keyword);
+        click(search.findViewById(R.id.tvSearch));
+        waitFor("account rows", () -> search.findViewById(R.id.recommendUser0) != null
+                && search.findViewById(R.id.recommendUser0).isShown());
+        waitForAppRequests();
+        return search;
+    }
+
+    @Test
+    public void oneMatchingAccountShowsOneAccountRow() {
+        SearchActivity search = accountsFor("Mia");
+        assertNotNull(withText(search.findViewById(R.id.recommendUser0), "Mia"));
+        assertEquals(View.GONE, search.findViewById(R.id.recommendUser1).getVisibility());
+        save(search, "search_one_account");
+    }
+
+    @Test
+    public void moreAccountsOpensTheUsersTabWithThem() {
+        SearchActivity search = accountsFor("W1000");
+        assertTrue(search.findViewById(R.id.recommendUser1).isShown());
+        save(search, "search_accounts");
+        click(search.findViewById(R.id.tvAccountMore));
+        assertEquals(SearchActivity.TAB_USERS, ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.viewPager)).getCurrentItem());
+        Fragment users = search.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchAccountFragment).findFirst().get();
+        waitFor("every matching account", () -> withText(users.getView(), "看展君") != null);
+        save(search, "search_users_tab");
     }
 }

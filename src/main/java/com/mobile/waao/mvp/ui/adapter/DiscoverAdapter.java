@@ -199,7 +199,7 @@ public class DiscoverAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
                 RecommendUser user0 = summaryAccount.getUser(0);
                 RecommendUser user1 = summaryAccount.getUser(1);
                 ((BodyViewSummaryAccountHolder) holder).recommendUser0.setVisibility(user0 != null ? View.VISIBLE : View.GONE);
-                ((BodyViewSummaryAccountHolder) holder).recommendUser1.setVisibility(user0 != null ? View.VISIBLE : View.GONE);
+                ((BodyViewSummaryAccountHolder) holder).recommendUser1.setVisibility(user1 != null ? View.VISIBLE : View.GONE);
                 ((BodyViewSummaryAccountHolder) holder).viewLine.setVisibility(user0 != null ? View.VISIBLE : View.GONE);
                 ((BodyViewSummaryAccountHolder) holder).rootView.setVisibility(summaryAccount.getSize() == 0 ? View.GONE : View.VISIBLE);
                 ((BodyViewSummaryAccountHolder) holder).recommendUser0.setFollowInterface(new FollowButton.ActionFollowView() {

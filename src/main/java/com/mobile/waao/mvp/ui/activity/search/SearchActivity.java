@@ -564,7 +564,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
     @Subscriber
     public void onEventBus(NormalActionEvent event) {
         // Only this one action value is handled. It switches the result pager to the users tab.
-        if (event.action == 9) {
+        if (event.action == 10) {
             viewPager.setCurrentItem(TAB_USERS);
         }
     }
