@@ -66,7 +66,7 @@ final class AuthApi {
         if (token.isEmpty()) throw new ApiError("1003", "登录失败");
         Account a;
         if (name.startsWith("mpn_")) {
-            String phone = oneClickPhone(token);
+            String phone = oneClickPhone(token, r.str("country_code"));
             a = st.accountByPhone(phone);
             if (a == null) a = newUser(phone, null);
         } else if (name.startsWith("weixin_") || name.startsWith("weibo_") || name.startsWith("qq_")) {
@@ -79,13 +79,15 @@ final class AuthApi {
     }
 
     /**
-     * The one-click token names its phone after its last ':' ("...:8613800000001", the SIM's number
-     * that the verify stand-in carries); a token without one is refused.
+     * The one-click token names its phone after its last ':' ("...:13800000001", the digits of the
+     * SIM's number that the verify stand-in carries); a token without one is refused. The phone is
+     * kept as SMS sign-in keeps it, country code and number: the app's country_code goes before a
+     * number that doesn't start with it already.
      */
-    static String oneClickPhone(String token) {
+    static String oneClickPhone(String token, String countryCode) {
         String tail = token.substring(token.lastIndexOf(':') + 1);
         if (!tail.matches("\\d{6,}")) throw new ApiError("1003", "登录失败");
-        return tail;
+        return tail.startsWith(countryCode) ? tail : countryCode + tail;
     }
 
     private Account newUser(String phone, String otherName) {

@@ -59,6 +59,17 @@ abstract class AuthTestCase extends AppTestCase {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Destroys the finished activities, as a device does once they leave the screen (Robolectric keeps them). */
+    protected void destroyFinished() {
+        for (Activity activity : created) {
+            if (activity.isFinishing() && !activity.isDestroyed()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+                InstrumentationRegistry.getInstrumentation().callActivityOnStop(activity);
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
 
     /** The bottom bar's item for a menu id (HomeActivity.MENU_*). */
     protected static View tab(HomeActivity home, int menuId) {

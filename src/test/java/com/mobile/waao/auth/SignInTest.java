@@ -34,6 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignInTest extends AuthTestCase {
+    /** The home screen oneClickPage started from. */
+    private HomeActivity home;
 
     @Test
     public void refusedPrivacyClosesTheAppAndAcceptedPrivacyIsRemembered() {
@@ -132,19 +134,35 @@ public class SignInTest extends AuthTestCase {
         assertEquals("8613900000009", security().getMobilePhone());
     }
 
-    /** Mine tab on a device with a SIM -> the one-click page shows its number -> agreement and button sign in as it. */
+    /**
+     * Mine tab on a device with a SIM -> the one-click page shows its number -> agreement and button sign in as it; the
+     * line number has no country prefix, so the app's country code completes it to the seed account's phone.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void oneClickLoginWithTheSimNumber() {
-        LoginAuthActivity page = oneClickPage("+8613800000001");
-        assertTrue(shows(page, "+8613800000001"));
+        LoginAuthActivity page = oneClickPage("13800000002");
+        assertTrue(shows(page, "13800000002"));
         save(page, "one_click_login");
         click(withText(page.getWindow().getDecorView(), string(R.string.STRID_login_with_onekey)));
         assertFalse("refused before the agreement is checked", LoginAccount.isLoggedIn());
         click(page.findViewById(R.id.authsdk_protocol_view));
         click(withText(page.getWindow().getDecorView(), string(R.string.STRID_login_with_onekey)));
         waitFor("one-click login", () -> LoginAccount.isLoggedIn() && page.isFinishing());
-        assertEquals("8613800000001", LoginAccount.getInstance().getAccount().getPhoneNumber());
+        assertEquals("8613800000002", LoginAccount.getInstance().getAccount().getPhoneNumber());
+    }
+
+    /** The WeChat icon of the one-click page, after the agreement, signs in as the share stand-in's account. */
+    @Test
+    public void weChatLoginFromTheOneClickPage() {
+        LoginAuthActivity page = oneClickPage("+8613900000002");
+        click(page.findViewById(R.id.authsdk_protocol_view));
+        click(page.findViewById(R.id.imgLoginWX));
+        waitFor("WeChat login", () -> LoginAccount.isLoggedIn() && page.isFinishing());
+        assertTrue(LoginAccount.getInstance().getAccount().getAccountName().startsWith("weixin_"));
+        click(tab(home, HomeActivity.MENU_MINE));
+        waitFor("my profile on the Mine tab", () -> shows(home, "用户" + LoginAccount.getInstance().getAccount().getAccountID()));
+        save(home, "one_click_wechat_mine");
     }
 
     @Test
@@ -167,14 +185,19 @@ public class SignInTest extends AuthTestCase {
         assertTrue(LoginAccount.getInstance().getAccount().getAccountName().startsWith(namePrefix));
     }
 
-    /** The device gets a ready SIM with the line number; the guest taps the Mine tab and gets the one-click page. */
-    private static LoginAuthActivity oneClickPage(String lineNumber) {
+    /**
+     * The device gets a ready SIM with the line number; the guest taps the Mine tab and gets the one-click page. The
+     * activities that finished by then are destroyed, as on a device.
+     */
+    private LoginAuthActivity oneClickPage(String lineNumber) {
         TelephonyManager telephony = app().getSystemService(TelephonyManager.class);
         shadowOf(telephony).setSimState(TelephonyManager.SIM_STATE_READY);
         shadowOf(telephony).setLine1Number(lineNumber);
-        HomeActivity home = startToHome();
+        home = startToHome();
         click(tab(home, HomeActivity.MENU_MINE));
         launched(OneClickLoginActivity.class);
-        return launched(LoginAuthActivity.class);
+        LoginAuthActivity page = launched(LoginAuthActivity.class);
+        destroyFinished();
+        return page;
     }
 }

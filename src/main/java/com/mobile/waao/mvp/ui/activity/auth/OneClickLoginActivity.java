@@ -64,8 +64,8 @@ import timber.log.Timber;
 
 /**
  * Hosts the one-key phone-number login page run by the shared verify helper, plus WeChat, Weibo,
- * QQ and SMS alternatives. Presenter results come back through LoginContract.View, and the
- * lifecycle callback lets onResume2 close this host.
+ * QQ and SMS alternatives. Presenter results come back through LoginContract.View. This host
+ * stays behind the SDK page until the flow ends.
  */
 public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implements OnActivityLifecycleCallback, LoginContract.View {
     /**
@@ -800,14 +800,11 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
     }
 
     /**
-     * Finishes this host once the SDK's LoginAuthActivity is on top. finish leads to onDestroy,
-     * which quits the login page and detaches all helper listeners.
+     * Leaves this host open while the SDK's LoginAuthActivity is on top: its onDestroy would quit
+     * that page and detach the helper's listeners, and the WeChat answer in onComplete needs it
+     * unfinished. Every path that ends the flow finishes it.
      */
     @Override
     public void onResume2() {
-        Activity topActivity = AppLauncherManager.INSTANCE.getTopActivity();
-        if (topActivity instanceof LoginAuthActivity) {
-            finish();
-        }
     }
 }
