@@ -2,6 +2,7 @@ package com.mobile.waao.auth;
 
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class SignInTest extends AuthTestCase {
     /** The home screen oneClickPage started from. */
     private HomeActivity home;
+    /** The one-click page's host, which oneClickPage started. */
+    private OneClickLoginActivity host;
 
     @Test
     public void refusedPrivacyClosesTheAppAndAcceptedPrivacyIsRemembered() {
@@ -152,6 +155,22 @@ public class SignInTest extends AuthTestCase {
         assertEquals("8613800000002", LoginAccount.getInstance().getAccount().getPhoneNumber());
     }
 
+    /** BACK on the one-click page, and on the page opened again a tap on its return image, close it and its host. */
+    @Test
+    public void backAndReturnImageLeaveTheOneClickPage() {
+        LoginAuthActivity page = oneClickPage("13800000002");
+        page.onBackPressed();
+        assertTrue(page.isFinishing() && host.isFinishing() && !home.isFinishing());
+        assertNull("no SMS login", nextStarted());
+
+        click(tab(home, HomeActivity.MENU_MINE));
+        OneClickLoginActivity again = launched(OneClickLoginActivity.class);
+        LoginAuthActivity reopened = launched(LoginAuthActivity.class);
+        click(((ViewGroup) ((ViewGroup) reopened.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0));
+        assertTrue(reopened.isFinishing() && again.isFinishing() && !home.isFinishing());
+        assertNull("no SMS login", nextStarted());
+    }
+
     /** The WeChat icon of the one-click page, after the agreement, signs in as the share stand-in's account. */
     @Test
     public void weChatLoginFromTheOneClickPage() {
@@ -195,7 +214,7 @@ public class SignInTest extends AuthTestCase {
         shadowOf(telephony).setLine1Number(lineNumber);
         home = startToHome();
         click(tab(home, HomeActivity.MENU_MINE));
-        launched(OneClickLoginActivity.class);
+        host = launched(OneClickLoginActivity.class);
         LoginAuthActivity page = launched(LoginAuthActivity.class);
         destroyFinished();
         return page;

@@ -2,10 +2,12 @@
 // follows the device. With no ready SIM, or no line number, the environment check, pre-login and
 // token requests fail with 600007 (no SIM card) and the app falls back to its SMS login. With a
 // ready SIM, the check answers 600024 and pre-login succeeds; getLoginToken shows the auth page
-// (LoginAuthActivity, built here: the SIM's number, the login button, the agreement checkbox and the
-// layout the app registered, whose onViewCreated it calls) and answers 600001. The checkbox reports
-// 700003 and the button 700002 ({"isChecked": ...}) to the app's UI click listener; the button with
-// the agreement ticked answers 600000 with a token that carries the SIM's number for the server.
+// (LoginAuthActivity, built here: the navigation bar's return image when the app asks for the bar,
+// the SIM's number, the login button, the agreement checkbox and the layout the app registered,
+// whose onViewCreated it calls) and answers 600001. The return image and BACK report 700000, the
+// checkbox 700003 and the button 700002 ({"isChecked": ...}) to the app's UI click listener; the
+// return image and BACK close the page, and the button with the agreement ticked answers 600000
+// with a token that carries the SIM's number for the server.
 // Answers come on the main thread, to the listener set when they come.
 package com.umeng.umverify;
 
@@ -18,6 +20,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.mobile.auth.gatewayauth.LoginAuthActivity;
@@ -142,7 +145,14 @@ public class UMVerifyHelper {
         LinearLayout column = new LinearLayout(page);
         column.setOrientation(LinearLayout.VERTICAL);
         column.setBackgroundColor(0xffffffff);
-        column.setPadding(48, 48, 48, 48);
+        column.setPadding(24, 24, 24, 24);
+        if (!ui.navHidden && ui.navReturnImgPath != null) {
+            ImageView back = new ImageView(page);
+            back.setImageResource(page.getResources().getIdentifier(ui.navReturnImgPath, "drawable", page.getPackageName()));
+            back.setOnClickListener(v -> leaveAuthPage(page));
+            column.addView(back, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT));
+        }
         TextView slogan = new TextView(page);
         slogan.setText(ui.sloganText);
         TextView numberView = new TextView(page);
@@ -152,7 +162,7 @@ public class UMVerifyHelper {
         Button login = new Button(page);
         login.setText(ui.logBtnText);
         CheckBox agreement = new CheckBox(page);
-        agreement.setId(page.getResources().getIdentifier("authsdk_protocol_view", "id", page.getPackageName()));
+        agreement.setId(agreementId(page));
         agreement.setText(ui.privacyOne + " " + ui.privacyTwo);
         agreement.setChecked(ui.privacyState);
         agreement.setOnCheckedChangeListener((box, checked) -> helper.uiClick("700003", page, checked));
@@ -174,6 +184,16 @@ public class UMVerifyHelper {
         page.setContentView(column);
         helper.authPage = page;
         helper.answer("600001", null);
+    }
+
+    /** The page's return image and BACK: 700000 to the app's UI click listener, and the page closes. */
+    public static void leaveAuthPage(Activity page) {
+        instance.uiClick("700000", page, ((CheckBox) page.findViewById(agreementId(page))).isChecked());
+        page.finish();
+    }
+
+    private static int agreementId(Activity page) {
+        return page.getResources().getIdentifier("authsdk_protocol_view", "id", page.getPackageName());
     }
 
     private void uiClick(String code, Activity page, boolean checked) {

@@ -1,6 +1,7 @@
 // Stand-in for Umeng U-Verify (not served here): the look of the carrier auth page. The stand-in's
-// page (see UMVerifyHelper) shows the slogan, the login button's text and the app's two agreements,
-// with the checkbox in its first state; the other settings are taken and not kept.
+// page (see UMVerifyHelper) shows the slogan, the login button's text, the app's two agreements,
+// with the checkbox in its first state, and the navigation bar's return image unless the bar is
+// hidden; the other settings are taken and not kept.
 package com.umeng.umverify.view;
 
 import android.graphics.drawable.Drawable;
@@ -12,6 +13,8 @@ public class UMAuthUIConfig {
     public final String privacyOne;
     public final String privacyTwo;
     public final boolean privacyState;
+    public final boolean navHidden;
+    public final String navReturnImgPath;
 
     private UMAuthUIConfig(Builder builder) {
         sloganText = builder.sloganText;
@@ -19,6 +22,8 @@ public class UMAuthUIConfig {
         privacyOne = builder.privacyOne;
         privacyTwo = builder.privacyTwo;
         privacyState = builder.privacyState;
+        navHidden = builder.navHidden;
+        navReturnImgPath = builder.navReturnImgPath;
     }
 
     public static class Builder {
@@ -27,14 +32,16 @@ public class UMAuthUIConfig {
         private String privacyOne = "";
         private String privacyTwo = "";
         private boolean privacyState;
+        private boolean navHidden;
+        private String navReturnImgPath;
 
         public Builder setStatusBarColor(int color) { return this; }
         public Builder setLightColor(boolean light) { return this; }
-        public Builder setNavHidden(boolean hidden) { return this; }
+        public Builder setNavHidden(boolean hidden) { navHidden = hidden; return this; }
         public Builder setNavText(String text) { return this; }
         public Builder setNavColor(int color) { return this; }
         public Builder setNavTextColor(int color) { return this; }
-        public Builder setNavReturnImgPath(String path) { return this; }
+        public Builder setNavReturnImgPath(String path) { navReturnImgPath = path; return this; }
         public Builder setLogoHidden(boolean hidden) { return this; }
         public Builder setLogoImgPath(String path) { return this; }
         public Builder setLogoWidth(int width) { return this; }
