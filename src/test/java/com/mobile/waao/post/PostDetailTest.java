@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.mobile.waao.mvp.ui.activity.ImageViewerActivity;
 import com.mobile.waao.R;
@@ -15,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** Job 1 (open an image and a video post) and job 2 (praise, un-praise, follow the author). */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
@@ -32,6 +34,24 @@ public class PostDetailTest extends PostTestCase {
         assertEquals("1/2", ((TextView) detail.findViewById(R.id.viewpagerIndex)).getText().toString());
         assertEquals("2", ((TextView) detail.findViewById(R.id.tvLike)).getText().toString());
         assertEquals("3", ((TextView) detail.findViewById(R.id.tvComment)).getText().toString());
+    }
+
+    /** A three-picture post opened from the recommend feed shows its picture index, and a swipe moves it on. */
+    @Test
+    public void pictureIndex() {
+        home();
+        click(scrollTo(home, home.findViewById(R.id.hbRecyclerView), "周末看的当代艺术展"));
+        PostDetailActivity detail = launched(PostDetailActivity.class);
+        waitForText(detail, "展厅光线很好，适合拍照 #展览");
+        save(detail, "post_three_pictures");
+        TextView index = detail.findViewById(R.id.viewpagerIndex);
+        assertEquals("1/3", index.getText().toString());
+        assertTrue(index.getWidth() >= index.getPaint().measureText("1/3") + index.getPaddingLeft() + index.getPaddingRight());
+        ViewPager2 pager = ((View) index.getParent()).findViewById(R.id.viewpager);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pager.getWidth() * 0.6f);
+        pager.endFakeDrag();
+        waitFor("second picture's index", () -> "2/3".contentEquals(index.getText()));
     }
 
     /** Job 7: a tap on a post image opens it full screen with the post's other images. */
