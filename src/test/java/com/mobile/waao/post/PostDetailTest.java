@@ -40,7 +40,9 @@ public class PostDetailTest extends PostTestCase {
     @Test
     public void pictureIndex() {
         home();
-        click(scrollTo(home, home.findViewById(R.id.hbRecyclerView), "周末看的当代艺术展"));
+        // The channel pager holds the recommend list once the hot channels answer; before that the only list is 最新's.
+        waitFor("recommend feed", () -> home.findViewById(R.id.viewPager).findViewById(R.id.hbRecyclerView) != null);
+        click(scrollTo(home, home.findViewById(R.id.viewPager).findViewById(R.id.hbRecyclerView), "周末看的当代艺术展"));
         PostDetailActivity detail = launched(PostDetailActivity.class);
         waitForText(detail, "展厅光线很好，适合拍照 #展览");
         save(detail, "post_three_pictures");
