@@ -8,6 +8,7 @@ import com.alivc.conan.event.AlivcEventReporter;
 import com.alivc.conan.event.AlivcEventReporterConfig;
 import com.aliyun.sys.AlivcSdkCore;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class EventReporterProvider {
@@ -49,7 +50,8 @@ public class EventReporterProvider {
 
             // Codec info goes out on its own background thread, so this method does not wait for
             // it.
-            Executors.newSingleThreadExecutor().submit(new Runnable() {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.submit(new Runnable() {
                 @Override
                 public void run() {
                     if (eventReporter != null) {
@@ -57,6 +59,7 @@ public class EventReporterProvider {
                     }
                 }
             });
+            executor.shutdown();
         }
         return eventReporter;
     }
