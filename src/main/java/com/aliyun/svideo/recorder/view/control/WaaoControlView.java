@@ -205,6 +205,8 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
             mRecordTimeView.setVisibility(GONE);
         } else if (cameraMode == 3) {
             // 拍视频模式
+            mRecordBtn.setOnClickListener(null);
+            mRecordBtn.setOnTouchListener(this);
             takeVideoCompleteBtn.setVisibility(GONE);
 
             // 选中拍视频标签
@@ -630,8 +632,8 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
         // While the effect selection view is shown the bottom area is left untouched;
         // setEffectSelViewShow(false) refreshes it again.
         if (!isEffectSelViewShow) {
-            // The order matters: updateDeleteView runs last, and with no recorded piece it
-            // overrides the bottom tab visibility and the tools margin that updateRecordBtnView
+            // The order matters: updateDeleteView runs last, and with no recorded piece and no
+            // recording in progress it overrides the bottom tab visibility and the tools margin that updateRecordBtnView
             // may have set.
             updateRateItemView();
             updateRecordBtnView();
@@ -707,11 +709,13 @@ public class WaaoControlView extends RelativeLayout implements View.OnTouchListe
             }
         } else {
             // With no recorded piece, both the delete and the complete buttons are hidden and the
-            // bottom tabs come back.
+            // bottom tabs come back unless a recording is in progress.
             takeVideoDeleteBtn.setVisibility(GONE);
             takeVideoCompleteBtn.setVisibility(GONE);
-            rlBottomTab.setVisibility(View.VISIBLE);
-            setRlRecordToolsMarginTop(10);
+            if ((recordState != RecordState.RECORDING) && (recordState != RecordState.COUNT_DOWN_RECORDING)) {
+                rlBottomTab.setVisibility(View.VISIBLE);
+                setRlRecordToolsMarginTop(10);
+            }
         }
     }
 
