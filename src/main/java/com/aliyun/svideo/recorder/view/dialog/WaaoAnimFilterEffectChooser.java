@@ -98,6 +98,7 @@ public class WaaoAnimFilterEffectChooser extends BaseChooser {
 
         // Both a null and an empty cache trigger a background load.
         if (filterData != null && filterData.size() != 0) {
+            mDataList.clear();
             addData(filterData);
         } else {
             filterLoadTask = new AnimFilterDataLoadingTask(this);
@@ -153,6 +154,7 @@ public class WaaoAnimFilterEffectChooser extends BaseChooser {
             llNoFilterEffect.setSelected(true);
         } else {
             setFilterEffectSelected(filterPosition);
+            filterEffectItemSelected = mOnAnimFilterItemClickListener != null;
         }
         llFilterEffectDialogContainer.setOnClickListener(new View.OnClickListener() {
             @Override
