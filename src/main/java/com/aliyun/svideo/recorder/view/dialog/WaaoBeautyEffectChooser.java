@@ -110,9 +110,10 @@ public class WaaoBeautyEffectChooser extends BaseChooser {
                     mBeautyParams = getNoBeautyParams();
                     mBeautyShapeParams = getNoBeautyShapeParams();
                     externalOnBeautyEffectItemClickListener.onItemClick(null, NO_BEAUTY_EFFECT);
-                    // Runs after the params are zeroed, so the bar shows 0 for the category still
-                    // checked.
+                    // Runs after the params are zeroed and before the category is cleared, so the
+                    // bar shows 0.
                     updateSeekBarProgress();
+                    mCheckedPosition = NO_BEAUTY_EFFECT;
                 }
             }
         });
