@@ -100,6 +100,7 @@ public class WaaoFilterEffectChooser extends BaseChooser {
             filterLoadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             // A list kept from an earlier load is reused, so a recreated view skips reloading.
+            mDataList.clear();
             addData(filterData);
         }
         llNoFilterEffect.setOnClickListener(new View.OnClickListener() {
@@ -151,6 +152,7 @@ public class WaaoFilterEffectChooser extends BaseChooser {
         if (filterPosition == NO_FILTER_EFFECT) {
             llNoFilterEffect.setSelected(true);
         } else {
+            filterEffectItemSelected = mOnFilterItemClickListener != null;
             setFilterEffectSelected(filterPosition);
         }
         // 点击其他地方，dialog消失
