@@ -69,7 +69,7 @@ public class WaaoBeautyEffectAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 });
         //防止 mBeautyEffectParams 的数量发生变化
-        if (mSelectedPos > mBeautyEffectParams.size()) {
+        if (mSelectedPos >= mBeautyEffectParams.size()) {
             mSelectedPos = 0;
         }
         if(mSelectedPos == position) {
