@@ -88,6 +88,9 @@ public class EaseChatRowCustomSharePost extends EaseChatRowCustom {
                 LogUtils.a("EMClient",post);
                 // A "post" key that is present but empty also stops binding here.
                 if (TextUtils.isEmpty(post)){
+                    postUserNameView.setText("");
+                    postUserImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ease_default_avatar));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.transparent));
                     return;
                 }
                 CustomSharePost customSharePost = EaseGsonUtils.fromJson(post, CustomSharePost.class);
@@ -107,13 +110,15 @@ public class EaseChatRowCustomSharePost extends EaseChatRowCustom {
                         imageVideoPlay.setVisibility(INVISIBLE);
                     }
                     CustomSharePost.CustomSharePostUser customSharePostUser = customSharePost.getCustomSharePostUser();
-                    // Without a user object, the name and avatar views are not touched and keep
-                    // whatever they held.
+                    // Without a user object, the name is cleared and the avatar shows the default.
                     if (customSharePostUser != null){
                         postUserNameView.setText(customSharePostUser.getName());
                         EaseIM.getInstance().getEasyGlideProvider()
                                 .displayImage(postUserImageView, customSharePostUser.getAvatar(), ContextCompat.getDrawable(context,R.drawable.ease_default_avatar));
 
+                    } else {
+                        postUserNameView.setText("");
+                        postUserImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ease_default_avatar));
                     }
                     CustomSharePost.CustomSharePostImageCover customSharePostImageCover = customSharePost.getCustomSharePostImageCover();
 
@@ -122,7 +127,8 @@ public class EaseChatRowCustomSharePost extends EaseChatRowCustom {
                         // For an 800x600 cover, the rate is 1.333 and a 453 px width gives a 339
                         // px height. The 1.0f factor keeps the division in floating point.
                         float rate = customSharePostImageCover.getWidth()/(customSharePostImageCover.getHeight()*1.0f);
-                        int maximgHeight = (int)(maxImgWidth/rate);
+                        int maximgHeight = customSharePostImageCover.getWidth() > 0 && customSharePostImageCover.getHeight() > 0
+                                ? (int)(maxImgWidth/rate) : ViewGroup.LayoutParams.WRAP_CONTENT;
                         ViewGroup.LayoutParams imageViewParams = imageView.getLayoutParams();
                         imageViewParams.height = maximgHeight;
                         imageViewParams.width = maxImgWidth;
@@ -130,6 +136,8 @@ public class EaseChatRowCustomSharePost extends EaseChatRowCustom {
                         EaseIM.getInstance().getEasyGlideProvider()
                                 .displayImage(imageView, customSharePostImageCover.getUrl(), ContextCompat.getDrawable(context, R.drawable.transparent));
 
+                    } else {
+                        imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.transparent));
                     }
 
                 }
