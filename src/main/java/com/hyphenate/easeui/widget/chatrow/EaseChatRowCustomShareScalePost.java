@@ -139,7 +139,8 @@ public class EaseChatRowCustomShareScalePost extends EaseChatRowCustom {
                     CustomSharePost.CustomSharePostImageCover customSharePostImageCover = customShareScalePost.getCustomSharePostImageCover();
                     if (customSharePostImageCover != null){
                         float rate = customSharePostImageCover.getWidth()/(customSharePostImageCover.getHeight()*1.0f);
-                        int maximgHeight = (int)(maxImgWidth/rate);
+                        int maximgHeight = customSharePostImageCover.getWidth() > 0 && customSharePostImageCover.getHeight() > 0
+                                ? (int)(maxImgWidth/rate) : ViewGroup.LayoutParams.WRAP_CONTENT;
                         ViewGroup.LayoutParams imageViewParams = imageView.getLayoutParams();
                         imageViewParams.height = maximgHeight;
                         imageViewParams.width = maxImgWidth;
@@ -148,14 +149,18 @@ public class EaseChatRowCustomShareScalePost extends EaseChatRowCustom {
                                 .displayImage(imageView, customSharePostImageCover.getUrl(), ContextCompat.getDrawable(context, R.drawable.transparent));
                     }
                     // Exhibition items hide the price and channel rows and show their own block,
-                    // with the price again plus the date string. For other items, llExhibition
-                    // visibility is never set here, so it keeps its layout value.
+                    // with the price again plus the date string. For other items, the exhibition
+                    // block is hidden and the price and channel rows are shown.
                     if (customShareScalePost.isCategoryExhibition()){
                         llExhibition.setVisibility(VISIBLE);
                         postChannelLayout.setVisibility(GONE);
                         postPriceLayout.setVisibility(GONE);
                         tvExhibitionPrice.setText(customShareScalePost.showPrice());
                         tvExhibitionTimer.setText(customShareScalePost.showDateString());
+                    }else {
+                        llExhibition.setVisibility(GONE);
+                        postChannelLayout.setVisibility(VISIBLE);
+                        postPriceLayout.setVisibility(VISIBLE);
                     }
                 }
 
