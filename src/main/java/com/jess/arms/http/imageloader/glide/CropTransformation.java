@@ -112,22 +112,30 @@ public class CropTransformation extends BitmapTransformation {
 	}
 
 	/**
-	 * Equality, hash and disk key do not depend on uCropOption, so Glide treats every instance as
-	 * the same transformation when caching.
+	 * Equality, hash and disk key depend on the values of uCropOption, so Glide caches each crop
+	 * separately.
 	 */
 	@Override
 	public boolean equals(Object o) {
-		return o instanceof CropTransformation;
+		return o instanceof CropTransformation && cropKey().equals(((CropTransformation) o).cropKey());
 	}
 
 	@Override
 	public int hashCode() {
-		return -1036958594;
+		return -1036958594 + 31 * cropKey().hashCode();
 	}
 
 	@Override
 	public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 		messageDigest.update(ID_BYTES);
+		messageDigest.update(cropKey().getBytes(CHARSET));
+	}
+
+	private String cropKey() {
+		return uCropOption.getRotate() + "," + uCropOption.getCroppedTargetImageWidth() + ","
+				+ uCropOption.getCroppedTargetImageHeight() + "," + uCropOption.getCropOffsetX() + ","
+				+ uCropOption.getCropOffsetY() + "," + uCropOption.getCroppedImageWidth() + ","
+				+ uCropOption.getCroppedImageHeight();
 	}
 
 
