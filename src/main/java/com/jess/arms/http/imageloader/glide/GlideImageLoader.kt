@@ -78,14 +78,13 @@ class GlideImageLoader {
                 imageView.scaleType.name == ImageView.ScaleType.FIT_CENTER.name -> baseRequestOptions.fitCenter()
                 else -> baseRequestOptions.centerCrop()
             }
-            //设置 RequestOptions 应用于所有 Glide的请求
-            requestManager.applyDefaultRequestOptions(baseRequestOptions)
+            //设置 RequestOptions 应用于本次请求
             val requestBuilder: RequestBuilder<*>
             //如果是需要加载gif，那么执行下面的代码
             if (isGifUrl(url) && asGif) {
-                requestBuilder = requestManager.asGif().load(url)
+                requestBuilder = requestManager.asGif().load(url).apply(baseRequestOptions)
             } else {
-                requestBuilder = requestManager.asBitmap().load(url)
+                requestBuilder = requestManager.asBitmap().load(url).apply(baseRequestOptions)
                     .listener(object : RequestListener<Bitmap> {
                         override fun onResourceReady(
                             resource: Bitmap,
@@ -151,14 +150,13 @@ class GlideImageLoader {
                 decodeFormat
             )
             baseRequestOptions.transform(CircleTransformation())
-            //设置 RequestOptions 应用于所有 Glide的请求
-            requestManager.applyDefaultRequestOptions(baseRequestOptions)
+            //设置 RequestOptions 应用于本次请求
             val requestBuilder: RequestBuilder<*>
             //如果是需要加载gif，那么执行下面的代码
             if (isGifUrl(url) && asGif) {
-                requestBuilder = requestManager.asGif().load(url)
+                requestBuilder = requestManager.asGif().load(url).apply(baseRequestOptions)
             } else {
-                requestBuilder = requestManager.asBitmap().load(url)
+                requestBuilder = requestManager.asBitmap().load(url).apply(baseRequestOptions)
                     .listener(object : RequestListener<Bitmap> {
                         override fun onResourceReady(
                             resource: Bitmap,
@@ -226,14 +224,13 @@ class GlideImageLoader {
             )
             // The Int radius is converted to the Float that RoundedCornersTransform takes.
             baseRequestOptions.transform(RoundedCornersTransform(radius * 1.0f, cornerType))
-            //设置 RequestOptions 应用于所有 Glide的请求
-            requestManager.applyDefaultRequestOptions(baseRequestOptions)
+            //设置 RequestOptions 应用于本次请求
             val requestBuilder: RequestBuilder<*>
             //如果是需要加载gif，那么执行下面的代码
             if (isGifUrl(url) && asGif) {
-                requestBuilder = requestManager.asGif().load(url)
+                requestBuilder = requestManager.asGif().load(url).apply(baseRequestOptions)
             } else {
-                requestBuilder = requestManager.asBitmap().load(url)
+                requestBuilder = requestManager.asBitmap().load(url).apply(baseRequestOptions)
                     .listener(object : RequestListener<Bitmap> {
                         override fun onResourceReady(
                             resource: Bitmap,
