@@ -134,7 +134,7 @@ class Luban private constructor(private val context: Context) {
         val width = (option.croppedImageWidth * scale).toInt()
         val height = (option.croppedImageHeight * scale).toInt()
         if (x < 0 || y < 0 || width <= 0 || height <= 0 || x + width > rotated.width || y + height > rotated.height) {
-            return bitmap
+            return rotated
         }
         return Bitmap.createBitmap(rotated, x, y, width, height)
     }
