@@ -73,9 +73,9 @@ public class TransformImageView extends GestureCropImageView {
     @Override
     public void setCropRect(RectF rect) {
         super.setCropRect(rect);
-        // Kept in this view's coordinates, the same way the crop view stores it.
+        // Kept in this view's coordinates: the whole rectangle moves by the left and top padding.
         cropRect.set(rect.left - getPaddingLeft(), rect.top - getPaddingTop(),
-                rect.right - getPaddingRight(), rect.bottom - getPaddingBottom());
+                rect.right - getPaddingLeft(), rect.bottom - getPaddingTop());
     }
 
     /**
