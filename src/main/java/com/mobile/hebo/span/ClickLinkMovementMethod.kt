@@ -33,8 +33,8 @@ class ClickLinkMovementMethod : LinkMovementMethod() {
     private var longClickCallback: LongClickCallback? = null
 
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
-        // The callback is built on the first touch only and keeps a weak reference to that touch's
-        // widget.
+        // The callback is built on the first touch and rebuilt on each down on a span, keeping a
+        // weak reference to that touch's widget.
         val callback = this.longClickCallback
         if (callback == null) {
             this.longClickCallback = LongClickCallback(WeakReference(widget))
@@ -61,6 +61,7 @@ class ClickLinkMovementMethod : LinkMovementMethod() {
                         MotionEvent.ACTION_DOWN -> {
                             // Each down on a span restarts the long-press timer.
                             widget.removeCallbacks(this.longClickCallback)
+                            this.longClickCallback = LongClickCallback(WeakReference(widget))
                             widget.postDelayed(
                                 this.longClickCallback,
                                 ViewConfiguration.getLongPressTimeout().toLong()
@@ -79,6 +80,9 @@ class ClickLinkMovementMethod : LinkMovementMethod() {
                     }
                     // Consume the event so the superclass does not handle the span as well.
                     return true
+                }
+                if (event.action == MotionEvent.ACTION_UP) {
+                    widget.removeCallbacks(this.longClickCallback)
                 }
             }
 
