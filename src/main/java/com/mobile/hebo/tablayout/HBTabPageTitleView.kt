@@ -162,8 +162,6 @@ class HBTabPageTitleView @JvmOverloads constructor(
 
         tabLineWidthDp = context.dp2Px(tabLineWidthDp * 1f)
 
-        tabSpaceDp = context.dp2Px(tabSpaceDp * 1f)
-
     }
 
     /**
@@ -485,9 +483,23 @@ class HBTabPageTitleView @JvmOverloads constructor(
     override fun transformPage(page: View, position: Float) {
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pager?.let {
+            it.removeOnPageChangeListener(this)
+            it.addOnPageChangeListener(this)
+        }
+        if (childCount == 0 && tabPageTitles.isNotEmpty()) {
+            val titles = tabPageTitles
+            tabPageTitles = arrayListOf()
+            setTitles(titles)
+            pager?.let { onPageSelected(it.currentItem) }
+        }
+    }
+
     /**
-     * Unregisters from the pager and drops the container. This leaves no children, so the next
-     * setTitles that passes the change check rebuilds the container.
+     * Unregisters from the pager and drops the container. This leaves no children;
+     * onAttachedToWindow registers again and rebuilds the container.
      */
     override fun onDetachedFromWindow() {
         pager?.let {
