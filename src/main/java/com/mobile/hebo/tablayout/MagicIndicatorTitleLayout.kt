@@ -59,7 +59,10 @@ class MagicIndicatorTitleLayout @JvmOverloads constructor(
         // A fixed id lets the title be found by id inside any tab item.
         scaleTransitionPagerTitleView?.id = R.id.tab_title
         scaleTransitionPagerTitleView?.gravity = Gravity.CENTER
-        addView(scaleTransitionPagerTitleView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
+        addView(scaleTransitionPagerTitleView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT).apply {
+            marginStart = context.dp2Px(6f)
+            marginEnd = context.dp2Px(4f)
+        })
 
         tabLayoutNumbTextView = AppCompatTextView(context)
         tabLayoutNumbTextView?.gravity = Gravity.CENTER
@@ -86,6 +89,6 @@ class MagicIndicatorTitleLayout @JvmOverloads constructor(
         val marginRight = Space(context)
 
         // add MarginRight
-        addView(marginRight, LayoutParams(context.dp2Px(4f), LayoutParams.MATCH_PARENT))
+        addView(marginRight, LayoutParams(context.dp2Px(4f), LayoutParams.MATCH_PARENT, Gravity.END))
     }
 }
