@@ -10,11 +10,11 @@ class TextViewUtils {
     companion object {
         // 计算文本的行数
         fun measureLineCount(textView: TextView, text: String, maxWidth: Int): Int {
-            // The usable width is maxWidth minus the view's compound paddings and its start and
-            // end paddings. It is not clamped at zero, so a small maxWidth can yield a zero or
+            // The usable width is maxWidth minus the view's compound paddings, which already
+            // include its own padding. It is not clamped at zero, so a small maxWidth can yield a zero or
             // negative layout width.
             val availableWidth =
-                maxWidth - textView.compoundPaddingLeft - textView.compoundPaddingRight - textView.paddingStart - textView.paddingEnd
+                maxWidth - textView.compoundPaddingLeft - textView.compoundPaddingRight
             // On P and above the builder carries break strategy, hyphenation and ellipsizing from
             // the view. Older versions only get alignment, line spacing and font padding, so
             // counts can differ between versions.
@@ -32,7 +32,7 @@ class TextViewUtils {
         // 计算文本的高度
         fun measureHeight(textView: TextView, text: String, maxWidth: Int): Int {
             val availableWidth =
-                maxWidth - textView.compoundPaddingLeft - textView.compoundPaddingRight - textView.paddingStart - textView.paddingEnd
+                maxWidth - textView.compoundPaddingLeft - textView.compoundPaddingRight
             val dynamicLayout = when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
                     buildDynamicLayout(textView, text, availableWidth)
