@@ -126,7 +126,8 @@ class HBAppCompatTextView @JvmOverloads constructor(
         }
 
         // StateListDrawable also picks the first matching entry. Pressed and disabled entries
-        // require not-selected, so while selected only the selected entry can match.
+        // require not-selected, so while selected only the selected entry or the normal fallback
+        // can match.
         val stateListDrawable = StateListDrawable()
         if (clickBackgroundColor != unsetColor) {
             val pressedDrawable = createGradientDrawable(cornerRadius, clickBackgroundColor)
@@ -142,7 +143,7 @@ class HBAppCompatTextView @JvmOverloads constructor(
         }
         val normalDrawable = createGradientDrawable(cornerRadius, normalBackgroundColor)
         if (normalDrawable != null) {
-            stateListDrawable.addState(intArrayOf(-android.R.attr.state_selected), normalDrawable)
+            stateListDrawable.addState(intArrayOf(), normalDrawable)
         }
         // Replaces any background set in XML.
         super.setBackground(stateListDrawable)
