@@ -103,11 +103,11 @@ class HBCircleProgressBar : View {
         // Any style value other than the two modes draws no arc.
         when (style) {
             MODE_STROKE -> {
-                canvas.drawArc(oval, startAngle.toFloat(), (startAngle + sweepAngle).toFloat(), false, paint)
+                canvas.drawArc(oval, startAngle.toFloat(), sweepAngle, false, paint)
             }
 
             MODE_FILL_AND_STROKE -> {
-                canvas.drawArc(oval, startAngle.toFloat(), (startAngle + sweepAngle).toFloat(), true, paint)
+                canvas.drawArc(oval, startAngle.toFloat(), sweepAngle, true, paint)
             }
         }
     }
