@@ -29,6 +29,7 @@ class HBLoadingView @JvmOverloads constructor(context: Context, attrs: Attribute
     private var messageText: AppCompatTextView? = null
     private var messageButton: AppCompatTextView? = null
     private var touchBlocked = false
+    private var overlayView: View? = null
     private var layoutId = R.layout.hb_loading_layout
     private val inflater: LayoutInflater by lazy {
         LayoutInflater.from(context)
@@ -42,6 +43,17 @@ class HBLoadingView @JvmOverloads constructor(context: Context, attrs: Attribute
         tintColor = ta.getColor(R.styleable.HBLoadingView_loadingColor, ContextCompat.getColor(context, R.color.loadingProgressColor))
         layoutId = ta.getResourceId(R.styleable.HBLoadingView_loadingLayoutId, R.layout.hb_loading_layout)
         ta.recycle()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val overlay = overlayView
+        if (isInEditMode || overlay == null || loadingRoot != null) return
+        contentView = if (childCount > 1) getChildAt(0) else null
+        loadingRoot = overlay.findViewById(R.id.loading_root)
+        progressBar = overlay.findViewById(R.id.loading_progressbar)
+        loadingImage = overlay.findViewById(R.id.loading_image)
+        messageText = overlay.findViewById(R.id.loading_message)
     }
 
     override fun onDetachedFromWindow() {
@@ -62,6 +74,7 @@ class HBLoadingView @JvmOverloads constructor(context: Context, attrs: Attribute
         // The overlay is added after the content, so the FrameLayout draws it on top. The layout
         // params come from addView.
         val loadingView = inflater.inflate(layoutId, this, false)
+        overlayView = loadingView
         // A custom loadingLayoutId must contain all five ids; a missing one makes its cast throw.
         loadingRoot = loadingView.findViewById<View>(R.id.loading_root) as View
         progressBar = loadingView.findViewById<MaterialProgressBar>(R.id.loading_progressbar) as MaterialProgressBar
@@ -228,8 +241,8 @@ class HBLoadingView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     /**
-     * After this, the show and hide calls no longer affect these views, since only onFinishInflate
-     * sets them.
+     * After this, the show and hide calls no longer affect these views until the view is next
+     * attached to a window.
      */
     fun clearViews() {
         loadingRoot = null
