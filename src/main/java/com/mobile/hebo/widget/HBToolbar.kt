@@ -91,7 +91,7 @@ class HBToolbar @JvmOverloads constructor(
             }
             if (style and STYLE_RIGHT_ICON == STYLE_RIGHT_ICON) {
                 rightIcon?.visibility = View.VISIBLE
-                rightBtn?.visibility = View.VISIBLE
+                rightBtn?.visibility = View.GONE
             }
         }
     }
