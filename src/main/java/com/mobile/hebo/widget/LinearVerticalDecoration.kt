@@ -58,7 +58,7 @@ class LinearVerticalDecoration @JvmOverloads constructor(
         for (i in 0 until childCount) {
             val childView = parent.getChildAt(i)
             val position = parent.getChildAdapterPosition(childView)
-            if (position < 0)return
+            if (position < 0)continue
             val itemViewType = adapter?.getItemViewType(position) ?: -1
             // Insets narrow only the painted strips; marginLeft and marginRight only set offsets.
             val left = childView.left + insetLeft
@@ -89,7 +89,7 @@ class LinearVerticalDecoration @JvmOverloads constructor(
                         left * 1f,
                         childView.bottom * 1f,
                         right * 1f,
-                        childView.bottom * 1f - marginBottom,
+                        childView.bottom * 1f + marginBottom,
                         marginBottomPaint
                     )
                 } else {
@@ -114,7 +114,7 @@ class LinearVerticalDecoration @JvmOverloads constructor(
                     left * 1f,
                     childView.bottom * 1f,
                     right * 1f,
-                    childView.bottom * 1f - marginBottom,
+                    childView.bottom * 1f + marginBottom,
                     marginBottomPaint
                 )
             }
@@ -125,7 +125,7 @@ class LinearVerticalDecoration @JvmOverloads constructor(
         super.getItemOffsets(outRect, view, parent, state)
         val isHBRecyclerView = parent is HBRecyclerView
         val adapter = if(isHBRecyclerView) (parent as HBRecyclerView).wrapAdapter else parent.adapter
-        val itemCount = parent.adapter?.itemCount ?: 0
+        val itemCount = adapter?.itemCount ?: 0
         val position = parent.getChildAdapterPosition(view)
         if (position < 0)return
         if (itemCount == 0)return
