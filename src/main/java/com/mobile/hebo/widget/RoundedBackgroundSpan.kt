@@ -38,7 +38,7 @@ class RoundedBackgroundSpan(
         val rect = RectF(
             x, top.toFloat(),
             measureText(paint, content, start, end) + x,
-            metrics.bottom - metrics.top
+            top + metrics.bottom - metrics.top
         )
         // The shared paint keeps textColor after drawing.
         paint.let {
