@@ -1,6 +1,7 @@
 package com.mobile.hebo.widget.dialog
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -12,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.bytedance.applog.tracker.Tracker
 import com.mobile.hebo.dp2Px
@@ -91,15 +92,24 @@ class CommonCircleProgressDialog @JvmOverloads constructor(
     }
 
     /**
-     * The observer is added only when the context itself is a LifecycleRegistry. For any other
-     * context, ON_DESTROY never reaches this dialog.
+     * The observer is added only when a LifecycleOwner is found by unwrapping the context. For any
+     * other context, ON_DESTROY never reaches this dialog.
      */
     private fun registerLifecycleObserver() {
-        (context as? LifecycleRegistry)?.addObserver(this)
+        findLifecycle()?.addObserver(this)
     }
 
     private fun unregisterLifecycleObserver() {
-        (context as? LifecycleRegistry)?.removeObserver(this)
+        findLifecycle()?.removeObserver(this)
+    }
+
+    private fun findLifecycle(): Lifecycle? {
+        var ctx: Context? = context
+        while (ctx != null) {
+            if (ctx is LifecycleOwner) return ctx.lifecycle
+            ctx = (ctx as? ContextWrapper)?.baseContext
+        }
+        return null
     }
 
     /**
