@@ -1,6 +1,7 @@
 package com.mobile.hebo.widget.dialog
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -19,7 +20,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.bytedance.applog.tracker.Tracker
 import com.mobile.hebo.widget.R
@@ -96,7 +97,7 @@ class CommonDialog : AlertDialog, Handler.Callback, LifecycleObserver {
         //调整 window 的大小
         adjustWindowSize()
 
-        // An observer is added only when the context is a LifecycleRegistry. Otherwise onDestroy
+        // An observer is added only when the context wraps a LifecycleOwner. Otherwise onDestroy
         // is never called.
         registerLifecycle()
     }
@@ -208,7 +209,7 @@ class CommonDialog : AlertDialog, Handler.Callback, LifecycleObserver {
      * 设置信息最小行数
      */
     fun setMessageMinLines(line: Int) {
-        messageView?.setMinLines(10)
+        messageView?.setMinLines(line)
     }
 
     /***
@@ -335,13 +336,22 @@ class CommonDialog : AlertDialog, Handler.Callback, LifecycleObserver {
      * 注册生命周期监听
      */
     private fun registerLifecycle() {
-        (context as? LifecycleRegistry)?.addObserver(this)
+        lifecycleOf(context)?.addObserver(this)
     }
 
     /**
      * 解绑生命周期监听
      */
     private fun unregisterLifecycle() {
-        (context as? LifecycleRegistry)?.removeObserver(this)
+        lifecycleOf(context)?.removeObserver(this)
+    }
+
+    private fun lifecycleOf(context: Context): Lifecycle? {
+        var ctx: Context? = context
+        while (ctx != null) {
+            if (ctx is LifecycleOwner) return ctx.lifecycle
+            ctx = (ctx as? ContextWrapper)?.baseContext
+        }
+        return null
     }
 }
