@@ -441,9 +441,9 @@ public class HBRecyclerView extends RecyclerView {
       LayoutManager layoutManager = recyclerView.getLayoutManager();
       if (layoutManager instanceof GridLayoutManager) {
         final GridLayoutManager gridManager = (GridLayoutManager) layoutManager;
-        // An existing span lookup is left alone; otherwise headers and the footer span the full
+        // A custom span lookup is left alone; otherwise headers and the footer span the full
         // grid width.
-        if (gridManager.getSpanSizeLookup() == null) {
+        if (gridManager.getSpanSizeLookup() instanceof GridLayoutManager.DefaultSpanSizeLookup) {
           gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
             @Override
