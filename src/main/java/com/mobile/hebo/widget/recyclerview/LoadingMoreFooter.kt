@@ -71,6 +71,7 @@ class LoadingMoreFooter @JvmOverloads constructor(
                 progressBar?.visibility = View.VISIBLE
                 space?.visibility = VISIBLE
                 textView?.text = loadingHint
+                textView?.visibility = View.VISIBLE
                 setVisibility(View.VISIBLE)
             }
             STATE_NO_MORE -> {
