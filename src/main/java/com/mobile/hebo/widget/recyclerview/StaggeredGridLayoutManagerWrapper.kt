@@ -42,10 +42,10 @@ class StaggeredGridLayoutManagerWrapper(spanCount: Int, orientation: Int)
      */
     private fun findMinValue(positions: IntArray): Int {
         // The start value is always span 0, and later negative values are skipped. For example,
-        // [4, -1, 2] gives 2, but [-1, 3, 5] stays at -1.
+        // [4, -1, 2] gives 2, and [-1, 3, 5] gives 3.
         var minValue = positions[0]
         for (position in positions) {
-            if (position in 0 until minValue) {
+            if (position >= 0 && (minValue < 0 || position < minValue)) {
                 minValue = position
             }
         }
