@@ -23,12 +23,17 @@ class HBBaseRecyclerAdapter<T>(private val delegate: HBBaseAdapterDelegate) :
         if (itemClickListener != null) {
             holder.itemView.setOnCustomClickListener(object : CustomClickListener() {
                 override fun onSingleClick(v: View) {
-                    itemClickListener?.onItemClick(v, position)
+                    val currentPosition = holder.absoluteAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        itemClickListener?.onItemClick(v, currentPosition)
+                    }
                 }
             })
             // With the listener cleared later, the long click is still reported as consumed.
             holder.itemView.setOnLongClickListener { view ->
-                itemClickListener?.onItemLongClick(view, position) ?: true
+                val currentPosition = holder.absoluteAdapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) true
+                else itemClickListener?.onItemLongClick(view, currentPosition) ?: true
             }
         }
     }
