@@ -121,6 +121,7 @@ class DragBackLayout @JvmOverloads constructor(
                 MotionEvent.ACTION_DOWN -> {
                     downX = ev.x
                     downY = ev.y
+                    consumed = true
                 }
                 MotionEvent.ACTION_MOVE -> {
                     if (!dragStarted) {
@@ -173,6 +174,10 @@ class DragBackLayout @JvmOverloads constructor(
                             startResetAnimation(targetView)
                         }
                     }
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    dragStarted = false
+                    startResetAnimation(targetView)
                 }
             }
         }
