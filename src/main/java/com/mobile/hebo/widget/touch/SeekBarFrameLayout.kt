@@ -64,6 +64,7 @@ class SeekBarFrameLayout @JvmOverloads constructor(
             R.styleable.SeekBarFrameLayout_clipTopPadding,0).toFloat()
         clipBottomPadding = ta.getDimensionPixelSize(
             R.styleable.SeekBarFrameLayout_clipBottomPadding,0).toFloat()
+        ta.recycle()
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
@@ -89,7 +90,7 @@ class SeekBarFrameLayout @JvmOverloads constructor(
                     startSeek()
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (seeking) {
                     stopSeek()
                 }
@@ -99,7 +100,7 @@ class SeekBarFrameLayout @JvmOverloads constructor(
             gestureDetector.onTouchEvent(ev)
             true
         } else {
-            super.onInterceptTouchEvent(ev)
+            super.onTouchEvent(ev)
         }
     }
 
