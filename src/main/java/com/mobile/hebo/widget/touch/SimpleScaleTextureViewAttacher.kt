@@ -32,7 +32,7 @@ class SimpleScaleTextureViewAttacher(val activity: Activity) {
           y += deltaY
 
           // minScale carries the current scale, so factors compound: 1.5 then 1.2 gives 1.8.
-          val newScale = minScale * scaleFactor.toFloat()
+          val newScale = (minScale * scaleFactor.toFloat()).coerceAtMost(maxScale)
           // Once minScale reaches maxScale, no further scale is applied until it is reset when the
           // animation ends.
           if (minScale < maxScale) {
@@ -86,6 +86,8 @@ class SimpleScaleTextureViewAttacher(val activity: Activity) {
           }
 
           animator?.duration = 250
+          animator?.removeAllUpdateListeners()
+          animator?.removeAllListeners()
 
           val location = IntArray(2)
           simpleScaleView!!.getLocationInWindow(location)
