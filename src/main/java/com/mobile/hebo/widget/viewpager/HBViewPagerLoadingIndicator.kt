@@ -36,6 +36,7 @@ class HBViewPagerLoadingIndicator @JvmOverloads constructor(
      */
     private val totalDuration = Long.MAX_VALUE
     private val countDownInterval = 150L
+    private var timerRunning = false
 
     private val countDownTimerLazy = lazy {
         HBCountDownTimerImpl(totalDuration, countDownInterval, this)
@@ -112,6 +113,7 @@ class HBViewPagerLoadingIndicator @JvmOverloads constructor(
     fun attachViewPager2(viewPager2: ViewPager2, shouldUpdate: Boolean = false) {
         if (viewPager2.adapter == null) throw IllegalStateException("You have to set an adapter to the view pager before initializing the indicator !")
         this.viewPager2 = viewPager2
+        this.viewPager2?.unregisterOnPageChangeCallback(onPageChangeCallback)
         this.viewPager2?.registerOnPageChangeCallback(onPageChangeCallback)
         updateIndicators(shouldUpdate)
     }
@@ -119,6 +121,7 @@ class HBViewPagerLoadingIndicator @JvmOverloads constructor(
     private fun updateIndicators(shouldUpdate: Boolean = false) {
         //适配器中只有一个item，不需要显示指示器
         countDownTimerImpl.cancel()
+        timerRunning = false
         // With one page or none there is nothing to step through, so all bars are removed and the
         // view is hidden.
         if (itemCount <= 1) {
@@ -220,18 +223,21 @@ class HBViewPagerLoadingIndicator @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         autoScrolling = false
         onCountDownPause()
+        if (timerRunning) countDownTimerImpl.cancel()
         super.onDetachedFromWindow()
     }
 
     override fun onAttachedToWindow() {
         autoScrolling = false
         onCountDownResume()
+        if (timerRunning) countDownTimerImpl.start()
         super.onAttachedToWindow()
     }
 
     override fun destroy() {
         LogUtils.debug("HBViewPagerLoadingIndicator", "destroyTimer")
         countDownTimerImpl.cancel()
+        timerRunning = false
         viewPager?.removeOnPageChangeListener(this)
         viewPager2?.unregisterOnPageChangeCallback(onPageChangeCallback)
     }
@@ -258,8 +264,8 @@ class HBViewPagerLoadingIndicator @JvmOverloads constructor(
 
     fun isCurrentProgressNearlyDone(): Boolean {
         // The progress checks below compare against the 0–100 scale that every bar uses.
+        if (childCount == 0 || itemCount == 0) return autoScrolling
         val currentIndex = currentItem % itemCount
-        if (childCount == 0) return autoScrolling
         val progressBar = getChildAt(currentIndex) as ProgressBar
         return autoScrolling && progressBar.progress > 80
     }
@@ -281,6 +287,7 @@ class HBViewPagerLoadingIndicator @JvmOverloads constructor(
         if (autoScrolling) {
             //自动控制的方式
             countDownTimerImpl.cancel()
+            timerRunning = false
             val targetIndex = currentItem + progressOffset
             // Going past either end of the adapter jumps back to the middle without animation
             // instead of scrolling.
@@ -307,6 +314,7 @@ class HBViewPagerLoadingIndicator @JvmOverloads constructor(
                 //结束滑动
             } else {
                 countDownTimerImpl.start()
+                timerRunning = true
             }
         }
     }
