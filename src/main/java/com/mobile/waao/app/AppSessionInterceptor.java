@@ -48,10 +48,14 @@ public class AppSessionInterceptor implements Interceptor {
         if (!TextUtils.isEmpty(getSessionKeyHeader(request))) {
             return chain.proceed(request);
         }
-        // The stored key is reloaded on every request, replacing whatever the field held before.
-        this.sessionKey = LoginAccount.getSessionKey2();//本地存储sessionKey
+        // The stored key is reloaded on every request into a local value; the shared field only holds the guest key
+        // until a key is stored, so a later logout fetches a new guest key.
+        String key = LoginAccount.getSessionKey2();//本地存储sessionKey
+        if (!TextUtils.isEmpty(key)) {
+            this.sessionKey = "";
+        }
 
-        if (TextUtils.isEmpty(this.sessionKey)) {
+        if (TextUtils.isEmpty(key)) {
 
             LogUtils.debugInfo(TAG, "sessionKey \u4e3a\u7a7a");
             boolean requestSessionKey = shouldRequestSessionKey(request);
@@ -62,19 +66,20 @@ public class AppSessionInterceptor implements Interceptor {
                 return chain.proceed(request);
             }
 
-            if (TextUtils.isEmpty(this.sessionKey)) {
+            if (TextUtils.isEmpty(key)) {
                 //游客SessionKey是空的，开始请求游客SessionKey
                 fetchGuestSessionKey();
-                if (!TextUtils.isEmpty(this.sessionKey)) {
-                    Request newRequest = chain.request().newBuilder().header("session_key", sessionKey).build();
+                key = this.sessionKey;
+                if (!TextUtils.isEmpty(key)) {
+                    Request newRequest = chain.request().newBuilder().header("session_key", key).build();
                     return chain.proceed(newRequest);
                 }
             }
         }
         // A stored key goes out in the session_key header. After the opt-out header or a failed
         // guest fetch the request goes out unchanged.
-        if (!TextUtils.isEmpty(this.sessionKey)) {
-            return chain.proceed(request.newBuilder().header("session_key", sessionKey).build());
+        if (!TextUtils.isEmpty(key)) {
+            return chain.proceed(request.newBuilder().header("session_key", key).build());
         }
         return chain.proceed(request);
     }
