@@ -256,9 +256,10 @@ public final class CountryRegionDao_Impl extends CountryRegionDao {
 
   @Override
   public LiveData<CountryRegionData> findRegionByName(String name) {
-    // The name is used as a LIKE pattern, so any % or _ in it acts as a wildcard. SQLite compares
-    // ASCII letters without regard to case. Only the first matching row is returned.
-    final String _sql = "SELECT * FROM country_region where province_cn like ?";
+    // The name is matched as part of the province, city or district name. Province matches rank
+    // first, then city matches. Any % or _ in it acts as a wildcard. SQLite compares ASCII letters
+    // without regard to case. Only the first matching row is returned.
+    final String _sql = "SELECT * FROM country_region where province_cn like '%' || ?1 || '%' or city_cn like '%' || ?1 || '%' or region_cn like '%' || ?1 || '%' order by province_cn like '%' || ?1 || '%' desc, city_cn like '%' || ?1 || '%' desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null name binds SQL NULL, and LIKE NULL matches no row, so the LiveData emits null.
