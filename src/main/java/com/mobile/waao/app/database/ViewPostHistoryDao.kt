@@ -74,7 +74,7 @@ abstract class ViewPostHistoryDao {
                         // Pruning runs only once the account has more than maxHistoryCount rows.
                         // At exactly 100, nothing is deleted.
                         if (dao.countByAccount(accountId) > maxHistoryCount) {
-                            dao.deleteHistoryBefore(accountId, dao.getDateAtPosition(accountId, 1, maxHistoryCount - 1))
+                            dao.deleteHistoryBefore(accountId, dao.getDateAtPosition(accountId, maxHistoryCount - 1, 1))
                         }
                         // Stamped with the current time, so a revisited post moves to the top of
                         // the date-ordered list.
