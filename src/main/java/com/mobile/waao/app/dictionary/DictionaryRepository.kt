@@ -24,7 +24,7 @@ class DictionaryRepository {
                 constellationList.add(ConstellationDictionary(7, R.drawable.icon_48_xz_sz_n, R.drawable.icon_48_xz_sz_p, "狮子座", "07.24-08.23"))
                 constellationList.add(ConstellationDictionary(8, R.drawable.icon_48_xz_cn_n, R.drawable.icon_48_xz_cn_p, "处女座", "08.24-09.23"))
                 constellationList.add(ConstellationDictionary(9, R.drawable.icon_48_xz_tp_n, R.drawable.icon_48_xz_tp_p, "天秤座", "09.24-10.23"))
-                constellationList.add(ConstellationDictionary(10, R.drawable.icon_48_xz_tx_n, R.drawable.icon_48_xz_tx_p, "天蝎座", "10.24-11.24"))
+                constellationList.add(ConstellationDictionary(10, R.drawable.icon_48_xz_tx_n, R.drawable.icon_48_xz_tx_p, "天蝎座", "10.24-11.22"))
                 constellationList.add(ConstellationDictionary(11, R.drawable.icon_48_xz_ss_n, R.drawable.icon_48_xz_ss_p, "射手座", "11.23-12.22"))
                 constellationList.add(ConstellationDictionary(12, R.drawable.icon_48_xz_mj_n, R.drawable.icon_48_xz_mj_p, "摩羯座", "12.23-01.22"))
             }
