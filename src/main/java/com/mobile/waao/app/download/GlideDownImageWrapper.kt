@@ -39,7 +39,12 @@ class GlideDownImageWrapper(val hostActivity: Activity, callback: SaveBitmapCall
 
                 // Int.MIN_VALUE for both sizes is Glide's original-size marker, so the file is
                 // fetched unscaled; get() blocks, which is why this runs on Dispatchers.IO.
-                val file = Glide.with(hostActivity).download(imageUrls1).submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
+                val file = try {
+                    Glide.with(hostActivity).download(imageUrls1).submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
+                } catch (e: Exception) {
+                    saveSuccess = false
+                    return@withContext
+                }
 
                 // With no callback the image is downloaded but nothing is saved.
                 callback?:return@withContext
