@@ -28,7 +28,9 @@ class InstallAPKImpl {
         try {
             LogUtils.debugInfo("installAPK:" + file.absolutePath)
             val installIntent = Intent(Intent.ACTION_VIEW)
-            installIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            if (context !is Activity) {
+                installIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            }
             if (isNougatOrLater()) {
                 installIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) // 读取 Uri 所包含的内容
