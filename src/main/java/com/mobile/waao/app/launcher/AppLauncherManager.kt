@@ -106,7 +106,7 @@ object AppLauncherManager
     }
 
     fun popToHome() {
-        while (true) {
+        while (activityStack.isNotEmpty()) {
             val topActivity = activityStack.peek()
             if (topActivity !is HomeActivity) {
                 topActivity?.finish()
