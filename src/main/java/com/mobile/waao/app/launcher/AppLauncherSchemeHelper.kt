@@ -8,7 +8,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.jess.arms.utils.LogUtils
 import com.mobile.waao.app.App
 import com.mobile.waao.app.utils.ARouterUtils
-import java.net.URLDecoder
 
 class AppLauncherSchemeHelper {
 
@@ -37,7 +36,7 @@ class AppLauncherSchemeHelper {
                 LogUtils.debugInfo("AppLauncherScheme", uri)
                 uri?.also {
                     if (TextUtils.isEmpty(it)) return
-                    val parseUri = Uri.parse(URLDecoder.decode(uri))
+                    val parseUri = Uri.parse(uri)
                     val scheme = parseUri.scheme
                     when {
                         TextUtils.equals(scheme, "waao") -> {
