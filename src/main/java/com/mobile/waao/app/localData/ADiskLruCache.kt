@@ -60,10 +60,12 @@ object ADiskLruCache {
             val timestampOs = edit?.newOutputStream(0)
             timestampOs?.write(timestamp.toByteArray(StandardCharsets.UTF_8))
             timestampOs?.flush()
+            timestampOs?.close()
 
             val os: OutputStream? = edit?.newOutputStream(1)
             os?.write(content.toByteArray(StandardCharsets.UTF_8))
             os?.flush()
+            os?.close()
 
             edit?.commit()
             diskCache?.flush()
@@ -99,7 +101,7 @@ object ADiskLruCache {
         try {
             val md5Key = MD5Utils.computeMd5(key)
             val snapshot = diskCache?.get(md5Key)
-            return snapshot?.getString(1)
+            return snapshot?.use { it.getString(1) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -116,7 +118,7 @@ object ADiskLruCache {
 
         try {
             val md5Key = MD5Utils.computeMd5(key)
-            if (diskCache?.get(md5Key) != null) {
+            if (diskCache?.get(md5Key)?.use { true } == true) {
                 diskCache?.remove(md5Key)
             }
         } catch (e: Exception) {
