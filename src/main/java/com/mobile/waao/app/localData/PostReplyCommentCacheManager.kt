@@ -23,7 +23,7 @@ object PostReplyCommentCacheManager {
             cacheList.removeAt(index)
         }
         // When full, the oldest entry at index 0 is dropped, keeping at most 10 drafts.
-        if (cacheList.size == 10) {
+        if (cacheList.size == 10 && !TextUtils.isEmpty(cache.getText())) {
             cacheList.removeAt(0)
         }
         // Empty text stores nothing, and any earlier entry was already removed, so it deletes the
