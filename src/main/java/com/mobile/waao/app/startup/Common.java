@@ -42,7 +42,7 @@ public class Common {
                         callback.onSuccess();
                     }
                     if (msg.what == MSG_FAILURE) {
-                        callback.onError(msg.obj.toString());
+                        callback.onError((String) msg.obj);
                     }
                 }
                 executor.remove(copyTask);
@@ -65,10 +65,14 @@ public class Common {
         @Override
         public void run() {
             copyAssets(context, assetPath, targetPath);
+            Handler resultHandler = handler;
+            if (resultHandler == null) {
+                return;
+            }
             if (success) {
-                handler.obtainMessage(MSG_SUCCESS).sendToTarget();
+                resultHandler.obtainMessage(MSG_SUCCESS).sendToTarget();
             } else {
-                handler.obtainMessage(MSG_FAILURE, errorMessage).sendToTarget();
+                resultHandler.obtainMessage(MSG_FAILURE, errorMessage).sendToTarget();
             }
         }
     };
@@ -94,6 +98,7 @@ public class Common {
         // Each start call creates its own executor with a single thread and an unbounded queue.
         executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingDeque<>());
         executor.execute(Executors.defaultThreadFactory().newThread(copyTask));
+        executor.shutdown();
         return this;
     }
 
@@ -108,16 +113,15 @@ public class Common {
             // streamed as a single file.
             if (fileList.length <= 0) {
                 File targetFile = new File(targetPath);
-                InputStream inputStream = context.getAssets().open(assetPath);
-                FileOutputStream outputStream = new FileOutputStream(targetFile);
-                int readSize;
-                byte[] readBytes = new byte[1024];
-                while ((readSize = inputStream.read(readBytes)) != -1) {
-                    outputStream.write(readBytes, 0, readSize);
+                try (InputStream inputStream = context.getAssets().open(assetPath);
+                     FileOutputStream outputStream = new FileOutputStream(targetFile)) {
+                    int readSize;
+                    byte[] readBytes = new byte[1024];
+                    while ((readSize = inputStream.read(readBytes)) != -1) {
+                        outputStream.write(readBytes, 0, readSize);
+                    }
+                    outputStream.flush();
                 }
-                outputStream.flush();
-                inputStream.close();
-                outputStream.close();
             } else {
                 File file = new File(targetPath);
                 if (!file.exists()) {
@@ -130,6 +134,9 @@ public class Common {
                         copyAssets(context, assetPath + File.separator + fileName, targetPath + File.separator + fileName);
                     } else {
                         copyAssets(context, fileName, targetPath + File.separator + fileName);
+                    }
+                    if (!success) {
+                        return;
                     }
                 }
             }
