@@ -94,9 +94,8 @@ class IMSDKStartup : IAppStartupImpl {
                 }
                 easeUser = getCachedUser(myAccountId.toString())
                 // If the account is not cached and has no profile, the second lookup is still null
-                // and this line throws a NullPointerException, so callers rely on a profile being
-                // present once logged in.
-                return easeUser!!
+                // and null is returned.
+                return easeUser
             }
 
             override fun isLoggedIn(): Boolean {
@@ -232,8 +231,8 @@ class IMSDKStartup : IAppStartupImpl {
                     .transform(CenterCrop(), CircleCrop())
                     .override(150, 150)
                 Glide.with(App.getInstance())
-                    .applyDefaultRequestOptions(options)
                     .asBitmap()
+                    .apply(options)
                     .load(url)
                     .error(fallbackRes)
                     .format(DecodeFormat.PREFER_ARGB_8888)
@@ -338,6 +337,7 @@ class IMSDKStartup : IAppStartupImpl {
                 }
 
                 override fun onError(e: Throwable) {
+                    LogUtils.b(TAG, "获取聊天Token失败！ ${e.message}")
                 }
 
                 override fun onComplete() {
