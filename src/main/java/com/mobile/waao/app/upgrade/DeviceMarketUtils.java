@@ -82,7 +82,7 @@ public class DeviceMarketUtils {
 
     private static DeviceMarketUtils instance;
 
-    public DeviceMarketUtils getInstance() {
+    public static DeviceMarketUtils getInstance() {
         if (instance == null) {
             instance = new DeviceMarketUtils();
         }
@@ -144,18 +144,15 @@ public class DeviceMarketUtils {
             if (targetMarketPkg == null || "".equals(targetMarketPkg)) {
                 boolean hasAppMarket = isAppInstalled(context, PACKAGE_NAME.BAIDU_APPSEARCH);
                 if (hasAppMarket) {
-                    openMarket(context, packagename, PACKAGE_NAME.BAIDU_APPSEARCH);
-                    return true;
+                    return openMarket(context, packagename, PACKAGE_NAME.BAIDU_APPSEARCH);
                 } else {
                     boolean hasQQmarket = isAppInstalled(context, PACKAGE_NAME.YINGYONGBAO_MARKET);
                     if (hasQQmarket) {
-                        openMarket(context, packagename, PACKAGE_NAME.YINGYONGBAO_MARKET);
-                        return true;
+                        return openMarket(context, packagename, PACKAGE_NAME.YINGYONGBAO_MARKET);
                     }
                 }
             }
-            openMarket(context, packagename, targetMarketPkg);
-            return true;
+            return openMarket(context, packagename, targetMarketPkg);
         } catch (android.content.ActivityNotFoundException anfe) {
             LogUtils.debugInfo("DeviceMarketUtils", "要跳转的应用市场不存在!");
             return false;
@@ -170,8 +167,7 @@ public class DeviceMarketUtils {
      */
     public static boolean openMarket(Context context, String packagename, String marketPkg) {
         try {
-            launchMarket(context, packagename, marketPkg);
-            return true;
+            return launchMarket(context, packagename, marketPkg);
         } catch (android.content.ActivityNotFoundException anfe) {
             LogUtils.debugInfo("DeviceMarketUtils", "要跳转的应用市场不存在!");
             return false;
