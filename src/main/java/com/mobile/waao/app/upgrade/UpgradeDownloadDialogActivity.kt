@@ -39,6 +39,7 @@ class UpgradeDownloadDialogActivity: AppCompatActivity(), DownloadListener {
 
     private var installer: InstallAPKImpl? = null
     private var fileTimestamp = ""
+    private var downloadedFilePath: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val window = window
@@ -120,7 +121,8 @@ class UpgradeDownloadDialogActivity: AppCompatActivity(), DownloadListener {
         if (installer == null) {
             installer = InstallAPKImpl()
         }
-        installer?.installApk(this, getApkFile())
+        val apkFile = if (TextUtils.isEmpty(downloadedFilePath)) getApkFile() else File(downloadedFilePath!!)
+        installer?.installApk(this, apkFile)
     }
 
     private fun updateProgress(total: Long, downloaded: Long) {
@@ -215,6 +217,7 @@ class UpgradeDownloadDialogActivity: AppCompatActivity(), DownloadListener {
     }
 
     override fun onComplete(url: String, cacheFilePath: String) {
+        downloadedFilePath = cacheFilePath
         downloadState = 2
         if (positiveButton != null) {
             positiveButton!!.text = "安装"
