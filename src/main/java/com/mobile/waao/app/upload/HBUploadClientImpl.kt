@@ -148,13 +148,16 @@ class HBUploadClientImpl constructor(
                 }
 
                 override fun onUploadSucceed() {
+                    val token = this@HBUploadClientImpl.uploadToken
+                    val filePath = this@HBUploadClientImpl.uploadFilePath
                     this@HBUploadClientImpl.obtainHandler()?.post {
-                        if (this@HBUploadClientImpl.destroyed) {
+                        if (this@HBUploadClientImpl.destroyed || token == null
+                            || token !== this@HBUploadClientImpl.uploadToken) {
                             return@post
                         }
                         this@HBUploadClientImpl.callBack?.onUploadSucceed(
-                            this@HBUploadClientImpl.uploadToken!!,
-                            this@HBUploadClientImpl.uploadFilePath
+                            token,
+                            filePath
                         )
                     }
                 }
