@@ -29,7 +29,8 @@ class ActivityBackHandlerHelper {
 
                 // Children are searched before their parent, so the most deeply nested visible
                 // handler gets the back press first.
-                if (child.childFragmentManager.fragments.size > 0 && handleBackPress(child.childFragmentManager)) {
+                if (child.isVisible && child.userVisibleHint &&
+                        child.childFragmentManager.fragments.size > 0 && handleBackPress(child.childFragmentManager)) {
                     return true
                 }
                 if (canHandleBack(child)) {
