@@ -120,10 +120,10 @@ class GPSLocationProvider(
         activity.startActivityForResult(intent, requestCode)
     }
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // After the settings screen returns with RESULT_OK, the request runs again with auto
-        // prompts enabled.
-        if (requestCode==this.requestCode && resultCode== Activity.RESULT_OK){
-            requestLocation()
+        // After the settings screen returns, the request runs again without auto prompts, since
+        // the settings screen gives no OK result.
+        if (requestCode==this.requestCode){
+            requestLocation(false)
         }
     }
     override fun onRequestPermissionFailureWithAskNeverAgain(permissions: MutableList<String>?) {
