@@ -96,7 +96,7 @@ public class GPSUtils {
     }
 
     /**
-     * Registers the static listener for network updates, then returns the cached network fix at
+     * Registers the static listener for a single network update, then returns the cached network fix at
      * once without waiting for a callback. Returns null when the provider is off or a call throws.
      */
     private Location getNetworkLocation() {
@@ -105,8 +105,8 @@ public class GPSUtils {
         try {
             // 得到网络提供者状态
             if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                // 请求位置(提供者，时间间隔（毫秒），位置小于多少米不通知（使用0不过滤），监听器)
-                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 0, locationListener);
+                // 请求一次位置(提供者，监听器，Looper（null 表示当前线程的 Looper）)
+                locationManager.requestSingleUpdate(LocationManager.NETWORK_PROVIDER, locationListener, null);
                 // 获取网络的位置信息
                 location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
             }
