@@ -52,9 +52,9 @@ class TXCUtils {
 
         @JvmStatic
         fun openReportWithData(context: Context, shareDataImpl: ShareDataImpl) {
-            // The hint does not stop the call; the route below still opens.
             if (isShareUnavailable()) {
                 HintUtils.showToast(App.getInstance(), "此功能暂不可用")
+                return
             }
 
             // Only the cache key goes into the route extras; the data object stays in
@@ -74,6 +74,7 @@ class TXCUtils {
         fun openReportActivity(largeKey: String = "", shareDataType: Int = -1) {
             if (isShareUnavailable()) {
                 HintUtils.showToast(App.getInstance(), "此功能暂不可用")
+                return
             }
             ARouterUtils.openConversationDetail(App.getInstance(), getSdkLicenseType().toString(), largeKey, shareDataType)
         }
