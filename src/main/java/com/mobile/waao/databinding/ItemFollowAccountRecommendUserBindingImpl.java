@@ -502,9 +502,8 @@ public class ItemFollowAccountRecommendUserBindingImpl extends ItemFollowAccount
 
                         dataToSimpleRecommendUser = data.toSimpleRecommendUser();
 
-                        // Position must be set by now, because intValue() on a null Integer throws
-                        // NullPointerException.
-                        listener.onRecommendUserClick(position.intValue(), dataToSimpleRecommendUser);
+                        // An unset position is passed as safeUnbox's default of 0.
+                        listener.onRecommendUserClick(androidx.databinding.ViewDataBinding.safeUnbox(position), dataToSimpleRecommendUser);
                     }
                 }
                 break;
