@@ -257,9 +257,9 @@ public class ItemPostDetailCommentBindingImpl extends ItemPostDetailCommentBindi
                     // data.postReplay
                     PostReply dataPostReplay = data.getPostReplay();
 
-                    // position is unboxed here, so it must also be set once action and data are.
+                    // position is unboxed here, and a null position is treated as 0.
                     // Case 1 passes it through as an Integer and may hand over null.
-                    action.onReplyUserClick(callbackArg_0, position.intValue(), dataPostReplay);
+                    action.onReplyUserClick(callbackArg_0, androidx.databinding.ViewDataBinding.safeUnbox(position), dataPostReplay);
                 }
                 break;
             }
@@ -269,7 +269,7 @@ public class ItemPostDetailCommentBindingImpl extends ItemPostDetailCommentBindi
                     // data.postReplay
                     PostReply dataPostReplay = data.getPostReplay();
 
-                    action.onReplyUserClick(callbackArg_0, position.intValue(), dataPostReplay);
+                    action.onReplyUserClick(callbackArg_0, androidx.databinding.ViewDataBinding.safeUnbox(position), dataPostReplay);
                 }
                 break;
             }
@@ -280,7 +280,7 @@ public class ItemPostDetailCommentBindingImpl extends ItemPostDetailCommentBindi
                     // data.parentPostReply
                     PostReply dataParentPostReply = data.getParentPostReply();
 
-                    action.onReplyLikeClick(callbackArg_0, position.intValue(), dataPostReplay, dataParentPostReply);
+                    action.onReplyLikeClick(callbackArg_0, androidx.databinding.ViewDataBinding.safeUnbox(position), dataPostReplay, dataParentPostReply);
                 }
                 break;
             }
