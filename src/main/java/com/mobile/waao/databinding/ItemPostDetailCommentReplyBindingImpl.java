@@ -293,7 +293,7 @@ public class ItemPostDetailCommentReplyBindingImpl extends ItemPostDetailComment
 
 
                     // Avatar (2) and user info (3) call the same handler with the same arguments.
-                    action.onReplyUserClick(callbackArg_0, position.intValue(), dataPostReplay);
+                    action.onReplyUserClick(callbackArg_0, androidx.databinding.ViewDataBinding.safeUnbox(position), dataPostReplay);
                 }
                 break;
             }
@@ -313,7 +313,7 @@ public class ItemPostDetailCommentReplyBindingImpl extends ItemPostDetailComment
                         dataPostReplay = data.getPostReplay();
 
 
-                    action.onReplyUserClick(callbackArg_0, position.intValue(), dataPostReplay);
+                    action.onReplyUserClick(callbackArg_0, androidx.databinding.ViewDataBinding.safeUnbox(position), dataPostReplay);
                 }
                 break;
             }
@@ -336,7 +336,7 @@ public class ItemPostDetailCommentReplyBindingImpl extends ItemPostDetailComment
 
 
                     // Like clicks send both the reply and its parent reply.
-                    action.onReplyLikeClick(callbackArg_0, position.intValue(), dataPostReplay, dataParentPostReply);
+                    action.onReplyLikeClick(callbackArg_0, androidx.databinding.ViewDataBinding.safeUnbox(position), dataPostReplay, dataParentPostReply);
                 }
                 break;
             }
