@@ -12,8 +12,8 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
- * Loads and submits account certification. Request errors in both calls are discarded without
- * informing the view.
+ * Loads and submits account certification. Request errors in both calls are reported to the
+ * view.
  */
 @ActivityScope
 public class CertAccountPresenter extends BasePresenter<CertAccountContract.Model, CertAccountContract.View> {
@@ -41,7 +41,8 @@ public class CertAccountPresenter extends BasePresenter<CertAccountContract.Mode
             mRootView.showCertResult(certAccountRep.getData());
     }
 
-    private static void ignoreLoadError(Throwable throwable) throws Exception {
+    private void ignoreLoadError(Throwable throwable) throws Exception {
+        HintUtils.showToast(mRootView.getActivity(), "加载失败!");
     }
 
     public void submitCertification() {
@@ -66,7 +67,8 @@ public class CertAccountPresenter extends BasePresenter<CertAccountContract.Mode
 
 
 
-    private static void ignoreSubmitError(Throwable throwable) throws Exception {
-
+    private void ignoreSubmitError(Throwable throwable) throws Exception {
+        mRootView.showCertStatus(false);
+        HintUtils.showToast(mRootView.getActivity(), "提交失败!");
     }
 }
