@@ -77,7 +77,6 @@ public class CreatePostReplayPresenter extends BasePresenter<CreatePostReplayCon
         Observable<CreatePostCommentDataRep> observable;
         if (accountId == 0) {
             observable = mModel.createCommentReply(postId, commentId, body);
-            DataSender.sendComment(String.valueOf(postId));
         } else {
             observable = mModel.createCommentReplyThread(postId, commentId, body);
         }
