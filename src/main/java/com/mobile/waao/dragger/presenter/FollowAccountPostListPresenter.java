@@ -119,9 +119,9 @@ public class FollowAccountPostListPresenter extends BasePresenter<FollowAccountP
         Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
         if (e instanceof ConnectException) {
             String msg = mRootView.getActivity().getString(R.string.STRID_connect_exception);
-            mRootView.showSuccess(msg);
+            mRootView.showError(msg);
         } else {
-            mRootView.showSuccess("获取列表失败");
+            mRootView.showError("获取列表失败");
         }
     }
 
