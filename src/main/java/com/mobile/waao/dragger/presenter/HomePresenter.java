@@ -432,7 +432,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
             LogUtils.debugInfo(logTag, "MyUploadCompleteListener onFailure(" + code + " , " + message + ")");
             if (activityRef == null) { return; }
             final Activity activity = activityRef.get();
-            if (activityRef == null) { return; }
+            if (activity == null) { return; }
             HintUtils.showToast(activity, R.string.STRID_publish_failed);
             postProgressEvent(thumbnailPath, 100, true);
         }
