@@ -64,9 +64,9 @@ public class MajorContentPresenter extends BasePresenter<MajorContentContract.Mo
 
     private void onDataLoaded(boolean isInitRequest, RecommendChannelRep rep) throws Exception {
         if (rep.isSuccess()) {
-            // Every successful hot-tab page is cached, later pages included, and each overwrites
-            // the channel's entry.
-            if (isHotTab()) {
+            // Only a successful first hot-tab page is cached, and it overwrites the channel's
+            // entry.
+            if (isHotTab() && isInitRequest) {
                 AppHomeTabDataRepository.putCached("LOCAL_HOT_POST_LIST_V2_" + channelKey, rep);
             }
             this.mRootView.showRecommendItems(isInitRequest,
