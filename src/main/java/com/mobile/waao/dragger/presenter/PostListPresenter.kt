@@ -146,7 +146,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 				this.cursor = result.data.nextCursor
 				val posts = result.data.rcLists
 				posts?.forEach { item ->
-					if(dataList.none { it.id == item.pddID }) { // 过滤重复数据
+					if(clear || dataList.none { it.id == item.pddID }) { // 过滤重复数据
 						val tempData = item as PostDetailData
 						tempList.add(UIPagePostData(tempData))
 					}
@@ -175,7 +175,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 				this.cursor = result.data.nextCursor
 				val posts = result.data.rcLists
 				posts?.forEach { item ->
-					if(dataList.none { it.id == item.pddID }) { // 过滤重复数据
+					if(clear || dataList.none { it.id == item.pddID }) { // 过滤重复数据
 						val tempData = item as PostDetailData
 						tempList.add(UIPagePostData(tempData))
 					}
@@ -202,7 +202,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 				this.cursor = result.data.nextCursor
 				val posts = result.data.rcLists
 				posts?.forEach { item ->
-					if(dataList.none { it.id == item.pddID }) { // 过滤重复数据
+					if(clear || dataList.none { it.id == item.pddID }) { // 过滤重复数据
 						val tempData = item as PostDetailData
 						tempList.add(UIPagePostData(tempData))
 					}
@@ -286,6 +286,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 			}
 		}, Consumer { throwable ->
 			Timber.d("%s%s", "REQUEST ERR:", throwable.message)
+			mRootView?.showShareInfo(post, if(top) "置顶失败" else "取消置顶失败")
 		})
 	}
 
