@@ -83,12 +83,15 @@ class ProbePresenter @Inject constructor(model: ProbeContract.Model, rootView: P
         if (postId == null) {
             return
         }
-        // Only a post with no entry yet is marked loading; the request below is sent either way.
-        if (!replayLoading.containsKey(postId.toString()) || !replayLoading.containsKey(postId.toString())) {
-            replayLoading[postId.toString()] = true
+        // A post whose reply request is still in flight is skipped; otherwise it is marked loading.
+        if (replayLoading[postId.toString()] == true) {
+            return
         }
+        replayLoading[postId.toString()] = true
+        // The shared request key disposes this request when another post asks, so it is then no
+        // longer loading.
         a("requestPostReplayList",
-            mModel.loadPostReplays(postId, null, 10),
+            mModel.loadPostReplays(postId, null, 10).doOnDispose { replayLoading[postId.toString()] = false },
             Consumer<PostReplayDataRep> { r ->
                 replayLoading[postId.toString()] = false
                 if (r.isSuccess) {
