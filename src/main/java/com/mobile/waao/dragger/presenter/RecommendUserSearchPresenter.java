@@ -84,7 +84,7 @@ public class RecommendUserSearchPresenter extends BasePresenter<RecommendUserSea
             error = mRootView.getHostActivity().getString(R.string.STRID_connect_exception);
             HintUtils.showToast(mRootView.getHostActivity(), error);
         } else {
-            HintUtils.showToast(mRootView.getHostActivity(), "errorMessage");
+            HintUtils.showToast(mRootView.getHostActivity(), t.getMessage());
         }
     }
 }
