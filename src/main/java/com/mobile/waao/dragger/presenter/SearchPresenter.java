@@ -47,9 +47,9 @@ public class SearchPresenter extends com.jess.arms.mvp.BasePresenter<SearchContr
 
 
     public void loadHotTopics() {
-        // When topics are already in memory, the locally cached copy is shown first. The network
+        // When no topics are in memory yet, the locally cached copy is shown first. The network
         // request below still runs and can replace it.
-        if (topics != null && topics.size() > 0) {
+        if (topics == null || topics.size() == 0) {
             loadCachedHotTopics();
         }
         a("searchHot", mModel.loadSuggestedTopics()
@@ -74,6 +74,10 @@ public class SearchPresenter extends com.jess.arms.mvp.BasePresenter<SearchContr
     }
 
     private void onCachedHotTopics(SuggestTopicListRep rep) {
+        // Nothing cached gives null, and topics the network has already delivered are kept.
+        if (rep == null || (topics != null && topics.size() > 0)) {
+            return;
+        }
         topics = rep.getData().suggestList;
         mRootView.showTopics(topics);
     }
