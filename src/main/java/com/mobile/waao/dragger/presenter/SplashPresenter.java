@@ -105,7 +105,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
     }
 
     public void tryNavigate() {
-        if (pendingCount >= 0) {
+        if (pendingCount <= 0) {
             // Both subscriptions are disposed before navigating, so the unfinished task delivers
             // no further callbacks.
             disposeQuietly(intervalDisposable);
