@@ -8,6 +8,8 @@ import com.mobile.waao.dragger.contract.TopicCategoryContract;
 import com.mobile.waao.mvp.model.bean.topic.SuggestTopics;
 import com.mobile.waao.mvp.model.entity.response.TopicListRep;
 
+import android.text.TextUtils;
+
 import javax.inject.Inject;
 
 @ActivityScope
@@ -18,6 +20,9 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryContract.
      * on success, so an error keeps the previous cursor.
      */
     private String cursor = null;
+
+    /** Category of the last request; the cursor belongs to it. */
+    private String cursorCategory = null;
 
     @Inject
     public TopicCategoryPresenter(TopicCategoryContract.Model model, TopicCategoryContract.View rootView) {
@@ -30,7 +35,12 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryContract.
     }
 
     public void loadTopics(boolean isRefresh, String category) {
-        // The page size is fixed at 10. The request sends whatever cursor the last success stored.
+        // The page size is fixed at 10. A refresh or a new category starts again from the first page;
+        // otherwise the request sends whatever cursor the last success stored.
+        if (isRefresh || !TextUtils.equals(category, this.cursorCategory)) {
+            this.cursor = null;
+        }
+        this.cursorCategory = category;
         a("queryTopicList",
                 mModel.loadTopicsByCategory(category, this.cursor, 10),
                 rep -> onTopicListResponse(isRefresh, rep),
