@@ -23,6 +23,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Tag;
 
 /**
  * Paths start with "/", so Retrofit resolves them from the host root. Any path on the base URL is
@@ -110,7 +111,7 @@ public interface AccountService {
      *
      */
     @GET("/v1/push/device")
-    Observable<BaseResponse> getPushDevice(@Body RequestBody body);
+    Observable<BaseResponse> getPushDevice(@Tag RequestBody body);
 
     /**
      * 获取用户通知相关的设置
