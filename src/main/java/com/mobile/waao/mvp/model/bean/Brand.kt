@@ -38,6 +38,6 @@ class Brand : DiffDataCallback, Serializable {
                     TextUtils.equals(other.bg_image, bg_image) &&
                     TextUtils.equals(other.logo, logo)
         }
-        return super.isTheSame(other)
+        return super.isContentsTheSame(other)
     }
 }
