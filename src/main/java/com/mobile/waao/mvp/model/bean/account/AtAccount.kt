@@ -11,8 +11,8 @@ class AtAccount(  @SerializedName("id")
                   var name: String?
 ): DiffDataCallback, Serializable {
     fun isEqual(atName: String?): Boolean {
-       // Throws NullPointerException when atName is null, because the safe call yields null before
-       // the !! check.
-       return atName?.equals(name)!!
+       // Returns false when atName is null, because the safe call yields null before
+       // the comparison with true.
+       return atName?.equals(name) == true
     }
 }
