@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 public class ProductLink implements Serializable {
     @SerializedName("title")
@@ -62,11 +63,12 @@ public class ProductLink implements Serializable {
         }
 
         try{
-            if( productPrice != null && productPrice.contains(".")){
-                productPrice = productPrice.substring(0, productPrice.indexOf("."));
+            String price = productPrice;
+            if( price != null && price.contains(".")){
+                price = new BigDecimal(price).stripTrailingZeros().toPlainString();
             }
 
-            return  Integer.valueOf(productPrice) + "";
+            return  new BigDecimal(price).toPlainString();
         }catch (Exception e){
             return "";
         }
