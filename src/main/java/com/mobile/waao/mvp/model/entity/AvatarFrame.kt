@@ -63,14 +63,14 @@ class AvatarFrame : DiffDataCallback, Serializable {
      * Selection is local UI state; setSelected changes only this object and never the "is_open"
      * field.
      */
-    private var isSelected: Boolean? = afIsOpen
+    private var isSelected: Boolean? = null
 
     fun setSelected(selected: Boolean) {
         isSelected = selected
     }
 
     fun isSelected(): Boolean? {
-        return isSelected
+        return isSelected ?: afIsOpen
     }
 
 }
