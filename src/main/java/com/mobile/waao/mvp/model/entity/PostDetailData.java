@@ -299,7 +299,7 @@ public class PostDetailData implements DiffDataCallback, IAppVideoSource, Serial
       return ret;
     }
 
-    if (isPostNews()) {
+    if (isPostNews() && pddNews != null) {
       ret.add(pddNews.getCoverUrl());
       return ret;
     }
@@ -387,11 +387,11 @@ public class PostDetailData implements DiffDataCallback, IAppVideoSource, Serial
   public float getRaido() {
     // Uses the same video, image, news order. News uses its cover size ratio instead of
     // ImageRatioUtil.
-    if (isPostVideo()) {
+    if (isPostVideo() && pddVideo != null) {
       return pddVideo.getAppVideoRatio();
-    } else if (isPostImage()) {
+    } else if (isPostImage() && pddImage != null) {
       return pddImage.getAppImageRatio();
-    } else if (isPostNews()) {
+    } else if (isPostNews() && pddNews != null) {
       return pddNews.getRatio();
     } else {
       return 1.0f;
