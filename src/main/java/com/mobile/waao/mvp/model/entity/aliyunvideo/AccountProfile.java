@@ -83,6 +83,7 @@ public class AccountProfile implements Serializable {
         if(Account.getGenderDrawable(apGender)==0){
             genderImag.setVisibility(View.GONE);
         }else{
+            genderImag.setVisibility(View.VISIBLE);
             c.b(App.getAppContext())
             .load(Account.getGenderDrawable(apGender)).into(genderImag);
         }
