@@ -58,14 +58,14 @@ public class ImageInfo implements Serializable {
      */
 
     public int[] getImageThum(){
-        // Scales only when both sides exceed 1000. For example, 2000x4000 uses zoom min(0.5, 0.25)
-        // = 0.25 and gives 500x1000, while 3000x800 is returned unchanged.
+        // Scales when either side exceeds 1000. For example, 2000x4000 uses zoom min(0.5, 0.25)
+        // = 0.25 and gives 500x1000, while 3000x800 gives 1000x266.
         int w = getImageWidth();
         int h = getImageHeight();
         int[] show = new int[2];
         show[0] = w;
         show[1] = h;
-        if(w>1000 && h>1000){
+        if(w>1000 || h>1000){
             float zoom =  Math.min(1000f/(float)w,1000f/(float)h);;
             show[0] =  (int) (zoom*(float) w);
             show[1] =  (int) (zoom*(float) h);
