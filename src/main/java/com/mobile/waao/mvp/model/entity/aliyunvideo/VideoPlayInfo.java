@@ -102,7 +102,7 @@ public class VideoPlayInfo implements Serializable {
         show[0] = w;
         show[1] = h;
         if(w>1000 && h>1000){
-            float zoom =  Math.min(1000f/(float)w,1000f/(float)h);;
+            float zoom =  Math.max(1000f/(float)w,1000f/(float)h);;
             show[0] =  (int) (zoom*(float) w);
             show[1] =  (int) (zoom*(float) h);
         }
