@@ -45,8 +45,8 @@ public class BaseResponse<T> implements Serializable {
     }
 
     public boolean isSuccess() {
-        // Only the exact string "0" is success; a null code throws here.
-        return code.equals("0");
+        // Only the exact string "0" is success; a null code reports failure.
+        return "0".equals(code);
     }
 
     public static class Error implements Serializable {
