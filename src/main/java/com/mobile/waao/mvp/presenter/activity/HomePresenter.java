@@ -67,7 +67,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
     /**
      * Static so the static PublishCallback can reach it; it outlives any one presenter, and
-     * onNewIntent reuses it rather than adding a second view.
+     * onNewIntent reuses it while it belongs to the current activity rather than adding a second view.
      */
     public static AlivcVideoPublishView publishView;
 
@@ -136,7 +136,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
             Activity activity = activityRef.get();
             //允许弹出登录界面
             AlivcLittleUserManager.getInstance().setAllowChangeUser(true);
-            if (activityRef == null) {
+            if (activity == null) {
                 return;
             }
             ToastUtils.show(activity, R.string.STRID_publish_failed);
@@ -208,12 +208,16 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         Logger.log("REQUEST ERR:" + throwable.getMessage());
     }
 
-    private static void onVideoTokenError(Throwable throwable) throws Exception {
+    private void onVideoTokenError(Throwable throwable) throws Exception {
         Logger.log("REQUEST ERR:" + throwable.getMessage());
+        AlivcLittleUserManager.getInstance().setAllowChangeUser(true);
+        ToastUtils.show(d.getActivity(), R.string.STRID_publish_failed);
     }
 
-    private static void onCoverError(Throwable throwable) throws Exception {
+    private void onCoverError(Throwable throwable) throws Exception {
         Logger.log("REQUEST ERR:" + throwable.getMessage());
+        AlivcLittleUserManager.getInstance().setAllowChangeUser(true);
+        ToastUtils.show(d.getActivity(), R.string.STRID_publish_failed);
     }
 
     /**
@@ -257,7 +261,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         // Only an intent carrying a thumbnail starts the publish chain; other intents just
         // overwrite the stored fields.
         if (!TextUtils.isEmpty(thumbnailPath)) {
-            if (publishView == null) {
+            if (publishView == null || publishView.getContext() != d.getActivity()) {
                 createPublishView();
             }
 
