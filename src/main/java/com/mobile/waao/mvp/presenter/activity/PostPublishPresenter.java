@@ -65,6 +65,8 @@ public class PostPublishPresenter
             imageTokens = ((ImageUploadTokenList) rep.getData()).getListData();
             batchUploadId = ((ImageUploadTokenList) rep.getData()).batchUploadID;
             initUploadFlags();
+        } else {
+            d.showPublishState(false, "");
         }
     }
 
@@ -146,6 +148,7 @@ public class PostPublishPresenter
             @Override
             public void onUploadFailed(String s, String s1) {
                 Logger.log("uploadImageSingle onUploadFailed:" + s + " " + s1);
+                d.showPublishState(false, "");
             }
 
             @Override
@@ -190,12 +193,14 @@ public class PostPublishPresenter
     public void startPublish(ArrayList<ImageItem> imageItems, String title, String description) {
         this.title = title;
         this.description = description;
-        this.imageItems = imageItems;
+        this.imageItems = new ArrayList<>();
         ArrayList<String> paths = new ArrayList<>();
 
-        // Asks for one token per image with a non-empty path; only the placeholder string is sent.
+        // Asks for one token per image with a non-empty path and keeps only those images for
+        // upload; only the placeholder string is sent.
         for (int i = 0; i < imageItems.size(); i++) {
             if (!TextUtils.isEmpty(imageItems.get(i).getShowPath())) {
+                this.imageItems.add(imageItems.get(i));
                 paths.add("default");
             }
         }
