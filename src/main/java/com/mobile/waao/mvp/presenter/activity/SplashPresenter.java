@@ -116,12 +116,12 @@ public class SplashPresenter extends BasePresenter<SplashModel, SplashView> {
     }
 
     /**
-     * Calls autoLogin again at once, so every request error starts a new guest login while still
-     * logged out.
+     * A request error only shows a toast, like a failed response. It does not retry and does not
+     * navigate.
      */
     private void onLoginError(Throwable t) throws Exception {
         Logger.log("%s%s", "REQUEST ERR:", t.getMessage());
-        autoLogin();
+        ToastUtils.show(d.getContext(), R.string.STRID_login_failed);
     }
 
     public void loginWithGuest(String name, String password, String phoneModel) {
