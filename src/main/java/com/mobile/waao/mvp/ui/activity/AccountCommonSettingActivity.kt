@@ -115,6 +115,7 @@ class AccountCommonSettingActivity : BaseActivity<SettingPresenter>(), SettingCo
         // Ignores taps while a deletion is running, so repeated clicks do not start a second
         // delete on the same directory.
         if (cacheClearing) return
+        cacheClearing = true
 
         hbLoadView?.showLoadingBlocking()
 
@@ -122,16 +123,15 @@ class AccountCommonSettingActivity : BaseActivity<SettingPresenter>(), SettingCo
             //耗时操作
             withContext(Dispatchers.IO) {
                 try {
-                    cacheClearing = true
                     DataHelper.deleteDir(application.externalCacheDir)
-
-                    cacheClearing = false
 
                     // Keeps the blocking loading view up for at least one extra second after
                     // deletion finishes.
                     delay(1000)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    cacheClearing = false
                 }
             }
             //返回主线程，刷新ui
