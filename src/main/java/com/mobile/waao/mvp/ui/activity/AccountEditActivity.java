@@ -85,6 +85,9 @@ public class AccountEditActivity extends com.jess.arms.a.c<AccountEditPresenter>
      */
     private int pendingGender = -1;
 
+    // city lookup currently observed by bindProfile
+    private androidx.lifecycle.LiveData<CountryRegionData> cityRegionData;
+
     @Override
     public void onProgress(long local, long total, String city_info) {
     }
@@ -109,10 +112,15 @@ public class AccountEditActivity extends com.jess.arms.a.c<AccountEditPresenter>
     private void bindProfile(AccountProfile profile) {
         // A positive apCity refers to a region row. Zero or below shows an empty city name without
         // querying the database.
+        if (cityRegionData != null) {
+            cityRegionData.removeObservers(this);
+            cityRegionData = null;
+        }
         if (profile.apCity > 0) {
             // Observed with this activity as owner, so the callback can run again whenever the
             // region data changes.
-            SqliteRoomDatabase.getInstance().regionDao().findRegionById(profile.apCity).observe(this, cityRegion -> {
+            cityRegionData = SqliteRoomDatabase.getInstance().regionDao().findRegionById(profile.apCity);
+            cityRegionData.observe(this, cityRegion -> {
                 bindProfileWithCity(profile, cityRegion);
             });
         } else {
@@ -369,7 +377,7 @@ public class AccountEditActivity extends com.jess.arms.a.c<AccountEditPresenter>
                 Account account = LoginAccount.getInstance().getAccount();
                 // Stays -1 when no account is logged in and is passed on as the selected position.
                 int currentIndex = -1;
-                if (account != null) {
+                if (account != null && account.getAccountProfile() != null) {
                     currentIndex = DictionaryLookup.getGenderPosition(Integer.valueOf(account.getAccountProfile().apGender));
                 }
 
@@ -433,7 +441,9 @@ public class AccountEditActivity extends com.jess.arms.a.c<AccountEditPresenter>
         final Account account = LoginAccount.getInstance().getAccount();
         if (account != null) {
             AccountProfile profile = account.getAccountProfile();
-            bindProfile(profile);
+            if (profile != null) {
+                bindProfile(profile);
+            }
         }
     }
 }
