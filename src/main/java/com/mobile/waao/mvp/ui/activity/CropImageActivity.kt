@@ -260,7 +260,7 @@ class CropImageActivity : AppCompatActivity(), TransformImageView.OnImageReadyLi
                 ratioType = 3
                 resetRatioIcons()
                 ratio43Icon?.setImageResource(R.drawable.icon_release_adjust_3_s)
-                applyAspectRatio(1.33f)
+                applyAspectRatio(4f / 3)
             }
         })
 
