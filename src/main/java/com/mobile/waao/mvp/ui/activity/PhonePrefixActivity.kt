@@ -201,7 +201,6 @@ class PhonePrefixActivity : AppCompatActivity(), HBBaseRecyclerAdapter.OnItemCli
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                block(this@PhonePrefixActivity.prefixes)
             }
             withContext(Dispatchers.Main) {
                 block(this@PhonePrefixActivity.prefixes)
