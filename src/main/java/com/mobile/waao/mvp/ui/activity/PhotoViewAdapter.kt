@@ -50,6 +50,7 @@ internal class PhotoViewAdapter(
         // View是否为当前滑动到的View
         super.setPrimaryItem(container, position, item)
         // 滑动到当前View的时候, 重置上一个View的大小
+        if (currentView === item) return
         currentView?.findViewById<HBImageLoadView>(R.id.hb_image_load_view)?.resetScale()
         currentView = item as? View
     }
