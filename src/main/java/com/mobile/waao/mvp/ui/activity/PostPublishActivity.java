@@ -270,8 +270,9 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
     public void refreshDragGridHeight(){
         Timber.a("KESTREL refreshDragGridViewHeight() mPosters.size() = "+posters.size());
         // Rounds up to whole rows of three square cells. Example: 4 posters on a 1080px screen
-        // give 2 rows, which is 720px plus 16dp. With 0 posters only the 16dp remains.
-        int line = (posters.size()+2)/3;
+        // give 2 rows, which is 720px plus 16dp. Below 9 posters the add-button cell counts too,
+        // so 0 posters give 1 row.
+        int line = (Math.min(posters.size()+1,9)+2)/3;
         int height = DensityUtils.getScreenWidth(getActivity())*line/3;
         Timber.a("KESTREL line = "+line+"height = "+height);
 
