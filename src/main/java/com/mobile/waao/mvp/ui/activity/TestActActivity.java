@@ -205,7 +205,7 @@ public class TestActActivity extends BaseActivity<TestActPresenter> implements T
         // Disposing the previous timer keeps repeated pulls from stacking several intervals.
         if (timerDisposable != null) timerDisposable.dispose();
         // The first tick comes 3 s after the pull and hides the spinner. Later ticks repeat
-        // setRefreshing(false) every 3 s until the next pull disposes this subscription.
+        // setRefreshing(false) every 3 s until the next pull or onDestroy disposes this subscription.
         Observable.interval(3L, TimeUnit.SECONDS)//0,1,2
                 .subscribeOn(Schedulers.newThread())//在新线程中计时
                 .observeOn(AndroidSchedulers.mainThread())//主线程中更新ui
@@ -407,6 +407,7 @@ public class TestActActivity extends BaseActivity<TestActPresenter> implements T
         super.onDestroy();
         // Stops the banner's auto-play for good. onPause has only paused it.
         if (banner != null) banner. destroy();
+        if (timerDisposable != null) timerDisposable.dispose();
     }
 
     @Override
@@ -453,10 +454,10 @@ public class TestActActivity extends BaseActivity<TestActPresenter> implements T
 
         // Creates an explicit intent for an Activity in your app
         Intent resultIntent2 = new Intent(this, DemoActivity.class);
-        // Flags on DemoActivity's intent, the last of the two in the stack built below.
-        resultIntent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         Intent resultIntent = new Intent(this, HomeActivity.class);
+        // Flags on HomeActivity's intent, the first of the two in the stack built below.
+        resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // Tapping opens DemoActivity with HomeActivity beneath it, so Back from DemoActivity lands
         // on HomeActivity. With request code 0 and FLAG_UPDATE_CURRENT, a matching PendingIntent
         // is updated rather than duplicated.
