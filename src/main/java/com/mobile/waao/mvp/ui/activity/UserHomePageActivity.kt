@@ -92,6 +92,11 @@ class UserHomePageActivity : BaseActivity<UserHomePagePresenter>(),
     private fun renderPage(userType: Int?, justFill: Boolean = false) {
         if (userType == 0) {
             binding?.activityBackBtn?.visibility = View.GONE
+            val restored = supportFragmentManager.findFragmentById(R.id.fragment_container) as? UserHomePageFragment
+            if (restored != null) {
+                userHomeFragment = restored
+                return
+            }
             val f = UserHomePageFragment().also {
                 it.arguments = intent?.extras
             }
