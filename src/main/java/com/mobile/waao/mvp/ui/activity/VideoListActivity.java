@@ -35,6 +35,7 @@ import com.mobile.waao.mvp.ui.fragment.BottomSheetListener;
 import com.mobile.waao.mvp.ui.widget.aliyun.MyAlivcVideoPlayView;
 
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -229,8 +230,8 @@ public class VideoListActivity extends com.jess.arms.a.c<VideoListPresenter> imp
                 try {
                     StringBuffer open_id_param = new StringBuffer();
                     open_id_param.append("waao:").append(account.getAccountID());
-                    postData = "nickname=" + account.getAccountProfile().apName +
-                            "&avatar=" + account.getAccountProfile().apAvatar+
+                    postData = "nickname=" + URLEncoder.encode(String.valueOf(account.getAccountProfile().apName), "UTF-8") +
+                            "&avatar=" + URLEncoder.encode(String.valueOf(account.getAccountProfile().apAvatar), "UTF-8") +
                             "&openid=" +open_id_param.toString();
                 } catch (Exception e) {
                     postData = "";
