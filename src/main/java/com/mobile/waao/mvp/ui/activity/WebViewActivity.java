@@ -176,9 +176,9 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
       webSettings.setAppCachePath(appCachePath);
       webSettings.setAppCacheEnabled(webViewCacheAccelerationEnabledBtn);
       if (isNoCacheUrl()) {
-         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-      } else {
          webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+      } else {
+         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
       }
       webSettings.setAllowFileAccess(false);
       webSettings.getLoadsImagesAutomatically();
@@ -251,7 +251,9 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
             break;
          }
          case "session": {
-            WebViewUtils.evaluateJs(webView, WebViewUtils.buildJsCall("setH5GetSession", LoginAccount.getSessionKey2(), LoginAccount.isLoggedIn()));
+            if (isStartPageHost()) {
+               WebViewUtils.evaluateJs(webView, WebViewUtils.buildJsCall("setH5GetSession", LoginAccount.getSessionKey2(), LoginAccount.isLoggedIn()));
+            }
             break;
          }
          case "login": {
@@ -299,6 +301,14 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
       super.onDestroy();
    }
 
+   private boolean isStartPageHost() {
+      if (webView == null || webView.getUrl() == null || TextUtils.isEmpty(url)) {
+         return false;
+      }
+      String host = Uri.parse(url).getHost();
+      return host != null && TextUtils.equals(host, Uri.parse(webView.getUrl()).getHost());
+   }
+
    private boolean isNoCacheUrl() {
       for (String noCacheUrl : noCacheUrls) {
          if (TextUtils.equals(this.url, noCacheUrl)) {
@@ -311,7 +321,9 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
    @Override
    public void onAuthenticated() {
       // 通知h5刷新用户会话
-      WebViewUtils.evaluateJs(webView, WebViewUtils.buildJsCall("setH5GetSession", LoginAccount.getSessionKey2(), LoginAccount.isLoggedIn()));
+      if (isStartPageHost()) {
+         WebViewUtils.evaluateJs(webView, WebViewUtils.buildJsCall("setH5GetSession", LoginAccount.getSessionKey2(), LoginAccount.isLoggedIn()));
+      }
    }
 
    private void openFileChooser() {
@@ -471,7 +483,7 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
             return true;
          }
          view.loadUrl(request.getUrl().toString());
-         return false;
+         return true;
       }
 
       @Override
@@ -484,7 +496,7 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
             return true;
          }
          view.loadUrl(url);
-         return false;
+         return true;
       }
 
       private boolean isQqAppLink(String url) {
