@@ -167,9 +167,9 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
                     return
                 }
                 if (StringUtils.isLongerThanFive(phoneInput)) {
-                    // This is a substring check, so any part of the bound number that passes
-                    // isLongerThanFive is accepted, not just the whole number.
-                    if (!phoneNumber.contains(phoneInput)) {
+                    // Only the whole bound number is accepted, typed with or without the
+                    // picked country code.
+                    if (phoneNumber != phoneInput && phoneNumber != phonePrefixCode + phoneInput) {
                         HintUtils.showToast(activity, R.string.STRID_phone_number_not_bind)
                         return
                     }
@@ -278,7 +278,7 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
             HintUtils.showToast(this, "请输入有效的电话号码")
             return
         }
-        if (!phoneNumber.contains(phoneInput)) {
+        if (phoneNumber != phoneInput && phoneNumber != phonePrefixCode + phoneInput) {
             HintUtils.showToast(activity, R.string.STRID_phone_number_not_bind)
             return
         }
