@@ -208,7 +208,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
         // appear here.
         super.onResume();
         Account account = LoginAccount.getInstance().getAccount();
-        if (account != null) {
+        if (account != null && account.getAccountProfile() != null) {
             showProfile(account.getAccountProfile());
         }
     }
