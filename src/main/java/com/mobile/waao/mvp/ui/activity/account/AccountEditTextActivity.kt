@@ -193,7 +193,7 @@ class AccountEditTextActivity : BaseActivity<AccountEditPresenter>(), TextWatche
         val postValue = edtUserInputText?.text?.toString()?.trim() ?: ""
         when (editField) {
             "edit_user_wId" -> account?.accountProfile?.apWID = postValue
-            "edit_user_nickname" -> account?.accountProfile?.apName = postValue
+            "edit_user_nickname" -> account?.accountProfile?.apName = postValue.replace(" ", "").replace("\n", "")
             "edit_user_introduction" -> account?.accountProfile?.description = postValue
         }
         HintUtils.showToast(this, serverMessage)
@@ -234,10 +234,10 @@ class AccountEditTextActivity : BaseActivity<AccountEditPresenter>(), TextWatche
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
 
-    // 简介最多 12 行，超出时删掉刚输入的字符
+    // 简介最多 maxLines 行（至少 12 行），超出时删掉刚输入的字符
     override fun afterTextChanged(s: Editable?) {
         if (editField == "edit_user_introduction") {
-            if ((edtUserInputText?.lineCount ?: 0) > 12) {
+            if ((edtUserInputText?.lineCount ?: 0) > maxLines) {
                 val msg = s?.toString() ?: ""
                 val selectionStart = edtUserInputText?.selectionStart ?: 0
                 val selectionEnd = edtUserInputText?.selectionEnd ?: 0
