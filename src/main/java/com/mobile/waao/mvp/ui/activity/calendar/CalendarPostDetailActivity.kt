@@ -473,6 +473,7 @@ class CalendarPostDetailActivity :
         tvSalePrice2?.visibility = View.VISIBLE
         tvSalePriceInfo2?.visibility = View.VISIBLE
         tvSalePriceInfo?.visibility = View.GONE
+        tvSalePrice?.visibility = View.GONE
         tvSaleStartEndTimer?.visibility = View.VISIBLE
         tvSaleDescription?.visibility = View.VISIBLE
         tvExhibitionLocation?.visibility = View.VISIBLE
