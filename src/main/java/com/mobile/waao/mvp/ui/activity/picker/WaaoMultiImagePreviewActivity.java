@@ -325,9 +325,9 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
     private void showPreview(ArrayList<ImageItem> imageItems) {
         this.previewItems = this.filterByMediaType(imageItems);
         if (this.previewItems != null && this.previewItems.size() != 0) {
-            // filterByMediaType can leave currentIndex as it was. A negative value is clamped to 0
-            // here before it is used as a page index.
-            this.currentIndex = this.currentIndex < 0 ? 0 : this.currentIndex;
+            // filterByMediaType can leave currentIndex as it was. A negative value or one past the
+            // end of the list is clamped to 0 here before it is used as a page index.
+            this.currentIndex = this.currentIndex < 0 || this.currentIndex >= this.previewItems.size() ? 0 : this.currentIndex;
 
             TouchImageAdapter imageAdapter = new TouchImageAdapter(this.getSupportFragmentManager(), this.previewItems);
             this.viewPager.setAdapter(imageAdapter);
@@ -762,12 +762,12 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
         @Override
         public void onStop() {
             super.onStop();
-            if (getPlayer().isPlaying()) {
+            // Only the visible page pauses the shared player, and it marks playback to be resumed
+            // only when it was playing at stop.
+            if (visibleToUser && getPlayer().isPlaying()) {
                 getPlayer().pause();
+                resumeOnStart = true;
             }
-            // This is set on every stop, so the player's play() is called on the next resume whether
-            // or not it was playing before.
-            resumeOnStart = true;
         }
 
         @Override
