@@ -386,6 +386,8 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
     public void onBackPressed() {
         if (editMode) {
             showExitDialog();
+        } else {
+            super.onBackPressed();
         }
     }
 
@@ -503,7 +505,13 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
      */
     private void initTopicWidgets() {
         // 话题
+        ArrayList<Topic> editTopics = topics;
         topics = new ArrayList<>();
+        if (editTopics != null) {
+            for (Topic topic : editTopics) {
+                addTopic(topic);
+            }
+        }
         if (TopicActivity.getCurrentTopic() != null) {
             addTopic(TopicActivity.getCurrentTopic());
         }
@@ -727,7 +735,7 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
             // count 1 with before 0 means exactly one character was typed, so pasted text or a
             // full setText does not open the picker. The first test is on the whole text ending in
             // "@"; the second is on the typed character itself.
-            if (count == 1 && before == 0 && s.toString().endsWith("@")) {
+            if (count == 1 && before == 0 && start + count == s.length() && s.toString().endsWith("@")) {
                 // 弹出@用户选择界面
                 openAtUserPicker(false);
             } else if (count == 1 && before == 0 && "@".equals(String.valueOf(s.toString().charAt(start)))) {
