@@ -197,13 +197,14 @@ class SettingCommonActivity : BaseActivity<SettingPresenter>() , SettingContract
     private fun clearCache(){
         // A second long-press is ignored while a clear is in progress.
         if(clearing)return
+        clearing = true
         hbLoadView?.showLoading()
         GlobalScope.launch {
+            var cleared = false
             withContext(Dispatchers.IO){
                 try {
-                    clearing = true
                     DataHelper.deleteDir(application.externalCacheDir)
-                    clearing = false
+                    cleared = true
                     // Keeps the loading view up for at least a second after the delete returns.
                     delay(1000)
 
@@ -214,12 +215,15 @@ class SettingCommonActivity : BaseActivity<SettingPresenter>() , SettingContract
             withContext(Dispatchers.Main){
                 // GlobalScope is not tied to this activity, so the page may be gone when the IO
                 // work ends; the UI is only touched if it still exists.
+                clearing = false
                 if(isActivityDestroyed())return@withContext
                 hbLoadView?.hideLoading()
                 // After clearing, the cache item is set to "0M" directly rather than measured
                 // again.
-                adapter?.findItemById(cacheItemId)?.text = "0M"
-                HintUtils.showToast(getHostActivity(),"缓存清除成功")
+                if(cleared){
+                    adapter?.findItemById(cacheItemId)?.text = "0M"
+                    HintUtils.showToast(getHostActivity(),"缓存清除成功")
+                }
                 adapter?.notifyDataSetChanged()
 
             }
