@@ -131,10 +131,9 @@ class SettingCustomPrivateActivity: BaseActivity<SettingPresenter>(), SettingCon
     }
 
     override fun showPrivateSetting(response: AccountPrivateSetting?) {
-        // A null response or a null field stores null here, and the list then shows "私密" for that
-        // row.
-        likeSetting = response?.privateLike
-        followFansSetting = response?.privateFollowFans
+        // A null response or a null field keeps the current value for that row.
+        likeSetting = response?.privateLike ?: likeSetting
+        followFansSetting = response?.privateFollowFans ?: followFansSetting
         refreshSettingList()
     }
 
