@@ -51,6 +51,10 @@ class HBShareSocialAPI @JvmOverloads constructor(val activity: FragmentActivity,
 
     private val logTag = this.javaClass.simpleName;
     private var shareDataImpl: ShareDataImpl? = null
+        set(value) {
+            field = value
+            shareData = null
+        }
     private var sharePresenter: SharePresenter? = null
     private var shareData: ShareData? = null
     private var listener: HBShareListener? = null;
@@ -95,8 +99,7 @@ class HBShareSocialAPI @JvmOverloads constructor(val activity: FragmentActivity,
     }
 
     private fun prepareShareData() {
-        // Once shareData is set it is kept. Later with* calls change titles and actions but not
-        // the fetched path.
+        // Once shareData is set it is kept until a later with* call replaces the share target.
         if (this.shareData != null) return
         //create the presenter to fetch share data
         if (sharePresenter == null) {
@@ -138,6 +141,8 @@ class HBShareSocialAPI @JvmOverloads constructor(val activity: FragmentActivity,
 
     private fun showSharePanel() {
 
+        if (popupView?.v() == true) popupView?.dismiss()
+        popupView = null
         bottomPanel = BottomPanelMultiRecyclerLayout(activity, (activity.lifecycle as LifecycleRegistry))
         this.bottomPanel!!.setTitle("分享至")
         // 确定Action 集合
@@ -237,8 +242,8 @@ class HBShareSocialAPI @JvmOverloads constructor(val activity: FragmentActivity,
             }
 
         })
-        // The popup is built only on the first show. Its background color and content panel come
-        // from that call, and later calls reuse it.
+        // The popup is built on each show. Its background color and content panel come from that
+        // call.
         if (popupView == null) {
             popupView = XPopup.Builder(activity)
                     .a(object : XPopupCallback {
