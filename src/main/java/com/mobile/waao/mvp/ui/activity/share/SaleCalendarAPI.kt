@@ -55,15 +55,15 @@ class SaleCalendarAPI(val activity: FragmentActivity) : LifecycleObserver,
         if (presenter == null) {
             presenter = CalendarPresenter(activity.lifecycle as LifecycleRegistry, this)
         }
+        // Assigned before the permission check. The popup is built once, so later values do not
+        // change an existing popup.
+        this.popupPosition = popupPosition
         when {
             PermissionUtil.a(
                 activity,
                 Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR
             ) -> {
-                // Only assigned on this branch. The popup is built once, so later values do not
-                // change an existing popup.
-                this.popupPosition = popupPosition
                 // Nothing is shown when the login requirement is not met.
                 if (!LoginAccount.requireLogin()) {
                     return
@@ -141,13 +141,13 @@ class SaleCalendarAPI(val activity: FragmentActivity) : LifecycleObserver,
     }
 
     private fun registerLifecycle() {
-        if ((activity as Any) is LifecycleRegistry) {
+        if (activity.lifecycle is LifecycleRegistry) {
             (activity.lifecycle as? LifecycleRegistry)?.addObserver(this)
         }
     }
 
     private fun unregisterLifecycle() {
-        if ((activity as Any) is LifecycleRegistry) {
+        if (activity.lifecycle is LifecycleRegistry) {
             (activity.lifecycle as? LifecycleRegistry)?.removeObserver(this)
         }
     }
