@@ -34,7 +34,7 @@ data class ShareScalePost(
      */
     override val copyShareUrlContent: String get() {
         //自定义返回copy的文案：不能超过20个字符，多余的以...带过。
-        var content = title
+        var content = shareTitle
         if (!TextUtils.isEmpty(content)) {
             content = shareDescription
             if (content.length > 20) {
