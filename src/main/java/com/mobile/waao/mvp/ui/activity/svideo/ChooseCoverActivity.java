@@ -182,7 +182,7 @@ public class ChooseCoverActivity extends AppCompatActivity implements PublishFlo
         //去除toolbar和底部信息栏的高度
         float screenResidueHeight = screenHeight - toolbarHeight - coverChooserViewHeight;
         //surfaceView和surfaceWindow的缩放比例。
-        float scaleSize = screenResidueHeight / surfaceHeight;
+        float scaleSize = Math.min(1f, screenResidueHeight / surfaceHeight);
 
         Timber.d("surface view scale size: " + scaleSize);
         //缩放surfaceView和window
@@ -308,12 +308,14 @@ public class ChooseCoverActivity extends AppCompatActivity implements PublishFlo
             // Restores the volume that initEditor set to 0.
             editor.setVolume(100);
             editor.onDestroy();
+            editor = null;
         }
         if (thumbLineBar != null) {
             thumbLineBar.stop();
         }
         if (thumbnailFetcher != null) {
             thumbnailFetcher.release();
+            thumbnailFetcher = null;
         }
     }
 
