@@ -209,7 +209,7 @@ public class TopicActivity extends BaseActivity<TopicPresenter> implements AppBa
     @Override
     public void showTopicDetail(Topic topic) {
         // Runs before the null check, so it happens for every result, including a null topic.
-        swipeRefreshLayout.autoLoadMore();
+        swipeRefreshLayout.finishRefresh();
         if (topic == null) {
             return;
         }
