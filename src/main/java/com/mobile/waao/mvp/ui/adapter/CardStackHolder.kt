@@ -159,12 +159,13 @@ open class CardStackHolder(view: View) : RecyclerView.ViewHolder(view), OnVideoM
     }
 
     open fun attachScrollListener() {
+        topicLayout.setOnSpanTextObjectCallBack(cardActionListener)
         nestedScrollView?.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
     }
 
     /**
-     * This also removes the topic callback that bindContent sets. Call bind again after detaching
-     * to restore it.
+     * This also removes the topic callback that bindContent sets. attachScrollListener sets it
+     * again.
      */
     open fun detachScrollListener() {
         topicLayout.setOnSpanTextObjectCallBack(null)
