@@ -238,7 +238,9 @@ public class DiscoverAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
 
-            ((BodyViewSummaryTopicHolder) holder).followButton.updateFollowState(summaryTopic.getTopic().topicID, summaryTopic.getTopic().isFollowed());
+            if (summaryTopic.getTopic() != null) {
+                ((BodyViewSummaryTopicHolder) holder).followButton.updateFollowState(summaryTopic.getTopic().topicID, summaryTopic.getTopic().isFollowed());
+            }
             ((BodyViewSummaryTopicHolder) holder).followButton.setActionInterface(new TopicFollowButton.ActionFollowView() {
                 @Override
                 public void onFollowBtnClicked(boolean followed) {
@@ -265,7 +267,6 @@ public class DiscoverAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
         if (payloads != null && !payloads.isEmpty()) {
             String payload = payloads.get(0).toString();
             int viewType = getItemViewType(position);
@@ -528,7 +529,7 @@ public class DiscoverAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
                 tvTitle.setText(item.getTitleShow());
                 tvTitle.setVisibility(TextUtils.isEmpty(item.getTitleShow()) ? View.GONE : View.VISIBLE);
 
-                GlideImageLoader.loadImage(context, imgAvatar, item.pddUser.apAvatar, R.drawable.oval_65_me_head, R.drawable.oval_65_me_head);
+                GlideImageLoader.loadImage(context, imgAvatar, item.pddUser != null ? item.pddUser.apAvatar : null, R.drawable.oval_65_me_head, R.drawable.oval_65_me_head);
             }
 
             llUserInfo.setVisibility(showUserInfo ? View.VISIBLE : View.GONE);
