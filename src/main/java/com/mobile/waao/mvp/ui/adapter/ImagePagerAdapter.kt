@@ -52,6 +52,7 @@ class ImagePagerAdapter(
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as View)
+        scaleViewAttacher.endAnimation()
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
