@@ -135,7 +135,9 @@ public class PostDetailHeaderVPAdapter extends RecyclerView.Adapter<RecyclerView
 
             @Override
             public boolean onDoubleTap(float x, float y, View v) {
-                imageAction.showImagePreview(v, position, imageList);
+                if (imageAction != null) {
+                    imageAction.showImagePreview(v, position, imageList);
+                }
                 return true;
             }
 
@@ -177,7 +179,7 @@ public class PostDetailHeaderVPAdapter extends RecyclerView.Adapter<RecyclerView
     public void setImages(List<ImageInfo> images) {
         // From empty, only an insert of the new range is sent. Otherwise the whole set is redrawn.
         // The given list is kept, not copied.
-        if (imageList.size() == 0) {
+        if (imageList == null || imageList.size() == 0) {
             imageList = images;
            notifyItemRangeInserted(0,images.size());
         } else {
