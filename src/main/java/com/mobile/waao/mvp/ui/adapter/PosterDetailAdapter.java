@@ -290,11 +290,11 @@ public class PosterDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * @param dataList 插入的数据
      */
     public void insertSubList(int index, ArrayList<UIReplayData> dataList) {
-        // This is computed before the insert, and it is false when index is at or past the old
+        // This is computed before the insert, and it is false when index is past the old
         // last row. The rows after the insert shift, so they are rebound to refresh the positions
         // their listeners captured. For example, with 10 rows and 3 inserted at 4, there are 13
         // rows, and rows 7..12 (6 rows) are rebound.
-        boolean needNotifyChange = index < items.size() - 1;
+        boolean needNotifyChange = index < items.size();
         items.addAll(index, dataList);
 
 
@@ -351,7 +351,7 @@ public class PosterDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         // Finds the first run of rows whose parent reply id equals myAnswerUserId and returns its
         // inclusive bounds, or {-1,-1}. A row with no parent ends the run and is excluded. A row
-        // with a different parent ends the run and becomes its end. If the run reaches the end of
+        // with a different parent ends the run and is excluded. If the run reaches the end of
         // the list, the end is the last row.
         int index = 0;
         int startIndex = -1;
@@ -368,7 +368,7 @@ public class PosterDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     //到结束节点
                     if (startFound) {
-                        endIndex = index;
+                        endIndex = index - 1;
                         break;
                     }
                 }
@@ -654,10 +654,11 @@ public class PosterDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 dotsIndicator.setVisibility(View.GONE);
                 return;
             }
-            // The callback is created once, with the image count of the first bind.
-            if (pageChangeCallback == null) {
-                pageChangeCallback = new OnPageChangeCallback2(indexText, data.pddImage.imageInfoList.size());
+            // The callback is recreated on each bind, with the current image count.
+            if (pageChangeCallback != null) {
+                viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
             }
+            pageChangeCallback = new OnPageChangeCallback2(indexText, data.pddImage.imageInfoList.size());
             List<ImageInfo> images = data.pddImage.imageInfoList;
 
 
