@@ -123,12 +123,13 @@ public class PublishImageAdapter extends RecyclerView.Adapter implements ItemTou
         if (getItemViewType(position) == TYPE_IMAGE) {
             ImageItem item = images.get(position);
             loadImage(item, holder.imageView);
-            // position is captured at bind time.
+            // position is read from the holder at click time.
             ViewExtensionsKt.setOnCustomClickListener(holder.itemView, new CustomClickListener() {
                 @Override
                 public void onSingleClick(View v) {
-                    if (listener != null) {
-                        listener.onImageClick(v, position, item);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (listener != null && currentPosition != RecyclerView.NO_POSITION) {
+                        listener.onImageClick(v, currentPosition, item);
                     }
                 }
             });
