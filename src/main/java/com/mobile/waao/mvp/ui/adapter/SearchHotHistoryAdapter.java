@@ -234,6 +234,11 @@ public class SearchHotHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerVie
             hotTopicHolder.llTopicHot2.setVisibility(searchHotTopics.size() > 4 ? View.VISIBLE : View.GONE);
             hotTopicHolder.llTopicHot3.setVisibility(searchHotTopics.size() > 6 ? View.VISIBLE : View.GONE);
 
+            for (TextView topicView : hotTopicHolder.topicViews) {
+                topicView.setText("");
+                topicView.setTag(null);
+            }
+
             // 显示话题名称
             for (int i = 0; i < searchHotTopics.size() && i < hotTopicHolder.topicViews.size(); i++) {
                 hotTopicHolder.topicViews.get(i).setText(searchHotTopics.get(i).topicName);
