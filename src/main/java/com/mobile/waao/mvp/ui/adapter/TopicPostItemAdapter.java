@@ -121,10 +121,10 @@ public class TopicPostItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
             //加载图片
             GlideImageLoader.loadImage(this.context, bodyViewMyPostHolder.imgPhoto, pddPost.getCoverUrl(), R.color.transparent, R.color.transparent, screenWidth, layoutParams.height);
-            // Items matching neither branch keep whatever visibility the recycled holder last had.
+            // Only posts with video data show the video badge.
             if (pddPost.isPostVideo() && pddPost.pddVideo != null) {
                 bodyViewMyPostHolder.imgIsVideo.setVisibility(View.VISIBLE);
-            } else if (pddPost.isPostImage() && pddPost.pddImage != null) {
+            } else {
                 bodyViewMyPostHolder.imgIsVideo.setVisibility(View.GONE);
             }
 
@@ -148,11 +148,11 @@ public class TopicPostItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-        super.onBindViewHolder(holder, position, payloads);
         if (payloads == null || payloads.isEmpty()) {
             onBindViewHolder(holder, position);
             return;
         }
+        super.onBindViewHolder(holder, position, payloads);
     }
 
     /**
@@ -289,7 +289,7 @@ public class TopicPostItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     public void removeItemById(int pddId) {
         int find = -1;
         for (int i = 0; i < items.size(); i++) {
-            if (pddId == ((RecommendItem) items.get(i)).pddID) {
+            if (items.get(i) instanceof RecommendItem && pddId == ((RecommendItem) items.get(i)).pddID) {
                 find = i;
                 break;
             }
