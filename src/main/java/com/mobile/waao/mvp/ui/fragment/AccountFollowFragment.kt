@@ -267,7 +267,7 @@ class AccountFollowFragment : BaseRecyclerFragment<RecommendUser, AccountFollowL
                 }
             }
         }
-        notifyItemChanged(idx)
+        if (idx >= 0) notifyItemChanged(idx)
     }
 
     override fun showEmptyView2() {
