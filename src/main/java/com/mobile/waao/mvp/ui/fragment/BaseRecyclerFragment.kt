@@ -219,12 +219,12 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback, Presenter : 
             val scrollState =
                 getRecyclerView().getLayoutManager()?.onSaveInstanceState()
 
-            getRecyclerView().getLayoutManager()
-                ?.onRestoreInstanceState(scrollState)
-
             dataList = data
             getAdapter().replaceData(dataList)
             calculateDiffResult.dispatchUpdatesTo(getAdapter())
+
+            getRecyclerView().getLayoutManager()
+                ?.onRestoreInstanceState(scrollState)
         } else {
             dataList = data
             getAdapter().replaceData(dataList)
@@ -396,7 +396,7 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback, Presenter : 
     fun notifyItemRemoved3(index: Int) {
         getAdapter().notifyItemRemoved(index)
         //如果不是删除最后一条，需要重新排序item
-        if (index != getItemCount2() - 1) {
+        if (index != getItemCount2()) {
             if (getItemCount2() - index > 0) {
                 getAdapter().notifyItemRangeChanged(index, getItemCount2() - index)
             }
@@ -406,7 +406,7 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback, Presenter : 
     fun notifyItemRangeRemoved(index: Int, count: Int = 1) {
         getAdapter().notifyItemRangeRemoved(index, count)
         //如果不是删除最后一条，需要重新排序item
-        if (index + count != getItemCount2() - 1) {
+        if (index != getItemCount2()) {
             if (getItemCount2() - index > 0) {
                 getAdapter().notifyItemRangeChanged(index, getItemCount2() - index)
             }
