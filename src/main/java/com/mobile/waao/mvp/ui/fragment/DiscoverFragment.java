@@ -38,6 +38,8 @@ import com.mobile.waao.mvp.ui.widget.social.LikeView;
 
 import java.util.ArrayList;
 
+import javax.inject.Inject;
+
 import org.simple.eventbus.Subscriber;
 
 /**
@@ -68,6 +70,7 @@ public class DiscoverFragment extends com.jess.arms.a.e<DiscoverPresenter> imple
 
     int currentPage = 0;
 
+    @Inject
     PostPraisePresenter postPraisePresenter;
 
     @Override
