@@ -21,14 +21,17 @@ public class FragmentFragment extends com.jess.arms.a.e<FragmentPresenter> imple
     TextView tvFragmentDemo;
 
     /**
-     * Set only through newInstance and kept in a field rather than arguments. A fragment recreated
-     * through the no-arg constructor shows 0.
+     * Set through newInstance, which also stores it in the arguments so a fragment recreated
+     * through the no-arg constructor reads it back.
      */
     int page=0;
 
     public static FragmentFragment newInstance(int page) {
         FragmentFragment fragment = new FragmentFragment();
         fragment.page=page;
+        Bundle args = new Bundle();
+        args.putInt("page", page);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -44,6 +47,9 @@ public class FragmentFragment extends com.jess.arms.a.e<FragmentPresenter> imple
 
     @Override
     public void a(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            page = getArguments().getInt("page", page);
+        }
         // Concatenating with "" passes a String. setText(int) would read the number as a resource
         // ID.
         tvFragmentDemo.setText(""+page);
