@@ -89,6 +89,11 @@ class PostReplayBottomSheetFragment : BottomSheetDialogFragment(),
             // hence the version check.
             dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         }
+        dialog.setOnShowListener {
+            val bottomSheetListener: BottomSheetListener? =
+                activity as? BottomSheetListener
+            bottomSheetListener?.onBottomSheetShow()
+        }
         return dialog
     }
 
@@ -150,6 +155,7 @@ class PostReplayBottomSheetFragment : BottomSheetDialogFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) return
 
         val fragment = ARouter.getInstance().build("/post/comment/list")
             .navigation() as Fragment
