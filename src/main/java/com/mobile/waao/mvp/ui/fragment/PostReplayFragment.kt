@@ -77,6 +77,8 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(), com.aspsine.swip
      * the server sends no further cursor.
      */
     private var nextCursor: String?=null
+    // Comment total from the last first page, raised by one for each new comment posted here.
+    private var commentTotalCount=0
     private var adapter: PostReplayAdapter?=null
     private var layoutManager: LinearLayoutManager?=null
     private var postDetailData: PostDetailData?=null
@@ -137,6 +139,7 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(), com.aspsine.swip
         val reachTail=TextUtils.isEmpty(data?.nextCursor)
         nextCursor=data?.nextCursor?:""
         val commentTotal=data?.total?:0
+        if(isFirstPage) commentTotalCount=commentTotal
         var itemArray=ArrayList<ReplayItem>()
         if(!comments.isEmpty()){
             if(isFirstPage){
@@ -176,7 +179,7 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(), com.aspsine.swip
                 val emptyItem=adapter?.findEndItem()
                 // This keeps a single end row even if the last page arrives twice. The no-more
                 // flag is only set when the row is added.
-                if(emptyItem==null){
+                if(emptyItem==null||isFirstPage){
                     val emptyItem=ReplayItem(5 , getAuthorUserId() , null ,  null,null,"到尽头啦，但时尚没有尽头！")
                     itemArray.add(emptyItem)
                     hbRecyclerView?.setNoMoreData(true)
@@ -292,6 +295,7 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(), com.aspsine.swip
     }
 
     private fun refreshComments(){
+        nextCursor=null
         showLoadingIfEmpty()
         mPresenter?.loadReplays(postId,null)
     }
@@ -472,7 +476,7 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(), com.aspsine.swip
         }
         val repliedCommentId=postReplyEvent.repliedCommentId
         // Any id other than -1 is a reply to an existing comment; -1 is a new top-level comment.
-        if(repliedCommentId==null||repliedCommentId != -1){
+        if(repliedCommentId!=null&&repliedCommentId != -1){
             val repliedCommentId=postReplyEvent.repliedCommentId!!
             var replyPositionArray=adapter?.findReplyPositions(repliedCommentId) ?: intArrayOf(-1,-1)
             var parentCommentIndex=replyPositionArray[0]
@@ -511,10 +515,11 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(), com.aspsine.swip
                      if(adapter?.indexOfTitleItem()==-1) 1 else 2
                 }else 0
             }
-            // This counts comment rows in the adapter (loaded ones), plus one for the new comment.
-            val oldCommentTotal=adapter?.countComments()?:0
+            // This starts from the server comment total, plus one for the new comment.
+            val oldCommentTotal=commentTotalCount
             val newCommentIndex=adapter?.indexOfTitleItem()?:-1
             val commentTotal=oldCommentTotal+1
+            commentTotalCount=commentTotal
             var itemArray=ArrayList<ReplayItem>()
             //加入评论总数
             if(postDetailData!=null){
