@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.svideo.common.utils.ToastUtils
@@ -91,6 +92,8 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
     var userInfoDetail: Boolean = false
 
     private var accountProfile: AccountProfile? = null
+
+    private var regionLiveData: LiveData<*>? = null
 
     @Inject
     @JvmField
@@ -377,8 +380,11 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
         // A positive apCity is looked up through a lifecycle-bound LiveData, so location and
         // account are bound only when the query emits, and again on every later emission. Zero or
         // below binds at once with an empty location.
+        regionLiveData?.removeObservers(this)
         if (b.apCity > 0) {
-            SqliteRoomDatabase.getDatabase().countryRegionDao.findRegionById(b.apCity).observe(this, Observer<CountryRegionData?> { t ->
+            val liveData = SqliteRoomDatabase.getDatabase().countryRegionDao.findRegionById(b.apCity)
+            regionLiveData = liveData
+            liveData.observe(this, Observer<CountryRegionData?> { t ->
                 binding?.let {
                     if (t != null) {
                         it.location = t.getShortProvinceName()
