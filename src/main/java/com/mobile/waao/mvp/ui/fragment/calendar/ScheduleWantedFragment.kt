@@ -66,9 +66,6 @@ class ScheduleWantedFragment : BaseRecyclerFragment<UISalePostData,ScheduleWante
         // Clearing the keyword and loading with "" requests the first page.
         mPresenter?.keyword = ""
         mPresenter?.loadWanted("")
-        // With no data this hides the loader, shows an empty list with hasMore2 true and passes
-        // null to setKeyword.
-        showSaleGoods(null, null)
     }
 
     override fun onBindItem(holder: HBBaseViewHolder, position: Int) {
