@@ -608,7 +608,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
         hasMore: Boolean
     ) {
         loading = false
-        this.hasMore = false
+        this.hasMore = hasMore
 
         hbLoadingView?.hideLoading()
 
@@ -1114,8 +1114,10 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
             }
         } else if (event.type == 1) {
             cardStackAdapter.cardDataList.forEach {
-                it.getData().pddLiked = event.isLike
-                it.getData().pddLikedNum = event.number
+                if (it.getData().pddID == event.postId) {
+                    it.getData().pddLiked = event.isLike
+                    it.getData().pddLikedNum = event.number
+                }
             }
         }
 
