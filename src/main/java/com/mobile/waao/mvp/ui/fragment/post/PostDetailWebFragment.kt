@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.text.TextUtils
@@ -142,7 +143,8 @@ class PostDetailWebFragment : BaseFragment<PostDetailPresenter>(), Authenticated
         }
 
         private fun handleWaaoScheme(url: String): Boolean {
-            if (url.contains("waao")) {
+            val scheme = Uri.parse(url).scheme
+            if (scheme != null && scheme.contains("waao")) {
                 val data = AppLauncherData(9, url, null)
                 AppLauncherSchemeHelper.launch(data)
                 return true
@@ -540,6 +542,7 @@ class PostDetailWebFragment : BaseFragment<PostDetailPresenter>(), Authenticated
                     parent.removeView(webView)
                 }
                 webView.loadUrl("about:blank")
+                webView.visibility = View.GONE
                 webView.destroy()
                 webView.webChromeClient = null
             }
