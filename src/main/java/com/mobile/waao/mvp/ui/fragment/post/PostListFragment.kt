@@ -433,6 +433,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
         videoPlayer?.setInterceptor(null)
         videoPlayer?.stopAndReset()
         videoPlayer?.release(false)
+        videoPlayer = null
         super.onDestroyView()
     }
 
@@ -790,7 +791,10 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
             10 -> mPresenter?.setPostTop(sharePost!!.postId)
             11 -> mPresenter?.cancelPostTop(sharePost!!.postId)
             // 编辑
-            12 -> if (LoginAccount.requireLogin()) mPresenter?.checkEditAllowed(postDetailData!!.pddID)
+            12 -> if (LoginAccount.requireLogin() && sharePost != null) {
+                mPresenter?.dataList?.firstOrNull { it.data.pddID == sharePost.postId }?.let { postDetailData = it.data }
+                mPresenter?.checkEditAllowed(sharePost.postId)
+            }
         }
     }
 
