@@ -531,7 +531,7 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
                 deleteCount = 1
             } else if (start - 1 == replyIndex) {
                 // The comment goes together with its sub replies and their tip.
-                deleteCount = end - replyIndex + 1
+                deleteCount = (postReply.commentTotal + 1).toInt()
                 adapter?.removeSubList(replyIndex, end)
             }
             val deleted = deleteCount.toLong()
