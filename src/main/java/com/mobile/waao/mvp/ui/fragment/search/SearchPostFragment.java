@@ -182,7 +182,7 @@ public class SearchPostFragment extends BaseFragment<SearchPostPresenter>
         hbRecyclerView.setNoMoreData(false);
         // Fewer posts than a full page ends paging. For example, with a pageSize of 20 and 12
         // posts returned, noMore is true.
-        boolean noMore = posts.size() < mPresenter.pageSize;
+        boolean noMore = isEmpty || posts.size() < mPresenter.pageSize;
         // An empty first page clears the list and shows the empty state instead of a footer.
         if (isFirstPage && isEmpty) {
             discoverAdapter.updateItems(true, posts, false, false);
