@@ -173,7 +173,7 @@ class PostVideoViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
       // Checked in priority order: the host's item action, then leaving select mode, then
       // playback. The first that handles the tap consumes it.
       getPostData()?.let {
-          if (pageItemClick?.onItemAction(0, itemPosition, it) == true) {
+          if (pageItemClick?.onItemAction(itemPosition, 0, it) == true) {
               return true
           }
       }
