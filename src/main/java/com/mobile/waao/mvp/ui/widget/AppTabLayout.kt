@@ -62,8 +62,8 @@ class AppTabLayout @JvmOverloads constructor(
      * 设置标题
      */
     fun setTabs(newSelectedPosition: Int, tabConfigList: Array<TabConfig>) {
-        // Only setTabs and setupWithViewPager change the selected position. The other setters keep
-        // the previous one.
+        // setTabs, setupWithViewPager and tab selection change the selected position. The other
+        // setters keep the previous one.
         selectedPosition = newSelectedPosition
         val newTitle = ArrayList<TabConfig>()
         for (i in tabConfigList.indices) {
@@ -181,6 +181,7 @@ class AppTabLayout @JvmOverloads constructor(
     }
 
     override fun onTabSelected(tab: Tab?) {
+        if (tab != null) selectedPosition = tab.position
         val tabTextView: AppCompatTextView? = tab?.customView?.findViewById(R.id.tabText)
         tabTextView?.setTextColor(resolveColor(selectedTextColor))
         tabTextView?.scaleX = selectedTextScale
