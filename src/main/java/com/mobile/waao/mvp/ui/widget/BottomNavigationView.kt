@@ -169,7 +169,8 @@ class BottomNavigationView @JvmOverloads constructor(
             //匹配
             if (menu.id == targetMenu.id) {
                 itemView.tag = targetMenu
-                updateItemView(itemView, menus[i], isSelected(menus[i]))
+                menus = menus.map { if (it.id == targetMenu.id) targetMenu else it }
+                updateItemView(itemView, targetMenu, isSelected(targetMenu))
                 break
             }
         }
@@ -217,11 +218,13 @@ class BottomNavigationView @JvmOverloads constructor(
         } else {
             text.visibility = View.GONE
         }
-        // Only badge visibility is refreshed here; the badge text is written in setMenu.
+        // Badge visibility and text are refreshed together here.
         if (targetMenu.getTotalNumber() > 0) {
             number.visibility = View.VISIBLE
+            number.text = targetMenu.getNumberText()
         } else {
             number.visibility = View.GONE
+            number.text = ""
         }
     }
 
