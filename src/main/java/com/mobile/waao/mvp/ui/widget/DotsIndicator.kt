@@ -209,7 +209,9 @@ class DotsIndicator @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         // Detach removes these registrations, so reattaching restores updates.
+        viewPager?.removeOnPageChangeListener(this)
         viewPager?.addOnPageChangeListener(this)
+        viewPager2?.unregisterOnPageChangeCallback(pageChangeCallback)
         viewPager2?.registerOnPageChangeCallback(pageChangeCallback)
         super.onAttachedToWindow()
     }
