@@ -20,10 +20,12 @@ class HBAppCompatExitText: AppCompatEditText {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HBAppCompatExitText)
         minTextSize = typedArray.getDimension(0, -1.0f)
         typedArray.recycle()
-        // The XML text size is remembered as the default, and the view starts at minTextSize.
+        // The XML text size is remembered as the default, and the view starts at minTextSize when empty.
         if (minTextSize > 0) {
             defaultTextSize = textSize
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, minTextSize)
+            if (text.isNullOrEmpty()) {
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, minTextSize)
+            }
         }
     }
 
