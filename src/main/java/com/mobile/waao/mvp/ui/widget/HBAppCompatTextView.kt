@@ -138,7 +138,7 @@ class HBAppCompatTextView : AppCompatTextView {
         }
         if (selectedTextColor != unsetColor) {
             colors.add(selectedTextColor)
-            states.add(intArrayOf(-android.R.attr.state_selected))
+            states.add(intArrayOf(android.R.attr.state_selected))
         }
         // ColorStateList uses the first matching state set, so the empty catch-all must come last.
         colors.add(textColor)
@@ -210,7 +210,8 @@ class HBAppCompatTextView : AppCompatTextView {
     }
 
     override fun setTextColor(color: Int) {
-        if (textColor != unsetColor) {
+        if (textColor != unsetColor && color != unsetColor) {
+            textColor = color
             applyTextColors()
         } else {
             super.setTextColor(color)
