@@ -11,6 +11,8 @@ import android.view.SurfaceView;
  */
 public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback, Runnable {
 
+  private volatile Thread renderThread;
+
   public MySurfaceView(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
@@ -23,7 +25,8 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
     // The native renderer is sized to the view when the surface is created, and rendering starts
     // on a new thread.
     initRender(getWidth(), getHeight());
-    new Thread(this).start();
+    renderThread = new Thread(this);
+    renderThread.start();
   }
 
   @Override
@@ -33,12 +36,12 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 
   @Override
   public void surfaceDestroyed(SurfaceHolder holder) {
-
+    renderThread = null;
   }
 
   @Override
   public void run() {
-    while(true) {
+    while(renderThread == Thread.currentThread()) {
       // Frames are drawn only while the holder's surface is valid; other passes render nothing.
       if(getHolder().getSurface().isValid()) {
         renderFrame(getHolder().getSurface());
