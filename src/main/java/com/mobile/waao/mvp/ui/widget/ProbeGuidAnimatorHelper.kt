@@ -128,6 +128,7 @@ class ProbeGuidAnimatorHelper(
         guidTouchView.visibility = View.GONE
         guidView.visibility = View.GONE
 
+        running = false
         leftRotationAnimator?.cancel()
         rightRotationAnimator?.cancel()
 
