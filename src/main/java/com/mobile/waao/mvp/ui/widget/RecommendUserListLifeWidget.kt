@@ -140,7 +140,7 @@ class RecommendUserListLifeWidget(
         } else {
             val curSize = this@RecommendUserListLifeWidget.posts.size
             this@RecommendUserListLifeWidget.posts.addAll(postList)
-            adapter.notifyItemRangeInserted(curSize, postList.size)
+            adapter.notifyItemRangeInserted(curSize + 1, postList.size)
         }
 
         // This must come after the branch, which tests the previous cursor.
