@@ -73,7 +73,7 @@ class VerticalConnerDecoration(private val dividerHeight: Int = 2,
             //-1代表了未知的空item
             if (currentViewType < 0) {
                 //当前是未知类型,则不进行任何绘制
-            } else if (nextViewType >= 0 || i >= childCount - 1 || !drawLastEdge) {//下一个是一个正常类型,则说明上下两个要用分隔符连接
+            } else if (nextViewType >= 0 || (position >= itemCount && drawLastEdge)) {//下一个是一个正常类型,则说明上下两个要用分隔符连接
                 // Fills the band reserved by getItemOffsets, dividerHeight pixels below
                 // child.bottom and shortened by startInset and endInset. For example, with
                 // dividerHeight 2, a child spanning 0 to 300 with bottom 500 gives rect 0, 500,
