@@ -2,5 +2,5 @@
 package com.aliyun.player.bean;
 
 public enum InfoCode {
-    CurrentPosition, LoopingStart
+    CurrentPosition, LoopingStart, BufferedPosition
 }

@@ -70,6 +70,8 @@ public class AliListVideoPlayer implements AliPlayerImpl {
 
     public long position = 0;
 
+    private long bufferedPosition = 0;
+
     public IAppVideoSource currentSource;
 
     /**
@@ -342,6 +344,8 @@ public class AliListVideoPlayer implements AliPlayerImpl {
                     getController().updateVideoTime(duration, currentPosition);
                 }
                 position = currentPosition;
+            } else if (infoBean.getCode() == InfoCode.BufferedPosition) {
+                bufferedPosition = infoBean.getExtraValue();
             }
         }
     }
@@ -434,11 +438,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
 
     @Override
     public void release() {
-        if (state == IPlayer.paused) {
-            resumePlay();
-        } else {
-            pausePlay();
-        }
+        release(true);
     }
 
     @Override
@@ -564,8 +564,6 @@ public class AliListVideoPlayer implements AliPlayerImpl {
 
     public void detachViewAndReport() {
 
-        reportProgress();
-
         LogUtils.debugInfo(tag, "removeAliVideoView");
 
         stopAndReset();
@@ -601,12 +599,12 @@ public class AliListVideoPlayer implements AliPlayerImpl {
         LogUtils.debugInfo(tag, "IPlayer----releasePlay");
         stopAndReset();
 
+        player.stop();
         if (clearAll) {
             player.clear();
             player.release();
         }
 
-        player.stop();
         if (surface != null) {
             surface.release();
         }
@@ -641,8 +639,8 @@ public class AliListVideoPlayer implements AliPlayerImpl {
 
     @Override
     public void pausePlayback() {
-        if (isPaused()) {
-            resumePlay();
+        if (!isPaused()) {
+            pausePlay();
         }
     }
 
@@ -664,7 +662,8 @@ public class AliListVideoPlayer implements AliPlayerImpl {
 
     @Override
     public int getBufferedPercent() {
-        return player.getVideoRotation();
+        long duration = player.getDuration();
+        return duration > 0 ? (int) (bufferedPosition * 100 / duration) : 0;
     }
 
     @Override
@@ -679,7 +678,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
 
     @Override
     public void prepare() {
-        player.pause();
+        player.prepare();
     }
 
     @Override
