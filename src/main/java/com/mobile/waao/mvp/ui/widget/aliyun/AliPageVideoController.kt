@@ -345,6 +345,7 @@ class AliPageVideoController : FrameLayout, Handler.Callback,
 
     override fun onSeekStart() {
         isSeeking = true
+        handler?.removeMessages(hideMessageWhat)
         seekTimeLayout?.visibility = View.VISIBLE
         getVideoSeekBarDisplay()?.visibility = View.VISIBLE
         getVideoProgressBarDisplay()?.visibility = View.GONE
@@ -445,6 +446,7 @@ class AliPageVideoController : FrameLayout, Handler.Callback,
      */
     override fun onStateChanged(p0: Int) {
         if (p0 == 4) {
+            handler?.removeMessages(hideMessageWhat)
             getVideoSeekBarDisplay()?.visibility = View.VISIBLE
             getVideoProgressBarDisplay()?.visibility = View.GONE
         } else {
