@@ -77,7 +77,7 @@ class AliRecyclerVideoController @JvmOverloads constructor(
     private fun setupClickListeners() {
         muteImageView?.setOnClickListener { view ->
             Tracker.onClick(view)
-            player?.pausePlayback()
+            toggleMute()
         }
     }
 
