@@ -95,11 +95,11 @@ public class CropTransformation extends BitmapTransformation {
 			// 超出原图范围
 			if ((newCropOffsetX + newCroppedImageWidth) > bubitmap.getWidth()) {
 				LogUtils.debugInfo(tag, "宽度超出:" + (newCropOffsetX + newCroppedImageWidth - width));
-				return toTransform;
+				return bubitmap;
 			}
 			if ((newCropOffsetY + newCroppedImageHeight) > bubitmap.getHeight()) {
 				LogUtils.debugInfo(tag, "高度超出:" + (newCropOffsetY + newCroppedImageHeight - height));
-				return toTransform;
+				return bubitmap;
 			}
 			//裁剪图片
 			return Bitmap.createBitmap(bubitmap, newCropOffsetX, newCropOffsetY, newCroppedImageWidth, newCroppedImageHeight);
