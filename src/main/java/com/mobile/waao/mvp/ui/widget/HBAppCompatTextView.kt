@@ -178,11 +178,11 @@ class HBAppCompatTextView : AppCompatTextView {
                 createBackgroundDrawable(cornerRadius, selectedBackgroundColor) ?: return
             drawable.addState(intArrayOf(android.R.attr.state_selected), d)
         }
-        // The default entry only matches when not selected. A selected view with no selected
-        // colour therefore draws no background.
+        // The default entry matches any state, so a selected view with no selected colour keeps
+        // the default background.
         val defaultDrawable = createBackgroundDrawable(cornerRadius, backgroundColor)
         if (defaultDrawable != null) {
-            drawable.addState(intArrayOf(-android.R.attr.state_selected), defaultDrawable)
+            drawable.addState(intArrayOf(), defaultDrawable)
         }
         super.setBackground(drawable)
     }
