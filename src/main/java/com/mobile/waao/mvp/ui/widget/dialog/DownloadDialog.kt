@@ -2,6 +2,7 @@ package com.mobile.waao.mvp.ui.widget.dialog
 
 import android.animation.Animator
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -13,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.airbnb.lottie.LottieAnimationView
 import com.bytedance.applog.tracker.Tracker
@@ -187,20 +188,23 @@ class DownloadDialog @JvmOverloads constructor(context: Context,
      * 注册生命周期观察者
      */
     private fun registerLifecycle() {
-        val context = context
-        // The observer is only added when the context itself is a LifecycleRegistry; otherwise
-        // ON_DESTROY never reaches this dialog.
-        if (context is LifecycleRegistry) {
-            context.addObserver(this)
+        val context = lifecycleOwner()
+        // The observer is only added when a LifecycleOwner is found by unwrapping the context;
+        // otherwise ON_DESTROY never reaches this dialog.
+        if (context is LifecycleOwner) {
+            context.lifecycle.addObserver(this)
         }
     }
 
     private fun unregisterLifecycle() {
-        val context = context
-        if (context is LifecycleRegistry) {
-            context.removeObserver(this)
+        val context = lifecycleOwner()
+        if (context is LifecycleOwner) {
+            context.lifecycle.removeObserver(this)
         }
     }
+
+    private fun lifecycleOwner() = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
+        .firstOrNull { it is LifecycleOwner }
 
     override fun onAnimationStart(animator: Animator?) {
 
