@@ -193,9 +193,8 @@ public class ItemSettingSwitchBindingImpl extends ItemSettingSwitchBinding imple
         if ((action != null)
             && (data != null)) {
 
-            // intValue() unboxes position, so a click with action and data set but position null
-            // throws NullPointerException.
-            action.onItemClick(callbackArg_0, ((java.lang.Integer) (position)).intValue(), data.getId());
+            // A null position is passed as safeUnbox's default of 0.
+            action.onItemClick(callbackArg_0, androidx.databinding.ViewDataBinding.safeUnbox(position), data.getId());
 
         }
     }
