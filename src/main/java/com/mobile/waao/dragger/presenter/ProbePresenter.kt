@@ -51,7 +51,7 @@ class ProbePresenter @Inject constructor(model: ProbeContract.Model, rootView: P
                             list.add(d)
                         }
                     }
-                    mRootView?.showRecommendList(refresh, list, false)
+                    mRootView?.showRecommendList(refresh, list, !r.data.nextCursor.isNullOrEmpty())
                 } else {
                     mRootView?.showRecommendListError(r.msg)
                 }
