@@ -784,6 +784,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
 
         listVideoPlayer?.stopAndReset()
         listVideoPlayer?.release(true)
+        listVideoPlayer = null
     }
 
     /**
