@@ -224,6 +224,7 @@ class AliCardVideoController @JvmOverloads constructor(
 
     override fun onSeekStart() {
         isDragging = true
+        handler?.removeMessages(hideMessageWhat)
         getVideoSeekBarDisplay()?.visibility = VISIBLE
         getVideoProgressBarDisplay()?.visibility = GONE
     }
@@ -256,6 +257,7 @@ class AliCardVideoController @JvmOverloads constructor(
      */
     override fun onStateChanged(newState: Int) {
         if (newState == 4) {
+            handler?.removeMessages(hideMessageWhat)
             getVideoSeekBarDisplay()?.visibility = VISIBLE
             getVideoProgressBarDisplay()?.visibility = GONE
         } else {
