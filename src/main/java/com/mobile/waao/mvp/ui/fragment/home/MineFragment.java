@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -31,6 +32,7 @@ import com.mobile.hebo.widget.HBStatusBarView;
 import com.mobile.hebo.widget.refreshlayout.HBSwipeRefreshLayout;
 import com.mobile.hebo.widget.refreshlayout.OnSwipeRefreshListener;
 import com.mobile.waao.R;
+import com.mobile.waao.app.database.CountryRegionData;
 import com.mobile.waao.app.database.SqliteRoomDatabase;
 import com.mobile.waao.app.localData.LoginAccount;
 import com.mobile.waao.app.utils.ARouterUtils;
@@ -101,6 +103,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
     private FragmentMineBinding binding;
     private AccountProfile accountProfile;
+    private LiveData<CountryRegionData> regionLiveData;
     private MinePagerAdapter pagerAdapter;
     private HBShareSocialAPI shareSocialApi;
     /**
@@ -194,8 +197,12 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         }
 
         // apCity is looked up for the province shown in the header.
+        if (regionLiveData != null) {
+            regionLiveData.removeObservers(getViewLifecycleOwner());
+        }
         if (profile.apCity > 0) {
-            SqliteRoomDatabase.getDatabase().getCountryRegionDao().findRegionById(profile.apCity).observe(getViewLifecycleOwner(), region -> {
+            regionLiveData = SqliteRoomDatabase.getDatabase().getCountryRegionDao().findRegionById(profile.apCity);
+            regionLiveData.observe(getViewLifecycleOwner(), region -> {
                 binding.setLocation(region != null ? region.getShortProvinceName() : "");
                 binding.executePendingBindings();
             });
