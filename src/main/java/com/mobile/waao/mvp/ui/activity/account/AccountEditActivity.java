@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LiveData;
 
 import butterknife.BindView;
 
@@ -72,6 +73,8 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
     RxErrorHandler rxErrorHandler;
 
     private ActivityAccountEditBindingImpl binding;
+
+    private LiveData<CountryRegionData> regionLiveData;
 
     /**
      * 底部选择选项
@@ -182,10 +185,14 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
                 R.drawable.bg_me);
 
         // A city id above zero is looked up in the region table, and the observer is bound to this
-        // activity's lifecycle. Each call adds another observer on a fresh query. Zero or below
-        // clears the address text.
+        // activity's lifecycle. Each call first removes the observer of the previous query. Zero or
+        // below clears the address text.
+        if (regionLiveData != null) {
+            regionLiveData.removeObservers(this);
+        }
         if (accountProfile.apCity > 0) {
-            SqliteRoomDatabase.getDatabase().getCountryRegionDao().findRegionById(accountProfile.apCity).observe(this, data -> showAddress(accountProfile, data));
+            regionLiveData = SqliteRoomDatabase.getDatabase().getCountryRegionDao().findRegionById(accountProfile.apCity);
+            regionLiveData.observe(this, data -> showAddress(accountProfile, data));
         } else {
             binding.setAccountProfile(accountProfile);
             binding.setAddressCn("");
