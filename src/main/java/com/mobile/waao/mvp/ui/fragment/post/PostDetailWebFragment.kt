@@ -518,8 +518,10 @@ class PostDetailWebFragment : BaseFragment<PostDetailPresenter>(), Authenticated
                 }
             }
             1 -> {
-                postDetailData!!.pddLiked = event.isLike
-                postDetailData!!.pddLikedNum = event.number
+                if (postDetailData!!.pddID == event.postId) {
+                    postDetailData!!.pddLiked = event.isLike
+                    postDetailData!!.pddLikedNum = event.number
+                }
             }
         }
     }
