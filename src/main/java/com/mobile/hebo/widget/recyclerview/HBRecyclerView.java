@@ -93,7 +93,7 @@ public class HBRecyclerView extends RecyclerView {
   private int getMinPosition(int[] positions) {
     int minPosition = positions[0];
     for (int i = 0; i < positions.length; i++) {
-      if (positions[i] < minPosition && positions[i] >= 0) {
+      if (positions[i] >= 0 && (minPosition < 0 || positions[i] < minPosition)) {
         minPosition = positions[i];
       }
     }
