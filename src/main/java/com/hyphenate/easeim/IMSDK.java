@@ -29,6 +29,7 @@ import com.hyphenate.easeui.delegate.EaseVideoAdapterDelegate;
 import com.hyphenate.easeui.delegate.EaseVoiceAdapterDelegate;
 import com.hyphenate.easeui.domain.EaseAvatarOptions;
 import com.hyphenate.easeui.domain.EaseEmojicon;
+import com.hyphenate.easeui.domain.EaseUser;
 import com.hyphenate.easeui.manager.EaseMessageTypeSetManager;
 import com.hyphenate.easeui.manager.EaseThreadManager;
 import com.hyphenate.easeui.model.EaseEvent;
@@ -122,7 +123,8 @@ public class IMSDK {
     public boolean isLoggedUser(String username) {
         // TextUtils.equals treats two nulls as equal, so a null username matches a login user
         // whose name is also null.
-        return TextUtils.equals(username, EaseIM.getInstance().getUserProvider().getLoginUser().getUsername());
+        EaseUser loginUser = EaseIM.getInstance().getUserProvider().getLoginUser();
+        return loginUser != null && TextUtils.equals(username, loginUser.getUsername());
     }
 
     /**
