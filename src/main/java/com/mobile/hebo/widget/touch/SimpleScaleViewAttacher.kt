@@ -71,6 +71,8 @@ class SimpleScaleViewAttacher(
 
                 animator?.run {
                     duration = 250
+                    removeAllUpdateListeners()
+                    removeAllListeners()
                     val location = IntArray(2)
                     realImageView.getLocationInWindow(location)
                     val startX = cover.x
