@@ -6,6 +6,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 public class SingleGood implements Serializable {
@@ -25,8 +26,9 @@ public class SingleGood implements Serializable {
     private boolean exposure = false;
 
     /**
-     * Drops the fraction instead of rounding: "19.99" gives "19RMB". goodPrice itself is truncated
-     * in place. Empty gives "--". Text that does not parse, such as ".5", gives "".
+     * Keeps the cents and drops only trailing zeros: "19.99" gives "19.99RMB", "20.00" gives
+     * "20RMB". goodPrice itself is left unchanged. Empty gives "--". Text that does not parse
+     * gives "".
      */
     public String getPriceShow(){
         if( TextUtils.isEmpty(goodPrice)){
@@ -34,11 +36,12 @@ public class SingleGood implements Serializable {
         }
 
         try{
-            if( goodPrice != null && goodPrice.contains(".")){
-                goodPrice = goodPrice.substring(0, goodPrice.indexOf("."));
+            String price = goodPrice;
+            if( price != null && price.contains(".")){
+                price = new BigDecimal(price).stripTrailingZeros().toPlainString();
             }
 
-            return Integer.parseInt(goodPrice) + "RMB";
+            return new BigDecimal(price).toPlainString() + "RMB";
         }catch (Exception e){
             return "";
         }
