@@ -277,6 +277,7 @@ public class AccountProfile implements Serializable {
             if (Account.getGenderDrawable(apGender) == 0) {
                 imageView.setVisibility(View.GONE);
             } else {
+                imageView.setVisibility(View.VISIBLE);
                 GlideArms.with(App.getInstance()).load(Account.getGenderDrawable(apGender)).into(imageView);
             }
         }
