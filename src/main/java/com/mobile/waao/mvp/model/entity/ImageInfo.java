@@ -51,9 +51,9 @@ public class ImageInfo implements Serializable {
     int w = getImageWidth();
     int h = getImageHeight();
     int[] value = { w, h };
-    // Scales only when both sides exceed 1000, using the smaller ratio. Example: 3000x2000 gives
-    // min(0.333, 0.5), so 1000x666. 1500x800 stays unchanged.
-    if (w > 1000 && h > 1000) {
+    // Scales when either side exceeds 1000, using the smaller ratio. Example: 3000x2000 gives
+    // min(0.333, 0.5), so 1000x666. 1500x800 gives 1000x533.
+    if (w > 1000 || h > 1000) {
       //按长的一边等比缩放
       final float ratio = Math.min(1000 / (float) w, 1000 / (float) h);
       value[0] = (int) (w * ratio);
