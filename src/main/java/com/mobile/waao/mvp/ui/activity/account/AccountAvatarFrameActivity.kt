@@ -153,6 +153,8 @@ class AccountAvatarFrameActivity : BaseRecyclerActivity<AvatarFrame, AccountAvat
     override fun showAvatarFrames(response: AccountAvatarFrameResponse?) {
         // A null response or list becomes an empty list, which clears the grid.
         frameList = response?.avatarFrameList ?: ArrayList()
+        // The frame the server marks open starts selected, so the next pick refreshes its row.
+        selectedPosition = frameList.indexOfFirst { it.isSelected() == true }
         setAdapterData(frameList, false, false, true)
     }
 
