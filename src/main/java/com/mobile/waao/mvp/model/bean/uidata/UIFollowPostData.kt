@@ -81,7 +81,7 @@ class UIFollowPostData(
      * gives 0.56; a post that is neither gives 1.0.
      */
     fun getRatio(): Float {
-        return (if (isPostVideo()) postItem.pddVideo.getAppVideoRatio() else 1.0f).let {
+        return (if (isPostVideo() && postItem.pddVideo != null) postItem.pddVideo.getAppVideoRatio() else 1.0f).let {
             if (isPostImage()) {
                 postItem.pddImage.getAppImageRatio().toFloat()
             } else {
