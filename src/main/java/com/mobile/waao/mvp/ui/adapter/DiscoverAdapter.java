@@ -380,7 +380,7 @@ public class DiscoverAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The ratio stays 1 (a square) when the post is neither video nor image.
             float imageHeight = 1;
-            if (item.isPostVideo()) {
+            if (item.isPostVideo() && item.pddVideo != null) {
                 imageHeight = item.pddVideo.getAppVideoRatio();
             } else if (item.isPostImage()) {
                 imageHeight = item.pddImage.getAppImageRatio();
