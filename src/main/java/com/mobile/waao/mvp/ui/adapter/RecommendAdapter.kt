@@ -134,7 +134,7 @@ class RecommendAdapter(private val context: Context, private var layoutType: Int
 
             ratio = item.getFirstImageInfo().appImageRatio
 
-        } else if (item.isPostVideo){
+        } else if (item.isPostVideo && item.pddVideo != null){
             ratio = item.pddVideo.getAppVideoRatio()
         }
 
