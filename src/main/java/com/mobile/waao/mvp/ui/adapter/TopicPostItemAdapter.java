@@ -98,7 +98,7 @@ public class TopicPostItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             // Falls back to a square cell when the post is neither video nor image, or has no
             // first image info.
             float appRatio = 1;
-            if (pddPost.isPostVideo()) {
+            if (pddPost.isPostVideo() && pddPost.pddVideo != null) {
                 appRatio = pddPost.pddVideo.getAppVideoRatio();
             } else if (pddPost.isPostImage() && pddPost.getFirstImageInfo() != null) {
                 appRatio = pddPost.getFirstImageInfo().getAppImageRatio();
