@@ -222,6 +222,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     private void onImageTokenError(Throwable throwable) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
         LogUtils.debugInfo(logTag, "requestImageUploadToken Error");
+        HintUtils.showToast(mRootView.getActivity(), R.string.STRID_publish_failed);
+        postProgressEvent(thumbnailPath, 100, true);
     }
 
 
@@ -274,6 +276,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     private void onVideoTokenError(Throwable throwable) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
         LogUtils.debugInfo(logTag, "requestVideoUploadToken Error" + throwable.getMessage());
+        HintUtils.showToast(mRootView.getActivity(), R.string.STRID_publish_failed);
+        postProgressEvent(thumbnailPath, 100, true);
     }
 
 
