@@ -844,7 +844,7 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
         if (!tvPublishDescription.hasFocus()) {
             return;
         }
-        if (count == 1 && before == 0 && s.toString().endsWith("@")) {
+        if (count == 1 && before == 0 && start + count == s.length() && s.toString().endsWith("@")) {
             // 添加@用户
             openAtUserPicker(false);
         } else if (count == 1 && before == 0 && "@".equals(String.valueOf(s.toString().charAt(start)))) {
