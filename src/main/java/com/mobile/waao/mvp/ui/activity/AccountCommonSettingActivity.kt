@@ -120,10 +120,12 @@ class AccountCommonSettingActivity : BaseActivity<SettingPresenter>(), SettingCo
         hbLoadView?.showLoadingBlocking()
 
         GlobalScope.launch {
+            var cleared = false
             //耗时操作
             withContext(Dispatchers.IO) {
                 try {
                     DataHelper.deleteDir(application.externalCacheDir)
+                    cleared = true
 
                     // Keeps the blocking loading view up for at least one extra second after
                     // deletion finishes.
@@ -144,8 +146,10 @@ class AccountCommonSettingActivity : BaseActivity<SettingPresenter>(), SettingCo
 
                 // The cache row is item 0, the only item. Its subtitle is set to "0M" without
                 // measuring the directory again.
-                adapter?.getItem(0)?.subtitle = "0M"
-                ToastUtils.showToast(activity, "缓存清除成功")
+                if (cleared) {
+                    adapter?.getItem(0)?.subtitle = "0M"
+                    ToastUtils.showToast(activity, "缓存清除成功")
+                }
 
                 adapter?.notifyDataSetChanged()
             }
