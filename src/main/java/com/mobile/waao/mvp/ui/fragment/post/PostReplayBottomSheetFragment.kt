@@ -180,6 +180,11 @@ class PostReplayBottomSheetFragment : BottomSheetDialogFragment(), BottomSheetDi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // Paired with the matching call in onDestroyView. The two calls must stay balanced.
+        EventBusManager.getInstance().register(this)
+        // A restored sheet already holds its restored comment list.
+        if (savedInstanceState != null) return
+
         val fragment = ARouter.getInstance().build("/post/comment/list")
             .navigation() as Fragment
 
@@ -193,9 +198,6 @@ class PostReplayBottomSheetFragment : BottomSheetDialogFragment(), BottomSheetDi
                 fragment
             )
             .commitAllowingStateLoss()
-
-        // Paired with the matching call in onDestroyView. The two calls must stay balanced.
-        EventBusManager.getInstance().register(this)
     }
 
     override fun setTitle(title: String) {
