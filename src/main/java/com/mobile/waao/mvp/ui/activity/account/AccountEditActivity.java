@@ -276,7 +276,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
                 int selectPosition = -1;
 
                 Account account = LoginAccount.getInstance().getAccount();
-                if (account != null) {
+                if (account != null && account.getAccountProfile() != null) {
                     selectPosition = DictionaryRepository.indexGenderDictionaries(account.getAccountProfile().apGender);
                 }
 
