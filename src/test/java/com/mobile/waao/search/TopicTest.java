@@ -1,5 +1,7 @@
 package com.mobile.waao.search;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,8 +13,15 @@ import com.mobile.waao.R;
 import com.mobile.waao.app.utils.ARouterUtils;
 import com.mobile.waao.mvp.ui.activity.topic.TopicActivity;
 import com.mobile.waao.mvp.ui.fragment.topic.TopicPostFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertNotEquals;
 
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TopicTest extends AppTestCase {
@@ -36,5 +45,37 @@ public class TopicTest extends AppTestCase {
         waitFor("followed", () -> toolbarFollow.getVisibility() == View.INVISIBLE);
         click(topic.findViewById(R.id.followButton).findViewById(R.id.tvFollow));
         waitFor("unfollowed", () -> toolbarFollow.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void topicPagePulledDownRefreshesAndStopsSpinning() {
+        ARouterUtils.openTopic(app(), 1, "球鞋");
+        TopicActivity topic = launched(TopicActivity.class);
+        RecyclerView[] posts = new RecyclerView[1];
+        waitFor("topic posts", () -> topic.getSupportFragmentManager().getFragments().stream().anyMatch(f -> {
+            if (!(f instanceof TopicPostFragment) || f.getView() == null) return false;
+            posts[0] = f.getView().findViewById(R.id.hbRecyclerView);
+            return posts[0].getAdapter() != null && posts[0].getAdapter().getItemCount() > 0 && posts[0].getChildCount() > 0;
+        }));
+        waitForAppRequests();
+
+        // A finger pulls the list down from near its top: down, several moves, up, dispatched to the window root.
+        RefreshLayout refresh = topic.findViewById(R.id.swipeRefreshLayout);
+        int[] at = new int[2];
+        posts[0].getLocationInWindow(at);
+        float x = at[0] + posts[0].getWidth() / 2f, y = at[1] + 20;
+        View root = topic.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 300, 0));
+        assertNotEquals("the pull started a refresh", RefreshState.None, refresh.getState());
+
+        waitFor("the refresh to end", () -> refresh.getState() == RefreshState.None);
+        waitFor("the posts shown", () -> posts[0].isShown() && posts[0].getChildCount() > 0);
+        save(topic, "topic-refreshed");
     }
 }
