@@ -13,6 +13,7 @@ import com.jess.arms.utils.SPHelp;
 import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
 import com.mobile.waao.mvp.model.api.service.CommonService;
+import com.mobile.waao.mvp.model.entity.PostDetailData;
 import com.mobile.waao.mvp.ui.activity.AppLauncherActivity;
 import com.mobile.waao.mvp.ui.activity.AppPrivacyPermissionActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
@@ -20,6 +21,7 @@ import com.mobile.waao.mvp.ui.activity.PostDetailActivity;
 import com.mobile.waao.mvp.ui.activity.SplashActivity;
 import com.mobile.waao.mvp.ui.activity.auth.OneClickLoginActivity;
 import com.mobile.waao.mvp.ui.activity.picker.WaaoImagePickerActivity;
+import com.mobile.waao.mvp.ui.adapter.CardStackAdapter;
 import com.mobile.waao.mvp.ui.fragment.home.FollowAccountPostListFragment;
 import com.mobile.waao.mvp.ui.fragment.home.MajorContentFragment;
 import com.mobile.waao.mvp.ui.fragment.home.MajorFragment;
@@ -87,9 +89,9 @@ public class HomeTabsTest extends AppTestCase {
         return home.getSupportFragmentManager().findFragmentByTag(route);
     }
 
-    /** Posts the first seed account likes, as the server stand-in lists them. */
+    /** Posts the third seed account likes, as the server stand-in lists them. */
     private int likes() {
-        try (InputStream in = new URL(server.url() + "/v1/post/like/10001").openStream()) {
+        try (InputStream in = new URL(server.url() + "/v1/post/like/10003").openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\"post_type\"").length - 1;
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
@@ -127,13 +129,23 @@ public class HomeTabsTest extends AppTestCase {
     public void probeCardSwipedRightLikesThePost() {
         SPHelp.getInstance(app()).putBoolean("sp_product_player_guide", true);
         HomeActivity home = home();
-        signIn("8613800000001");
+        signIn("8613800000003"); // offered five posts it has not liked (the first account: one), so several cards load
         Fragment probe = tab(home, 2, "/home/probe");
         RecyclerView stack = filled(probe.getView(), R.id.cardStackView);
         int before = likes();
         save(home, "home-probe");
-        click(stack.getChildAt(stack.getChildCount() - 1).findViewById(R.id.cardLikeBtnIcon));
-        waitFor("like stored", () -> likes() == before + 1);
+        View top = stack.getChildAt(stack.getChildCount() - 1);
+        int tapped = stack.getChildAdapterPosition(top);
+        CardStackAdapter cards = (CardStackAdapter) stack.getAdapter();
+        // the last loaded card, not shown yet, so not reloaded: liking the top card leaves its like state and count
+        int last = cards.getItemCount() - 1;
+        assertTrue(last > tapped);
+        PostDetailData other = cards.getCardData(last).getData();
+        String otherLikes = other.pddLiked + " " + other.pddLikedNum;
+        click(top.findViewById(R.id.cardLikeBtnIcon));
+        waitFor("like stored", () -> likes() == before + 1 && cards.getCardData(tapped).getData().pddLiked);
+        other = cards.getCardData(last).getData();
+        assertEquals(otherLikes, other.pddLiked + " " + other.pddLikedNum);
     }
 
     @Test
