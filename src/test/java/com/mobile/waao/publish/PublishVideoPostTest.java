@@ -83,4 +83,22 @@ public class PublishVideoPostTest extends PublishTestCase {
         waitFor("the progress to end", () -> progress.getVisibility() == View.GONE
                 && "100%".equals(((TextView) progress.findViewById(R.id.tvProgress)).getText().toString()));
     }
+
+    @Test
+    public void backLeavesNewVideoPost() throws Exception {
+        addVideo("clip", 5000);
+        clickPublish(signedInHome());
+        WaaoImagePickerActivity picker = launched(WaaoImagePickerActivity.class);
+        waitFor("the video", () -> {
+            RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2;
+        });
+        click(((PickerItemView) itemAt(picker.findViewById(R.id.mRecyclerView), 1)).getCheckBoxView());
+        click(picker.findViewById(R.id.tvMakeImage));
+
+        // a new post has nothing to lose: the toolbar's back leaves the page
+        WaaoPublishActivity publish = launched(WaaoPublishActivity.class);
+        click(publish.findViewById(R.id.hb_toolbar_left));
+        waitFor("the publish page to close", publish::isFinishing);
+    }
 }
