@@ -12,6 +12,7 @@ import com.mobile.waao.mvp.ui.activity.ImageViewerActivity;
 import com.mobile.waao.mvp.ui.activity.calendar.CalendarPostDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -46,6 +47,22 @@ public class GoodsDetailTest extends CalendarTestCase {
         ((android.widget.EditText) editor.findViewById(R.id.postReplayEdit)).setText("想要一双");
         tap(editor.findViewById(R.id.postReplaySendText));
         waitFor("the comment kept", () -> serverGet("/v1/goods/lc/goods/1").contains("\"comment_num\":1"));
+    }
+
+    /** A tall screen, so the saved screen shows the price row under the image. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void exhibitionDetailShowsOnlyTheTicketPrice() {
+        HomeActivity home = calendarTab();
+        // The seed's exhibition 当代艺术展 (goods 6), ticket ¥120.
+        ARouter.getInstance().build("/calendar/post/detail").withInt("intent_param_sale_goods_id", 6).navigation(home);
+        CalendarPostDetailActivity detail = launched(CalendarPostDetailActivity.class);
+        android.widget.TextView ticketPrice = detail.findViewById(R.id.tvSalePrice2);
+        waitFor("the ticket price", () -> ticketPrice.isShown() && "¥120".contentEquals(ticketPrice.getText()));
+        save(detail, "exhibition-detail");
+        // The ticket price takes the place of the sale price and its label.
+        assertEquals(View.GONE, detail.findViewById(R.id.tvSalePriceInfo).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.tvSalePrice).getVisibility());
     }
 
     /** A tap at the view's centre, then the wait that tells a single tap from a double one. */
