@@ -93,7 +93,7 @@ public class HBRecyclerView extends RecyclerView {
   private int getMinPosition(int[] positions) {
     int minPosition = positions[0];
     for (int i = 0; i < positions.length; i++) {
-      if (positions[i] < minPosition && positions[i] >= 0) {
+      if (positions[i] >= 0 && (minPosition < 0 || positions[i] < minPosition)) {
         minPosition = positions[i];
       }
     }
@@ -441,9 +441,9 @@ public class HBRecyclerView extends RecyclerView {
       LayoutManager layoutManager = recyclerView.getLayoutManager();
       if (layoutManager instanceof GridLayoutManager) {
         final GridLayoutManager gridManager = (GridLayoutManager) layoutManager;
-        // An existing span lookup is left alone; otherwise headers and the footer span the full
+        // A custom span lookup is left alone; otherwise headers and the footer span the full
         // grid width.
-        if (gridManager.getSpanSizeLookup() == null) {
+        if (gridManager.getSpanSizeLookup() instanceof GridLayoutManager.DefaultSpanSizeLookup) {
           gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
             @Override

@@ -115,23 +115,25 @@ class AccountCommonSettingActivity : BaseActivity<SettingPresenter>(), SettingCo
         // Ignores taps while a deletion is running, so repeated clicks do not start a second
         // delete on the same directory.
         if (cacheClearing) return
+        cacheClearing = true
 
         hbLoadView?.showLoadingBlocking()
 
         GlobalScope.launch {
+            var cleared = false
             //耗时操作
             withContext(Dispatchers.IO) {
                 try {
-                    cacheClearing = true
                     DataHelper.deleteDir(application.externalCacheDir)
-
-                    cacheClearing = false
+                    cleared = true
 
                     // Keeps the blocking loading view up for at least one extra second after
                     // deletion finishes.
                     delay(1000)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    cacheClearing = false
                 }
             }
             //返回主线程，刷新ui
@@ -144,8 +146,10 @@ class AccountCommonSettingActivity : BaseActivity<SettingPresenter>(), SettingCo
 
                 // The cache row is item 0, the only item. Its subtitle is set to "0M" without
                 // measuring the directory again.
-                adapter?.getItem(0)?.subtitle = "0M"
-                ToastUtils.showToast(activity, "缓存清除成功")
+                if (cleared) {
+                    adapter?.getItem(0)?.subtitle = "0M"
+                    ToastUtils.showToast(activity, "缓存清除成功")
+                }
 
                 adapter?.notifyDataSetChanged()
             }

@@ -138,7 +138,7 @@ class HBAppCompatTextView : AppCompatTextView {
         }
         if (selectedTextColor != unsetColor) {
             colors.add(selectedTextColor)
-            states.add(intArrayOf(-android.R.attr.state_selected))
+            states.add(intArrayOf(android.R.attr.state_selected))
         }
         // ColorStateList uses the first matching state set, so the empty catch-all must come last.
         colors.add(textColor)
@@ -178,11 +178,11 @@ class HBAppCompatTextView : AppCompatTextView {
                 createBackgroundDrawable(cornerRadius, selectedBackgroundColor) ?: return
             drawable.addState(intArrayOf(android.R.attr.state_selected), d)
         }
-        // The default entry only matches when not selected. A selected view with no selected
-        // colour therefore draws no background.
+        // The default entry matches any state, so a selected view with no selected colour keeps
+        // the default background.
         val defaultDrawable = createBackgroundDrawable(cornerRadius, backgroundColor)
         if (defaultDrawable != null) {
-            drawable.addState(intArrayOf(-android.R.attr.state_selected), defaultDrawable)
+            drawable.addState(intArrayOf(), defaultDrawable)
         }
         super.setBackground(drawable)
     }
@@ -210,7 +210,8 @@ class HBAppCompatTextView : AppCompatTextView {
     }
 
     override fun setTextColor(color: Int) {
-        if (textColor != unsetColor) {
+        if (textColor != unsetColor && color != unsetColor) {
+            textColor = color
             applyTextColors()
         } else {
             super.setTextColor(color)
