@@ -33,16 +33,7 @@ public class PublishVideoPostTest extends PublishTestCase {
     public void pickVideoChooseCoverPreviewAndPublish() throws Exception {
         addVideo("clip", 5000);
         HomeActivity home = signedInHome();
-        clickPublish(home);
-        WaaoImagePickerActivity picker = launched(WaaoImagePickerActivity.class);
-        waitFor("the video", () -> {
-            RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
-            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2;
-        });
-        click(((PickerItemView) itemAt(picker.findViewById(R.id.mRecyclerView), 1)).getCheckBoxView());
-        click(picker.findViewById(R.id.tvMakeImage));
-
-        WaaoPublishActivity publish = launched(WaaoPublishActivity.class);
+        WaaoPublishActivity publish = publishPageForClip(home);
         save(publish, "publish_video");
         click(publish.findViewById(R.id.ll_choose_cover));
         ChooseCoverActivity cover = launched(ChooseCoverActivity.class);
@@ -87,7 +78,15 @@ public class PublishVideoPostTest extends PublishTestCase {
     @Test
     public void backLeavesNewVideoPost() throws Exception {
         addVideo("clip", 5000);
-        clickPublish(signedInHome());
+        // a new post has nothing to lose: the toolbar's back leaves the page
+        WaaoPublishActivity publish = publishPageForClip(signedInHome());
+        click(publish.findViewById(R.id.hb_toolbar_left));
+        waitFor("the publish page to close", publish::isFinishing);
+    }
+
+    /** Opens the publish page from the home screen's publish entry, with the picked video. */
+    private WaaoPublishActivity publishPageForClip(HomeActivity home) {
+        clickPublish(home);
         WaaoImagePickerActivity picker = launched(WaaoImagePickerActivity.class);
         waitFor("the video", () -> {
             RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
@@ -95,10 +94,6 @@ public class PublishVideoPostTest extends PublishTestCase {
         });
         click(((PickerItemView) itemAt(picker.findViewById(R.id.mRecyclerView), 1)).getCheckBoxView());
         click(picker.findViewById(R.id.tvMakeImage));
-
-        // a new post has nothing to lose: the toolbar's back leaves the page
-        WaaoPublishActivity publish = launched(WaaoPublishActivity.class);
-        click(publish.findViewById(R.id.hb_toolbar_left));
-        waitFor("the publish page to close", publish::isFinishing);
+        return launched(WaaoPublishActivity.class);
     }
 }

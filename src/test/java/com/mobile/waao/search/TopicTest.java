@@ -1,7 +1,5 @@
 package com.mobile.waao.search;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,9 +15,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertNotEquals;
 
@@ -59,19 +54,8 @@ public class TopicTest extends AppTestCase {
         }));
         waitForAppRequests();
 
-        // A finger pulls the list down from near its top: down, several moves, up, dispatched to the window root.
         RefreshLayout refresh = topic.findViewById(R.id.swipeRefreshLayout);
-        int[] at = new int[2];
-        posts[0].getLocationInWindow(at);
-        float x = at[0] + posts[0].getWidth() / 2f, y = at[1] + 20;
-        View root = topic.getWindow().getDecorView();
-        long down = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 300, 0));
+        pullDown(posts[0]);
         assertNotEquals("the pull started a refresh", RefreshState.None, refresh.getState());
 
         waitFor("the refresh to end", () -> refresh.getState() == RefreshState.None);
