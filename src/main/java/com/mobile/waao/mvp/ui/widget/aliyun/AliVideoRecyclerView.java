@@ -243,7 +243,8 @@ public class AliVideoRecyclerView extends HBRecyclerView implements OnItemAnimat
         RecyclerView.ViewHolder viewHolder = findViewHolderForLayoutPosition(playingPosition);
         if (viewHolder != null) {
             AliVideoContainerView videoLayout = viewHolder.itemView.findViewById(R.id.videoLayout);
-            if (videoLayout != null && !TextUtils.isEmpty(videoLayout.getIAppVideoSource().getVideoUrl())) {
+            if (videoLayout != null && videoLayout.getIAppVideoSource() != null
+                    && !TextUtils.isEmpty(videoLayout.getIAppVideoSource().getVideoUrl())) {
                 videoLayout.resetCover();
             }
         }
@@ -302,12 +303,12 @@ public class AliVideoRecyclerView extends HBRecyclerView implements OnItemAnimat
         getAliListVideoPlayer().preloadVideos(dataList, notifyDataSetChanged);
     }
 
-    public void onParentVisibilityChanged(boolean isActivityVisible) {
+    public void onParentVisibilityChanged(boolean isParentHidden) {
         if (getAliListVideoPlayer() == null) {
             return;
         }
         if (getAliListVideoPlayer().isAttached()) {
-            if (!isActivityVisible) {
+            if (!isParentHidden) {
                 if (pausedByVisibility) {
                     getAliListVideoPlayer().resumePlay();
                     pausedByVisibility = false;
@@ -343,6 +344,13 @@ public class AliVideoRecyclerView extends HBRecyclerView implements OnItemAnimat
 
     public Long getPlayingVideoCurrentPosition() {
         return this.videoPlayer.position;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeOnChildAttachStateChangeListener(childAttachStateListener);
+        addOnChildAttachStateChangeListener(childAttachStateListener);
     }
 
     /**
