@@ -19,7 +19,7 @@ import androidx.appcompat.app.c
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
 import com.mobile.waao.R
@@ -43,6 +43,7 @@ class CommonDialog(context: Context, themeResId: Int = R.style.CommonDialog) : c
 
     private var handler: Handler? = null
     private var countdown: Long = 0
+    private val lifecycleOwner: LifecycleOwner? = context as? LifecycleOwner
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,9 +69,9 @@ class CommonDialog(context: Context, themeResId: Int = R.style.CommonDialog) : c
         lp.width = (context.resources.displayMetrics.widthPixels * 0.75).toInt()
         window.attributes = lp
         window.setGravity(Gravity.CENTER)
-        // The dialog only observes the lifecycle when the context itself is a LifecycleRegistry.
-        if (context is LifecycleRegistry) {
-            (context as LifecycleRegistry).addObserver(this@CommonDialog)
+        // The dialog only observes the lifecycle when the constructor context is a LifecycleOwner.
+        if (lifecycleOwner != null) {
+            lifecycleOwner.lifecycle.addObserver(this@CommonDialog)
         }
     }
 
@@ -186,8 +187,8 @@ class CommonDialog(context: Context, themeResId: Int = R.style.CommonDialog) : c
 
     override fun dismiss() {
         super.dismiss()
-        if (context is LifecycleRegistry) {
-            (context as LifecycleRegistry).removeObserver(this@CommonDialog)
+        if (lifecycleOwner != null) {
+            lifecycleOwner.lifecycle.removeObserver(this@CommonDialog)
         }
     }
 
