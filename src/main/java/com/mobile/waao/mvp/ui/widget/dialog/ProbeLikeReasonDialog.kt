@@ -141,8 +141,8 @@ class ProbeLikeReasonDialog : AlertDialog, LifecycleObserver {
         val selectList = reasons.filter { it.isSelected }
         val isSelected = selectList.isNotEmpty()
         buttonLayout?.isEnabled = isSelected
-        okButton?.setBackgroundColor(context.resources.getColor(R.color.appBtnDisableBackgroundColor))
-        okButton?.setTextColor(context.resources.getColor(R.color.appTextColorPrimary))
+        okButton?.setBackgroundColor(context.resources.getColor(if (isSelected) R.color.waao else R.color.appBtnDisableBackgroundColor))
+        okButton?.setTextColor(context.resources.getColor(if (isSelected) R.color.appTextColorTertiary else R.color.appTextColorPrimary))
         return isSelected
     }
 
