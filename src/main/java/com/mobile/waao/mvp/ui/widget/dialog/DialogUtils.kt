@@ -2,8 +2,10 @@ package com.mobile.waao.mvp.ui.widget.dialog
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.text.SpannableString
+import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.mobile.waao.app.database.PublishPostDraftData
@@ -127,3 +129,10 @@ class DialogUtils {
         }
     }
 }
+
+/**
+ * The LifecycleOwner this context is or wraps: a dialog's context is a theme wrapper around its
+ * activity. Null when none is found.
+ */
+fun Context.findLifecycleOwner(): LifecycleOwner? =
+    generateSequence(this) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is LifecycleOwner } as LifecycleOwner?

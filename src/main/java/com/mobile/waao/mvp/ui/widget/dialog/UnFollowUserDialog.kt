@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.OnLifecycleEvent
 import com.jess.arms.http.imageloader.glide.GlideImageLoader
 import com.mobile.hebo.widget.CircleImageView
@@ -111,15 +110,11 @@ class UnFollowUserDialog : AlertDialog, LifecycleObserver {
     }
 
     private fun registerLifecycle() {
-        // Auto-dismiss on ON_DESTROY happens only when the context is itself a LifecycleRegistry.
-        if (context is LifecycleRegistry) {
-            (context as LifecycleRegistry).addObserver(this)
-        }
+        // Auto-dismiss on ON_DESTROY happens only when the context wraps a LifecycleOwner.
+        context.findLifecycleOwner()?.lifecycle?.addObserver(this)
     }
 
     private fun unregisterLifecycle() {
-        if (context is LifecycleRegistry) {
-            (context as LifecycleRegistry).removeObserver(this)
-        }
+        context.findLifecycleOwner()?.lifecycle?.removeObserver(this)
     }
 }
