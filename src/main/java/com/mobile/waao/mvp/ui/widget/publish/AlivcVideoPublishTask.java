@@ -110,6 +110,9 @@ public class AlivcVideoPublishTask {
                     uploadCompleteListener.onUploadError(code, message);
                 }
             } else {
+                if (uploadCompleteListener != null) {
+                    uploadCompleteListener.onUploadError(code, message);
+                }
                 if (publishManager != null) {
                     publishManager.release();
                     publishManager = null;
