@@ -68,13 +68,14 @@ public class RefreshHeaderPercentageView extends RelativeLayout implements e, f 
     @Override
     public void a(int i, boolean b, boolean b1) {
         if (!b) {
-            // i is passed unchanged, so progress follows the raw offset rather than its magnitude.
-            float percentage = calculatePercentage(headerHeight, i);
-            // With headerHeight 300, i = -250 gives 50, so release text shows; i = -350 shows
-            // pull-down text; i = -300 leaves the text as it was.
-            if (i + headerHeight > 0) {
+            // Progress and text follow the magnitude of the offset.
+            int distance = Math.abs(i);
+            float percentage = calculatePercentage(headerHeight, distance);
+            // With headerHeight 300, a pull of 250 shows pull-down text; a pull of 300 or more
+            // shows release text.
+            if (distance >= headerHeight) {
                 statusText.setText(context.getString(R.string.STRID_release_to_refresh));
-            } else if (i + headerHeight < 0) {
+            } else if (distance < headerHeight) {
                 statusText.setText(context.getString(R.string.STRID_pull_down_to_refresh));
             }
             animationView.setProgress(percentage);
