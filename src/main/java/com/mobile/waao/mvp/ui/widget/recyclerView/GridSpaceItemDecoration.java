@@ -46,7 +46,7 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
         int totalItems = parent.getAdapter().getItemCount();
         // This assumes every item takes one span. For staggered layouts it is replaced below by
         // the real span index.
-        int column = position % spanCount;
+        int column = (position - headerCount) % spanCount;
         boolean isFullSpan = false;
 
         // Handle staggered grid layout
@@ -84,8 +84,9 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
             int gridPosition = position - headerCount;
             // Columns are counted from the first item after the headers. With one header, position
             // 1 is column 0.
-            int gridColumn = gridPosition % spanCount;
+            int gridColumn = column;
             applyGridOffsets(gridPosition, gridColumn, totalItems, isFullSpan, outRect);
+            outRect.top = 0;
         }
 
         // 第一个项目顶部间距
@@ -105,7 +106,7 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
      * 处理网格项的间距
      */
     private void applyGridOffsets(int gridPosition, int column, int totalItems, boolean isFullSpan, Rect outRect) {
-        // 首行项目顶部间距置 0
+        // 首行项目顶部边缘间距
         boolean needTopSpacing = gridPosition < spanCount;
 
         // 左右间距处理
@@ -129,7 +130,7 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
         // No other row gets a top offset here; the gap between rows comes only from each item's
         // bottom spacing.
         if (needTopSpacing) {
-            outRect.top = 0;
+            outRect.top = edgeVerticalSpacing;
         }
 
         if (gridPosition == totalItems - 1) {
