@@ -62,6 +62,7 @@ public class FollowButton2 extends FrameLayout
     public FollowButton2(Context context)
     {
         super(context);
+        init(context, null);
     }
 
     public FollowButton2(Context context, AttributeSet attrs)
@@ -166,6 +167,7 @@ public class FollowButton2 extends FrameLayout
                 if(style == TYPE_DEFAULT)
                 {
                     tvFollow.setVisibility(View.INVISIBLE);
+                    llFollowState.setVisibility(View.VISIBLE);
                 }
                 break;
             }
