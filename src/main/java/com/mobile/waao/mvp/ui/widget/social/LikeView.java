@@ -53,6 +53,7 @@ public class LikeView extends FrameLayout implements Animator.AnimatorListener
     public LikeView(Context context)
     {
         super(context);
+        init(context, null);
     }
 
     public LikeView(Context context, AttributeSet attrs)
