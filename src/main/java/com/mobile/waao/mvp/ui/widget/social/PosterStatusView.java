@@ -31,6 +31,7 @@ public class PosterStatusView extends FrameLayout
     public PosterStatusView(Context context)
     {
         super(context);
+        init(context, null);
     }
 
     public PosterStatusView(Context context, AttributeSet attrs)
