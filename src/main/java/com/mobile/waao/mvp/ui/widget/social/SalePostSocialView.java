@@ -53,6 +53,7 @@ public class SalePostSocialView extends FrameLayout implements Animator.Animator
 
     public SalePostSocialView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public SalePostSocialView(Context context, AttributeSet attrs) {
@@ -97,6 +98,9 @@ public class SalePostSocialView extends FrameLayout implements Animator.Animator
             if (event.isDoubleClickLiked() && postData.isPostLiked() != event.isLike() && isShown() && event.isLike()) {
                 playLikeAnimation(postData.isPostLiked());
             }
+            // The like state and count are taken from the event before redrawing.
+            postData.setPostLikeState(event.isLike(), event.getNumber());
+            bind(postData);
         }
         // Type 4 adds one share locally. The event's number is not used for it.
         if (event.getType() == 4) {
@@ -104,10 +108,6 @@ public class SalePostSocialView extends FrameLayout implements Animator.Animator
             postData.setPostShareNum(postData.getPostShareNum() + 1);
             bind(postData);
         }
-        // Runs for every event type that passed the filters, so the like state and count are
-        // always taken from the event before redrawing.
-        postData.setPostLikeState(event.isLike(), event.getNumber());
-        bind(postData);
     }
 
     @Subscriber
