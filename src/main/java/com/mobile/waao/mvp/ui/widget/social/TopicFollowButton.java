@@ -40,8 +40,9 @@ public class TopicFollowButton extends FrameLayout {
     private int topicId=-1;
 
     public TopicFollowButton(Context context) {
-        // This constructor skips init, so tvFollow is never bound.
+        // With no attributes, init keeps the default style.
         super(context);
+        init(context, null);
     }
 
     public TopicFollowButton(Context context, AttributeSet attrs) {
