@@ -34,6 +34,7 @@ public class TopicTextShow extends AppCompatTextView implements OnSpanTextObject
 
     public TopicTextShow(Context context) {
         super(context);
+        init(context, null);
     }
 
     public TopicTextShow(Context context, AttributeSet attrs) {
@@ -155,6 +156,9 @@ public class TopicTextShow extends AppCompatTextView implements OnSpanTextObject
         // Only Topic objects open a page; anything else is ignored.
         if (text.getAny() instanceof Topic) {
             Topic topic = (Topic) text.getAny();
+            if (actionListener != null) {
+                actionListener.onTopicClicked(topic);
+            }
             ARouterUtils.openTopicItem(getContext(), topic);
         }
     }
