@@ -211,6 +211,7 @@ public class AppAdPopup extends PopupWindow implements View.OnClickListener, Pop
                     handleAction(btnAction);
                 }
                 dismiss();
+                break;
             case R.id.closeImageInfo:
                 final String closeAction = advertisement.getOpenAppAd().getCloseImageInfo().getAction();
                 if (!TextUtils.isEmpty(closeAction)) {
