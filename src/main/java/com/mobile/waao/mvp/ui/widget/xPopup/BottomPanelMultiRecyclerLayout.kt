@@ -274,15 +274,35 @@ class BottomPanelMultiRecyclerLayout(
 
     fun updateRecyclerData(position: Int, dataList: List<BottomSelectionItem>) {
         dataLists[position] = dataList
+        val recyclerView = when (position) {
+            0 -> recyclerView0
+            1 -> recyclerView1
+            2 -> recyclerView2
+            else -> return
+        }
+        val adapter = when (position) {
+            0 -> hbBaseRecyclerAdapter0
+            1 -> hbBaseRecyclerAdapter1
+            else -> hbBaseRecyclerAdapter2
+        }
         when {
-            // This always targets row 2, whatever position was stored. The first call attaches its
-            // adapter and reveals it, and later calls only refresh.
-            recyclerView2?.adapter == null -> {
-                recyclerLayout2?.visibility = View.VISIBLE
-                dividerLine1?.visibility = View.VISIBLE
-                setupRecyclerView(recyclerView2, hbBaseRecyclerAdapter2)
+            // This targets the row given by position. The first call attaches its adapter and
+            // reveals it, and later calls only refresh.
+            recyclerView?.adapter == null -> {
+                when (position) {
+                    0 -> recyclerLayout0?.visibility = View.VISIBLE
+                    1 -> {
+                        recyclerLayout1?.visibility = View.VISIBLE
+                        dividerLine0?.visibility = View.VISIBLE
+                    }
+                    else -> {
+                        recyclerLayout2?.visibility = View.VISIBLE
+                        dividerLine1?.visibility = View.VISIBLE
+                    }
+                }
+                setupRecyclerView(recyclerView, adapter)
             }
-            else -> hbBaseRecyclerAdapter2.notifyDataSetChanged()
+            else -> adapter.notifyDataSetChanged()
         }
     }
 
