@@ -13,7 +13,7 @@ import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
 import com.bytedance.applog.tracker.Tracker
@@ -28,11 +28,11 @@ class PostAttachPopup(private var context: Context, listener: OnDislike?) :
     PopupWindow(context), View.OnClickListener, PopupWindow.OnDismissListener , LifecycleObserver{
 
     /**
-     * Registers only when context is itself a LifecycleRegistry. Otherwise onDestroy never runs
+     * Registers only when context is a LifecycleOwner. Otherwise onDestroy never runs
      * from a lifecycle event.
      */
     init {
-         (context as? LifecycleRegistry)?.addObserver(this)
+         (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
     }
 
     private var dislikeListener: OnDislike? = listener
@@ -155,7 +155,7 @@ class PostAttachPopup(private var context: Context, listener: OnDislike?) :
     fun onDestroy(){
         dismiss()
         dislikeListener = null
-        (context as? LifecycleRegistry)?.removeObserver(this)
+        (context as? LifecycleOwner)?.lifecycle?.removeObserver(this)
     }
 
 
