@@ -477,14 +477,14 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     }
 
     @Override
-    public void a(final ImageItem image, int selectImageCount, int adapterPosition) {
+    public void a(final ImageItem image, int adapterPosition, int disableCode) {
         if (!PImageItemUtils.checkItemExists(presenter, getContext(), image)) return;
         int currentPosition = indexOfItem(image, currentTab.getType());
 
-        // With a camera cell in front, item indices are shifted down by one. A negative result
-        // then stands for the camera cell and ends the flow through pickCallback.
-        if (selectConfig.isShowCamera()) {
-            currentPosition -= 1;
+        // The index from indexOfItem counts only real items. With a camera cell in front, adapter
+        // position 0 stands for the camera cell and ends the flow through pickCallback.
+        if (selectConfig.isShowCamera() && adapterPosition == 0) {
+            currentPosition = -1;
         }
 
         if (currentPosition < 0 && selectConfig.isShowCamera()) {
@@ -494,7 +494,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
             return;
         }
 
-        if (a(adapterPosition, false)) return;
+        if (a(disableCode, false)) return;
 
         // In mode 3, GIFs and videos are returned directly and other images open launchPicker.
         if (selectConfig.getSelectMode() == 3) {
