@@ -60,8 +60,9 @@ public class SimpleExoPlayerController implements Handler.Callback, Player.Liste
             return;
         }
         player.play();
-        // Starts the progress loop. handleMessage re-arms it only while the player still reports
-        // playing.
+        // Starts the progress loop. handleMessage re-arms it only while the player is still playing
+        // or buffering toward play.
+        handler.removeMessages(1);
         handler.sendEmptyMessageDelayed(1, 500);
     }
 
@@ -70,8 +71,8 @@ public class SimpleExoPlayerController implements Handler.Callback, Player.Liste
         if (hasError) {
             return;
         }
-        // Pausing a player that is not playing fires no onPause and leaves pending ticks alone.
-        if (player.isPlaying()) {
+        // Pausing a player that is not set to play fires no onPause and leaves pending ticks alone.
+        if (player.getPlayWhenReady()) {
             player.pause();
             for (SimpleExoCallback callback : callbacks) {
                 callback.onPause(currentItem);
@@ -165,9 +166,6 @@ public class SimpleExoPlayerController implements Handler.Callback, Player.Liste
 
     @Override
     public void onPlayerError(ExoPlaybackException error) {
-        for (SimpleExoCallback callback : callbacks) {
-            callback.onError(currentItem);
-        }
         // ExoPlayer 2.14 has no onPlayerErrorChanged callback, so it is reached from here.
         onPlayerErrorChanged(error);
     }
@@ -234,8 +232,10 @@ public class SimpleExoPlayerController implements Handler.Callback, Player.Liste
 
     @Override
     public boolean handleMessage(Message message) {
-        // A tick that finds the player stopped ends the loop without re-arming.
-        if (player.isPlaying()) {
+        // A tick that finds the player neither playing nor buffering toward play ends the loop
+        // without re-arming.
+        if (player.isPlaying()
+                || (player.getPlayWhenReady() && player.getPlaybackState() == Player.STATE_BUFFERING)) {
             for (SimpleExoCallback callback : callbacks) {
                 callback.onProgress(currentItem, getCurrentPosition(), getDuration());
             }
