@@ -69,6 +69,7 @@ class PickerBottomSelectorPanel(
 
 
     private var bottomAnimation: Animation? = null
+    private var bottomHiding = false
 
     init {
 
@@ -87,6 +88,7 @@ class PickerBottomSelectorPanel(
         makeImageView.setOnCustomClickListener {
             if (selectedList.size == 0) {
                 if (previewOnly) {
+                    // The preview checks the item it shows, so the selection goes on below.
                     selectorCallback.onConfirmClicked()
                 } else {
                     ToastUtil.showToast(activity, "选择内容不能为空")
@@ -344,12 +346,17 @@ class PickerBottomSelectorPanel(
             // Stops a running slide before starting the opposite one.
             bottomAnimation?.cancel()
             bottomAnimation = AnimationUtils.loadAnimation(activity, R.anim.picker_bottom_out)
+            bottomHiding = true
             bottomAnimation?.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationRepeat(animation: Animation) {
                 }
 
                 override fun onAnimationEnd(animation: Animation) {
-                    bottomLayout.visibility = View.GONE
+                    // A slide-in that cancelled this slide-out cleared the flag: the layout stays.
+                    if (bottomHiding) {
+                        bottomHiding = false
+                        bottomLayout.visibility = View.GONE
+                    }
                 }
 
                 override fun onAnimationStart(animation: Animation) {
@@ -361,9 +368,10 @@ class PickerBottomSelectorPanel(
 
     public fun showBottomUI() {
 
-        // Only animates from GONE, so repeated calls don't restart the slide.
-        if (bottomLayout.visibility == View.GONE) {
+        // Only animates from GONE or a running slide-out, so repeated calls don't restart the slide.
+        if (bottomLayout.visibility == View.GONE || bottomHiding) {
             bottomAnimation?.cancel()
+            bottomHiding = false
             bottomAnimation = AnimationUtils.loadAnimation(activity, R.anim.picker_bottom_in)
             bottomAnimation?.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationRepeat(animation: Animation) {
