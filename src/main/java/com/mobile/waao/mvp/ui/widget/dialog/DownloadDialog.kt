@@ -2,7 +2,6 @@ package com.mobile.waao.mvp.ui.widget.dialog
 
 import android.animation.Animator
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -188,7 +187,7 @@ class DownloadDialog @JvmOverloads constructor(context: Context,
      * 注册生命周期观察者
      */
     private fun registerLifecycle() {
-        val context = lifecycleOwner()
+        val context = context.findLifecycleOwner()
         // The observer is only added when a LifecycleOwner is found by unwrapping the context;
         // otherwise ON_DESTROY never reaches this dialog.
         if (context is LifecycleOwner) {
@@ -197,14 +196,11 @@ class DownloadDialog @JvmOverloads constructor(context: Context,
     }
 
     private fun unregisterLifecycle() {
-        val context = lifecycleOwner()
+        val context = context.findLifecycleOwner()
         if (context is LifecycleOwner) {
             context.lifecycle.removeObserver(this)
         }
     }
-
-    private fun lifecycleOwner() = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
-        .firstOrNull { it is LifecycleOwner }
 
     override fun onAnimationStart(animator: Animator?) {
 
