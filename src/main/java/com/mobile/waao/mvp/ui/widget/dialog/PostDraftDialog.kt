@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.OnLifecycleEvent
 import com.bumptech.glide.Priority
 import com.bumptech.glide.signature.ObjectKey
@@ -119,16 +118,10 @@ class PostDraftDialog @JvmOverloads constructor(context: Context,
      * 注册生命周期观察者
      */
     private fun registerLifecycle() {
-        val context = context
-        if (context is LifecycleRegistry) {
-            context.addObserver(this)
-        }
+        context.findLifecycleOwner()?.lifecycle?.addObserver(this)
     }
 
     private fun unregisterLifecycle() {
-        val context = context
-        if (context is LifecycleRegistry) {
-            context.removeObserver(this)
-        }
+        context.findLifecycleOwner()?.lifecycle?.removeObserver(this)
     }
 }
