@@ -14,7 +14,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.AlignItems
@@ -30,7 +29,7 @@ import com.mobile.waao.mvp.model.bean.probe.ProbeReason
 
 /**
  * Shows the reasons as wrapping chips; confirm state follows their isSelected flags, and the
- * dialog dismisses itself on ON_DESTROY when its context is a LifecycleRegistry.
+ * dialog dismisses itself on ON_DESTROY of the activity its context wraps.
  */
 class ProbeLikeReasonDialog : AlertDialog, LifecycleObserver {
 
@@ -186,17 +185,12 @@ class ProbeLikeReasonDialog : AlertDialog, LifecycleObserver {
     }
 
     private fun registerLifecycle() {
-        // Only a context that is itself a LifecycleRegistry gets auto-dismiss; any other context
-        // skips it.
-        if (context is LifecycleRegistry) {
-            (context as LifecycleRegistry).addObserver(this)
-        }
+        // Auto-dismiss needs a LifecycleOwner that the context is or wraps.
+        context.findLifecycleOwner()?.lifecycle?.addObserver(this)
     }
 
     private fun unregisterLifecycle() {
-        if (context is LifecycleRegistry) {
-            (context as LifecycleRegistry).removeObserver(this)
-        }
+        context.findLifecycleOwner()?.lifecycle?.removeObserver(this)
     }
 
     interface OnResultCallBack {
