@@ -82,8 +82,10 @@ public class WantedView extends FrameLayout implements Animator.AnimatorListener
                 animateLike(postData.isPostLiked());
             }
         }
-        postData.setPostLikeState(event.isLike(), event.getNumber());
-        bindPostData(postData);
+        if (event.getType() == 1) {
+            postData.setPostLikeState(event.isLike(), event.getNumber());
+            bindPostData(postData);
+        }
     }
 
     public void init(Context context, AttributeSet attrs) {
