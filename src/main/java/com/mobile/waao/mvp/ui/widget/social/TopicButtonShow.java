@@ -119,6 +119,9 @@ public class TopicButtonShow extends FlexboxLayout implements OnSpanTextObjectCa
     }
 
     private void onTopicClicked(Topic topic, View view) {
+        if (actionListener != null) {
+            actionListener.onTopicClicked(topic);
+        }
         ARouterUtils.openTopicItem(getContext(),topic);
     }
 
