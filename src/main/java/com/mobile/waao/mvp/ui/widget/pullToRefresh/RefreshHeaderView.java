@@ -62,11 +62,11 @@ public class RefreshHeaderView extends RelativeLayout implements e, f {
     @Override
     public void a(int i, boolean b, boolean b1) {
         if (!b) {
-            // Only acts when b is false. With headerHeight 180, i = -150 gives 30, so release text
-            // shows; i = -200 shows pull-down text; i = -180 leaves the text unchanged.
-            if (i + headerHeight > 0) {
+            // Only acts when b is false. i is the pull distance: with headerHeight 180, a pull of
+            // 150 shows pull-down text and a pull of 180 or more shows release text.
+            if (i >= headerHeight) {
                 statusText.setText(context.getString(R.string.STRID_release_to_refresh));
-            } else if (i + headerHeight < 0) {
+            } else {
                 statusText.setText(context.getString(R.string.STRID_pull_down_to_refresh));
             }
         }
