@@ -49,6 +49,31 @@ public class GoodsDetailTest extends CalendarTestCase {
         waitFor("the comment kept", () -> serverGet("/v1/goods/lc/goods/1").contains("\"comment_num\":1"));
     }
 
+    /** Issue 38: a comment on a goods post raises its comment count; the praise bar's count and state stay. */
+    @Test
+    public void commentLeavesThePraiseAlone() {
+        HomeActivity home = calendarTab();
+        signIn("8613800000002");
+        ARouter.getInstance().build("/calendar/post/detail").withInt("intent_param_sale_goods_id", 2).navigation(home);
+        CalendarPostDetailActivity detail = launched(CalendarPostDetailActivity.class);
+        waitFor("the goods", () -> texts(detail.getWindow().getDecorView()).contains("篮球鞋 黑红"));
+        android.widget.TextView praise = detail.findViewById(R.id.tvLike);
+        android.widget.TextView comments = detail.findViewById(R.id.tvComment);
+        String praiseText = praise.getText().toString();
+        int praiseColor = praise.getCurrentTextColor();
+
+        tap(detail.findViewById(R.id.llComment));
+        waitFor("the comment sheet", () -> popup() != null && popup().findViewById(R.id.postReplayEditBackground) != null);
+        tap(popup().findViewById(R.id.postReplayEditBackground));
+        CreatePostReplayActivity editor = launched(CreatePostReplayActivity.class);
+        ((android.widget.EditText) editor.findViewById(R.id.postReplayEdit)).setText("什么时候补货");
+        tap(editor.findViewById(R.id.postReplaySendText));
+        waitFor("the comment counted", () -> "1".contentEquals(comments.getText()));
+        save(detail, "goods-commented");
+        assertEquals(praiseText, praise.getText().toString());
+        assertEquals(praiseColor, praise.getCurrentTextColor());
+    }
+
     /** A tall screen, so the saved screen shows the price row under the image. */
     @Test
     @Config(qualifiers = "h1600dp")
