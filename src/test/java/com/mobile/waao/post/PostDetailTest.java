@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -78,6 +79,25 @@ public class PostDetailTest extends PostTestCase {
         assertNotNull(text(detail.getWindow().getDecorView(), "阿潮"));
         assertNotNull(text(detail.getWindow().getDecorView(), "限量款开箱，细节都在视频里"));
         assertNotNull(text(detail.getWindow().getDecorView(), "开箱"));
+    }
+
+    /** Issue 38 (job 2, FollowButton2): on a video post, a tap on 回关 follows the author and shows the followed state. */
+    @Test
+    public void followFromVideoPost() {
+        home();
+        signIn("8613800000003");
+        PostDetailActivity detail = openPost(3, 0);
+        waitForText(detail, "三分钟开箱");
+        View button = detail.findViewById(R.id.userFollowButton);
+        TextView follow = button.findViewById(R.id.tvFollow);
+        waitFor("follow-back text", () -> follow.isShown() && "回关".contentEquals(follow.getText()));
+        int fans = serverPost(3).getAsJsonObject("user").get("fans_num").getAsInt();
+        click(follow);
+        waitFor("follow stored", () -> serverPost(3).getAsJsonObject("user").get("fans_num").getAsInt() == fans + 1);
+        View followed = button.findViewById(R.id.llFollowState);
+        waitFor("followed state shown", () -> followed.isShown() && followed.getWidth() > 0 && followed.getHeight() > 0);
+        save(detail, "post_video_followed");
+        assertFalse(follow.isShown());
     }
 
     @Test
