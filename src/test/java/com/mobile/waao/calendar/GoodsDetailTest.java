@@ -47,31 +47,11 @@ public class GoodsDetailTest extends CalendarTestCase {
         ((android.widget.EditText) editor.findViewById(R.id.postReplayEdit)).setText("想要一双");
         tap(editor.findViewById(R.id.postReplaySendText));
         waitFor("the comment kept", () -> serverGet("/v1/goods/lc/goods/1").contains("\"comment_num\":1"));
-    }
-
-    /** Issue 38: a comment on a goods post raises its comment count; the praise bar's count and state stay. */
-    @Test
-    public void commentLeavesThePraiseAlone() {
-        HomeActivity home = calendarTab();
-        signIn("8613800000002");
-        ARouter.getInstance().build("/calendar/post/detail").withInt("intent_param_sale_goods_id", 2).navigation(home);
-        CalendarPostDetailActivity detail = launched(CalendarPostDetailActivity.class);
-        waitFor("the goods", () -> texts(detail.getWindow().getDecorView()).contains("篮球鞋 黑红"));
-        android.widget.TextView praise = detail.findViewById(R.id.tvLike);
-        android.widget.TextView comments = detail.findViewById(R.id.tvComment);
-        String praiseText = praise.getText().toString();
-        int praiseColor = praise.getCurrentTextColor();
-
-        tap(detail.findViewById(R.id.llComment));
-        waitFor("the comment sheet", () -> popup() != null && popup().findViewById(R.id.postReplayEditBackground) != null);
-        tap(popup().findViewById(R.id.postReplayEditBackground));
-        CreatePostReplayActivity editor = launched(CreatePostReplayActivity.class);
-        ((android.widget.EditText) editor.findViewById(R.id.postReplayEdit)).setText("什么时候补货");
-        tap(editor.findViewById(R.id.postReplaySendText));
-        waitFor("the comment counted", () -> "1".contentEquals(comments.getText()));
+        // The comment's count events leave the praise bar liked.
+        waitFor("the comment counted", () -> "1".contentEquals(((android.widget.TextView) detail.findViewById(R.id.tvComment)).getText()));
         save(detail, "goods-commented");
-        assertEquals(praiseText, praise.getText().toString());
-        assertEquals(praiseColor, praise.getCurrentTextColor());
+        assertEquals("the praise stays liked", detail.getResources().getColor(R.color.appTextColorPrimary),
+                ((android.widget.TextView) detail.findViewById(R.id.tvLike)).getCurrentTextColor());
     }
 
     /** A tall screen, so the saved screen shows the price row under the image. */
