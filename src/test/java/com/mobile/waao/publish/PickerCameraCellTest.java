@@ -39,12 +39,7 @@ public class PickerCameraCellTest extends PublishTestCase {
         addPicture("square", 800, 800);
         addPicture("wide", 1000, 800);
         HomeActivity home = signedInHome();
-        clickPublish(home);
-        WaaoImagePickerActivity picker = launched(WaaoImagePickerActivity.class);
-        waitFor("the camera cell and two pictures", () -> {
-            RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
-            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3;
-        });
+        WaaoImagePickerActivity picker = openPicker(home, 3);
         click(itemAt(picker.findViewById(R.id.mRecyclerView), 1));
         WaaoMultiImagePreviewActivity preview = launched(WaaoMultiImagePreviewActivity.class);
         androidx.viewpager.widget.ViewPager pager = preview.findViewById(R.id.viewpager);

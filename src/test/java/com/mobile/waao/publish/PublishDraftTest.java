@@ -28,12 +28,7 @@ public class PublishDraftTest extends PublishTestCase {
     public void saveDraftLeaveComeBackAndDelete() throws Exception {
         addPicture("square", 800, 800);
         HomeActivity home = signedInHome();
-        clickPublish(home);
-        WaaoImagePickerActivity picker = launched(WaaoImagePickerActivity.class);
-        waitFor("the picture", () -> {
-            RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
-            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2;
-        });
+        WaaoImagePickerActivity picker = openPicker(home, 2);
         click(((PickerItemView) itemAt(picker.findViewById(R.id.mRecyclerView), 1)).getCheckBoxView());
         click(picker.findViewById(R.id.tvMakeImage));
         PostPublishActivity publish = launched(PostPublishActivity.class);

@@ -33,13 +33,8 @@ public class PublishImagePostTest extends PublishTestCase {
         addPicture("square", 800, 800);
         addPicture("tall", 400, 1000);
         HomeActivity home = signedInHome();
-        clickPublish(home);
-        WaaoImagePickerActivity picker = launched(WaaoImagePickerActivity.class);
         // the all-media grid: the camera cell, then the two pictures
-        waitFor("pictures", () -> {
-            RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
-            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3;
-        });
+        WaaoImagePickerActivity picker = openPicker(home, 3);
         RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
         click(((PickerItemView) itemAt(grid, 1)).getCheckBoxView());
         click(((PickerItemView) itemAt(grid, 2)).getCheckBoxView());

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
+import com.mobile.waao.mvp.ui.activity.picker.WaaoImagePickerActivity;
 import com.mobile.waao.mvp.ui.widget.BottomMenu;
 
 import org.junit.Before;
@@ -104,6 +105,17 @@ public abstract class PublishTestCase extends AppTestCase {
                 click(bar.getChildAt(i));
             }
         }
+    }
+
+    /** Opens the publish picker from the home bar and waits until its grid holds this many cells (the camera cell counts). */
+    protected static WaaoImagePickerActivity openPicker(HomeActivity home, int cells) {
+        clickPublish(home);
+        WaaoImagePickerActivity picker = launched(WaaoImagePickerActivity.class);
+        waitFor(cells + " cells in the picker", () -> {
+            RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == cells;
+        });
+        return picker;
     }
 
     /** Scrolls the list to the position and returns the item's view once the list has laid it out. */

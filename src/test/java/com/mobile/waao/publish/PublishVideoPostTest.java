@@ -86,12 +86,7 @@ public class PublishVideoPostTest extends PublishTestCase {
 
     /** Opens the publish page from the home screen's publish entry, with the picked video. */
     private WaaoPublishActivity publishPageForClip(HomeActivity home) {
-        clickPublish(home);
-        WaaoImagePickerActivity picker = launched(WaaoImagePickerActivity.class);
-        waitFor("the video", () -> {
-            RecyclerView grid = picker.findViewById(R.id.mRecyclerView);
-            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2;
-        });
+        WaaoImagePickerActivity picker = openPicker(home, 2);
         click(((PickerItemView) itemAt(picker.findViewById(R.id.mRecyclerView), 1)).getCheckBoxView());
         click(picker.findViewById(R.id.tvMakeImage));
         return launched(WaaoPublishActivity.class);
