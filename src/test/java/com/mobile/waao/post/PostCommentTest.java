@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 3: the comment list, writing a comment and a reply (empty text refused), praising a comment. */
+/** The comment list, writing a comment and a reply (empty text refused), praising a comment. */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PostCommentTest extends PostTestCase {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1 (open an image and a video post) and job 2 (praise, un-praise, follow the author). */
+/** Opening an image and a video post; praise, un-praise and following the author. */
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PostDetailTest extends PostTestCase {
 
@@ -57,7 +57,7 @@ public class PostDetailTest extends PostTestCase {
         waitFor("second picture's index", () -> "2/3".contentEquals(index.getText()));
     }
 
-    /** Job 7: a tap on a post image opens it full screen with the post's other images. */
+    /** A tap on a post image opens it full screen with the post's other images. */
     @Test
     public void imageViewer() {
         home();
@@ -81,7 +81,7 @@ public class PostDetailTest extends PostTestCase {
         assertNotNull(text(detail.getWindow().getDecorView(), "开箱"));
     }
 
-    /** Issue 38 (job 2, FollowButton2): on a video post, a tap on 回关 follows the author and shows the followed state. */
+    /** On a video post (FollowButton2), a tap on 回关 follows the author and shows the followed state. */
     @Test
     public void followFromVideoPost() {
         home();

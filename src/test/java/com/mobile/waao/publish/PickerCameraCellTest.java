@@ -32,7 +32,7 @@ public class PickerCameraCellTest extends PublishTestCase {
                 .stream().anyMatch(log -> log.msg.contains("entrance 1")));
     }
 
-    /** Issue 38: behind the camera cell, a tap on the first photo's body previews that photo (index 0), not the recorder. */
+    /** Behind the camera cell, a tap on the first photo's body previews that photo (index 0), not the recorder. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void firstPhotoOpensItsPreview() throws Exception {

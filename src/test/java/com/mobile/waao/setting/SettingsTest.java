@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The settings screen and the screens its rows open (jobs 1-4 and 6 of the settings area). */
+/** The settings screen and the screens its rows open. */
 public class SettingsTest extends SettingTestCase {
     /** Rows of the notification list: 3 follow, 4 like. The cache row of the common list: 1. */
     private static final int FOLLOW_ROW = 3, LIKE_ROW = 4, CACHE_ROW = 1;
