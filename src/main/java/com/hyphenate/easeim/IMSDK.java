@@ -312,7 +312,7 @@ public class IMSDK {
      * @param createIfNotExists
      */
     public EMConversation getConversation(String conversationId, boolean createIfNotExists) {
-        LogUtils.a(TAG, "向(" + conversationId + ")发起会话");
+        LogUtils.debug(TAG, "向(" + conversationId + ")发起会话");
         // This overload always uses the one-to-one Chat type, whatever the id refers to.
         return getChatManager().getConversation(conversationId, EMConversation.EMConversationType.Chat, createIfNotExists);
     }
@@ -327,7 +327,7 @@ public class IMSDK {
     }
 
     public void previewLoadAllConversations(boolean is_in_io_thread) {
-        LogUtils.a(TAG, "登录成功后预加载数据：previewLoadAllConversations");
+        LogUtils.debug(TAG, "登录成功后预加载数据：previewLoadAllConversations");
         // When false, loading runs on the calling thread and blocks it until every conversation is
         // loaded.
         if (is_in_io_thread) {

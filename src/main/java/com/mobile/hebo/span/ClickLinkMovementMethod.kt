@@ -73,7 +73,7 @@ class ClickLinkMovementMethod : LinkMovementMethod() {
                             // A press at or beyond the timeout is not a click, because the long
                             // click has already been posted.
                             if (SystemClock.elapsedRealtime() - lastPressTime < ViewConfiguration.getLongPressTimeout()) {
-                                LogUtils.a("ClickLinkMovementMethod", "onClick")
+                                LogUtils.debug("ClickLinkMovementMethod", "onClick")
                                 spans[0].onClick(widget)
                             }
                         }

@@ -12,7 +12,7 @@ internal class LongClickCallback internal constructor(private val viewRef: WeakR
         // If the view is gone or does not handle the long click, its parent is asked to handle it.
         if (view == null || !view.performLongClick()) {
             (view?.parent as? View)?.performLongClick()
-            LogUtils.a("ClickLinkMovementMethod", "performLongClick")
+            LogUtils.debug("ClickLinkMovementMethod", "performLongClick")
         }
     }
 }

@@ -3,15 +3,9 @@ package com.mobile.hebo.utils
 import android.util.Log
 
 /**
- * 日志：a、d、debug、log 写 debug 级别，b、e、error 写 error 级别。
+ * 日志：d、debug、log 写 debug 级别，e、error 写 error 级别。
  */
 object LogUtils {
-
-    @JvmStatic
-    fun a(tag: String?, msg: String?) = debug(tag, msg)
-
-    @JvmStatic
-    fun b(tag: String?, msg: String?) = error(tag, msg)
 
     @JvmStatic
     fun d(tag: String?, msg: String?) = debug(tag, msg)

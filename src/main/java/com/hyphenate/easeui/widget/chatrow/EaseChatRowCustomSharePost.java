@@ -85,7 +85,7 @@ public class EaseChatRowCustomSharePost extends EaseChatRowCustom {
             Map<String, String> params = customBody.getParams();
             if (params.containsKey("post")){
                 String post = params.get("post");
-                LogUtils.a("EMClient",post);
+                LogUtils.debug("EMClient",post);
                 // A "post" key that is present but empty also stops binding here.
                 if (TextUtils.isEmpty(post)){
                     postUserNameView.setText("");

@@ -101,7 +101,7 @@ public class EaseChatRowCustomShareScalePost extends EaseChatRowCustom {
             Map<String, String> params = customBody.getParams();
             if (params.containsKey("product")){
                 String post = params.get("product");
-                LogUtils.a("EMClient",post);
+                LogUtils.debug("EMClient",post);
                 // A "product" key that is present but empty also stops binding here.
                 if (TextUtils.isEmpty(post)){
                     return;

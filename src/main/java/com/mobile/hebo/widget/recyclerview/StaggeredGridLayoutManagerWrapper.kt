@@ -16,7 +16,7 @@ class StaggeredGridLayoutManagerWrapper(spanCount: Int, orientation: Int)
         try {
             super.onLayoutChildren(recycler, state)
         } catch (e: Exception) {
-            LogUtils.a("StaggeredGridLayoutManagerWrapper", "onLayoutChildren: e " + e.message)
+            LogUtils.debug("StaggeredGridLayoutManagerWrapper", "onLayoutChildren: e " + e.message)
         }
     }
 

@@ -99,7 +99,7 @@ class DragBackLayout @JvmOverloads constructor(
                 intercepted = dragMode
             }
         }
-        LogUtils.a("DragBackLayout", "onInterceptTouchEvent: $intercepted")
+        LogUtils.debug("DragBackLayout", "onInterceptTouchEvent: $intercepted")
         return intercepted
     }
 

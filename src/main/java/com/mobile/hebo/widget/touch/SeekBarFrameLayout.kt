@@ -72,7 +72,7 @@ class SeekBarFrameLayout @JvmOverloads constructor(
             // Ancestors are cached once an HBViewPager is found. Without one, the search repeats
             // on every ACTION_DOWN.
             findScrollParents()
-            LogUtils.a("RectSeekBarLayout","------x："+ev.x+" ，y："+"$"+ev.y+"-----")
+            LogUtils.debug("RectSeekBarLayout","------x："+ev.x+" ，y："+"$"+ev.y+"-----")
             // Once seeking is true, every later event of the gesture is intercepted. Children
             // never see that gesture.
             seeking = seekRect.contains(ev.x,ev.y)
@@ -108,8 +108,8 @@ class SeekBarFrameLayout @JvmOverloads constructor(
      * 开始 colorRect的seek
      */
     private fun startSeek(){
-        LogUtils.a("RectSeekBarLayout","-----------------------------------------------------------------")
-        LogUtils.a("RectSeekBarLayout","onSeekStart")
+        LogUtils.debug("RectSeekBarLayout","-----------------------------------------------------------------")
+        LogUtils.debug("RectSeekBarLayout","onSeekStart")
         seeking = true
 
         for (listener in seekBarListeners) {
@@ -128,8 +128,8 @@ class SeekBarFrameLayout @JvmOverloads constructor(
      * 停止seek colorRect的seek
      */
     private fun stopSeek(){
-        LogUtils.a("RectSeekBarLayout","onSeekStop")
-        LogUtils.a("RectSeekBarLayout","-----------------------------------------------------------------")
+        LogUtils.debug("RectSeekBarLayout","onSeekStop")
+        LogUtils.debug("RectSeekBarLayout","-----------------------------------------------------------------")
         seeking = false
 
         for (listener in seekBarListeners) {
@@ -151,7 +151,7 @@ class SeekBarFrameLayout @JvmOverloads constructor(
      */
     fun addSeekBarListener(listener: RectSeekBarListener?){
         if (listener != null) {
-            LogUtils.a("RectSeekBarLayout","addColorRectSeekBarListener")
+            LogUtils.debug("RectSeekBarLayout","addColorRectSeekBarListener")
             if (!seekBarListeners.contains(listener)) {
                 seekBarListeners.add(listener)
             }
@@ -160,7 +160,7 @@ class SeekBarFrameLayout @JvmOverloads constructor(
 
     fun removeSeekBarListener(listener: RectSeekBarListener?){
         if (listener != null) {
-            LogUtils.a("RectSeekBarLayout","addColorRectSeekBarListener")
+            LogUtils.debug("RectSeekBarLayout","addColorRectSeekBarListener")
             seekBarListeners.remove(listener)
         }
     }
@@ -176,7 +176,7 @@ class SeekBarFrameLayout @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        LogUtils.a("RectSeekBarLayout","------w："+w+" ，h："+h+"-----")
+        LogUtils.debug("RectSeekBarLayout","------w："+w+" ，h："+h+"-----")
 
         // With a clip padding set, the seek area is a strip clipTopPadding tall ending
         // clipBottomPadding above the bottom. Example: height 600, bottom 40, top 100 gives top
@@ -187,7 +187,7 @@ class SeekBarFrameLayout @JvmOverloads constructor(
                 val top = bottom - clipTopPadding
                 RectF(paddingLeft.toFloat(), top, (width - paddingRight).toFloat(), bottom )
                 .also {
-                    LogUtils.a("RectSeekBarLayout",it.toString())
+                    LogUtils.debug("RectSeekBarLayout",it.toString())
                 }
             }
             else -> {
@@ -215,7 +215,7 @@ class SeekBarFrameLayout @JvmOverloads constructor(
         // -50 and value 5.
         val percent = distanceX / viewWidth *1.0f
         val value = max * percent * -1f
-        LogUtils.a("RectSeekBarLayout","distanceX："+distanceX+" ，viewWidth："+viewWidth+" ，max："+max+" ，max："+value)
+        LogUtils.debug("RectSeekBarLayout","distanceX："+distanceX+" ，viewWidth："+viewWidth+" ，max："+max+" ，max："+value)
         for (listener in seekBarListeners){
             // toInt truncates toward zero, so a step worth less than one unit reports 0.
             listener.onSeekProgress(value.toInt())

@@ -85,11 +85,11 @@ class HBViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, at
                             if (currentItem == itemCount - 1 && diffX < 0) {
                                 //最后一项
                                 parentPager?.enableSwitchPage = false
-                                LogUtils.a("HBViewPager", "最后一个不能右滑：$diffX")
+                                LogUtils.debug("HBViewPager", "最后一个不能右滑：$diffX")
                             }
                             if (currentItem == 0 && diffX > 0) {
                                 //第一项
-                                LogUtils.a("HBViewPager", "第一个不能左滑：$diffX")
+                                LogUtils.debug("HBViewPager", "第一个不能左滑：$diffX")
                                 parentPager?.enableSwitchPage = false
                             }
                         }

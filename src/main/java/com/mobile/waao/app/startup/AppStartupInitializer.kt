@@ -63,7 +63,7 @@ class AppStartupInitializer : AuthenticatedCallback {
     }
 
     fun notifyPrivacySecurityAccept(application: Application) {
-        LogUtils.a("AppStartupInitializer", "privacySecurityAccept：" + isMainProcess())
+        LogUtils.debug("AppStartupInitializer", "privacySecurityAccept：" + isMainProcess())
         impls.forEach {
             it.onPrivacySecurityAccept(
                 application,

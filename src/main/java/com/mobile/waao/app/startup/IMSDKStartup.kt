@@ -69,7 +69,7 @@ class IMSDKStartup : IAppStartupImpl {
     }
 
     override fun onMainProcessCreate(app: Application, channel: String, debug: Boolean) {
-        LogUtils.a(TAG, "初始化环信SDK")
+        LogUtils.debug(TAG, "初始化环信SDK")
         // The dev channel uses the dev key, the internal channel uses the test key, and every
         // other channel uses the production key.
         if (VersionUtils.isDevChannel()) {
@@ -114,7 +114,7 @@ class IMSDKStartup : IAppStartupImpl {
                 model: Any?,
                 placeholder: Drawable?
             ) {
-                LogUtils.a(TAG, "loadImage  ${model?.toString()}")
+                LogUtils.debug(TAG, "loadImage  ${model?.toString()}")
                 // Passing -1 for both sizes skips the override below, so the image loads at the
                 // view's own size.
                 this.displayImage(view, model, placeholder, -1, -1)
@@ -127,7 +127,7 @@ class IMSDKStartup : IAppStartupImpl {
                 maxWidth: Int,
                 maxHeight: Int
             ) {
-                LogUtils.a(TAG, "loadImage  ${model?.toString()}")
+                LogUtils.debug(TAG, "loadImage  ${model?.toString()}")
                 if (view is ImageView && model != null) {
                     val options = RequestOptions()
                     placeholder?.let {
@@ -224,7 +224,7 @@ class IMSDKStartup : IAppStartupImpl {
                 url: String,
                 @DrawableRes fallbackRes: Int
             ) {
-                LogUtils.a(TAG, "加载通知网络图：$url")
+                LogUtils.debug(TAG, "加载通知网络图：$url")
                 // CenterCrop then CircleCrop yields a round bitmap, and override makes it 150x150
                 // whatever the source size.
                 val options = RequestOptions()
@@ -241,7 +241,7 @@ class IMSDKStartup : IAppStartupImpl {
                     .diskCacheStrategy(DiskCacheStrategy.ALL) // 缓存全尺寸
                     .into(object : CustomTarget<Bitmap?>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
-                            LogUtils.a(TAG, "加载通知网络图：$url  成功")
+                            LogUtils.debug(TAG, "加载通知网络图：$url  成功")
                             builder.setLargeIcon(resource)
                             EaseIM.getInstance().notifier.showNotification(builder)
                         }
@@ -337,7 +337,7 @@ class IMSDKStartup : IAppStartupImpl {
                 }
 
                 override fun onError(e: Throwable) {
-                    LogUtils.b(TAG, "获取聊天Token失败！ ${e.message}")
+                    LogUtils.error(TAG, "获取聊天Token失败！ ${e.message}")
                 }
 
                 override fun onComplete() {
@@ -356,7 +356,7 @@ class IMSDKStartup : IAppStartupImpl {
             .loginWithToken(LoginAccount.getInstance().account.accountID.toString(),
                 imToken, object : EMCallBack {
                     override fun onSuccess() {
-                        LogUtils.a(TAG, "${IMSDK.getInstance().emClient.currentUser} 登录聊天服务器成功！")
+                        LogUtils.debug(TAG, "${IMSDK.getInstance().emClient.currentUser} 登录聊天服务器成功！")
 
                         // 加载会话列表
                         IMSDK.getInstance().previewLoadAllConversations(true)
@@ -364,11 +364,11 @@ class IMSDKStartup : IAppStartupImpl {
                     }
 
                     override fun onError(code: Int, message: String) {
-                        LogUtils.b(TAG, "登录聊天服务器失败！")
+                        LogUtils.error(TAG, "登录聊天服务器失败！")
                     }
 
                     override fun onProgress(progress: Int, status: String) {
-                        LogUtils.b(TAG, "登录聊天服务器中... $progress, $status")
+                        LogUtils.error(TAG, "登录聊天服务器中... $progress, $status")
                     }
                 })
     }
@@ -377,18 +377,18 @@ class IMSDKStartup : IAppStartupImpl {
         // This only calls logout when the client reports being logged in, so repeated teardowns do
         // nothing.
         if (EMClient.getInstance().isLoggedIn) {
-            LogUtils.a(TAG, "开始退出聊天服务器！")
+            LogUtils.debug(TAG, "开始退出聊天服务器！")
             EMClient.getInstance().logout(true, object : EMCallBack {
                 override fun onSuccess() {
-                    LogUtils.a(TAG, "退出聊天服务器成功！")
+                    LogUtils.debug(TAG, "退出聊天服务器成功！")
                 }
 
                 override fun onProgress(progress: Int, status: String) {
-                    LogUtils.b(TAG, "退出聊天服务器中... $progress, $status")
+                    LogUtils.error(TAG, "退出聊天服务器中... $progress, $status")
                 }
 
                 override fun onError(code: Int, message: String) {
-                    LogUtils.b(TAG, "退出聊天服务器失败！")
+                    LogUtils.error(TAG, "退出聊天服务器失败！")
                 }
             })
         }

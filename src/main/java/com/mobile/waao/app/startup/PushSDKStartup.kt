@@ -49,33 +49,33 @@ class PushSDKStartup : IAppStartupImpl, RegisterTokenCallback {
     }
 
     override fun onPlatformToken(type: Int, token: String?) {
-        LogUtils.a("EMClient", "factoryToken " + token)
+        LogUtils.debug("EMClient", "factoryToken " + token)
         if (TextUtils.isEmpty(token)) {
             return
         }
         when (type) {
             1 -> {
-                LogUtils.a("EMClient", "小米推送Token发送给环信后台")
+                LogUtils.debug("EMClient", "小米推送Token发送给环信后台")
                 EMPushHelper.getInstance().onReceiveToken(EMPushType.MIPUSH, token)
             }
 
             2 -> {
-                LogUtils.a("EMClient", "华为推送Token发送给环信后台")
+                LogUtils.debug("EMClient", "华为推送Token发送给环信后台")
                 EMClient.getInstance().sendHMSPushTokenToServer(token)
             }
 
             3 -> {
-                LogUtils.a("EMClient", "魅族推送Token发送给环信后台")
+                LogUtils.debug("EMClient", "魅族推送Token发送给环信后台")
                 EMPushHelper.getInstance().onReceiveToken(EMPushType.MEIZUPUSH, token)
             }
 
             4 -> {
-                LogUtils.a("EMClient", "OPPO推送Token发送给环信后台")
+                LogUtils.debug("EMClient", "OPPO推送Token发送给环信后台")
                 EMPushHelper.getInstance().onReceiveToken(EMPushType.OPPOPUSH, token)
             }
 
             5 -> {
-                LogUtils.a("EMClient", "VIVO推送Token发送给环信后台")
+                LogUtils.debug("EMClient", "VIVO推送Token发送给环信后台")
                 EMPushHelper.getInstance().onReceiveToken(EMPushType.VIVOPUSH, token)
             }
         }
