@@ -39,7 +39,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     protected P mPresenter;
     /**
      * The title bar (the HBToolbar with id toolbar) when the content has one. Its left button calls
-     * goBack(), its right button j(), and setTitle shows on it.
+     * goBack(), its right button onToolbarRightButtonClick(), and setTitle shows on it.
      */
     @Nullable
     protected HBToolbar c;
@@ -70,7 +70,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
                 @Override
                 public void onRightClick() {
-                    j();
+                    onToolbarRightButtonClick();
                 }
             });
         }
@@ -122,7 +122,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     /**
      * The title bar's right button.
      */
-    public void j() {
+    public void onToolbarRightButtonClick() {
     }
 
     @Override

@@ -109,7 +109,7 @@ abstract class AccountTestCase extends AppTestCase {
         click(row(list, text));
     }
 
-    /** The title bar's right button (the screen's j()). */
+    /** The title bar's right button (the screen's onToolbarRightButtonClick()). */
     protected static void clickToolbarRight(Activity activity) {
         HBToolbar toolbar = activity.findViewById(R.id.toolbar);
         click(toolbar.findViewById(R.id.hb_toolbar_right));

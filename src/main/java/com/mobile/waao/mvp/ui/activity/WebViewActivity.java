@@ -150,7 +150,7 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
    }
 
    @Override
-   public void j() {
+   public void onToolbarRightButtonClick() {
       onToolbarRightClick();
    }
 

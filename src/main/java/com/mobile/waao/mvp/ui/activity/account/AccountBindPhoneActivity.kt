@@ -200,7 +200,7 @@ class AccountBindPhoneActivity : BaseActivity<AccountSecurityPresenter>(),
         }
     }
 
-    override fun j() {
+    override fun onToolbarRightButtonClick() {
         submit()
     }
 

@@ -267,7 +267,7 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
         }
     }
 
-    override fun j() {
+    override fun onToolbarRightButtonClick() {
         submitForm()
     }
 

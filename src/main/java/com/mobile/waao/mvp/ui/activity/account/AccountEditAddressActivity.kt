@@ -284,7 +284,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
         finish()
     }
 
-    override fun j() {
+    override fun onToolbarRightButtonClick() {
         submitProfile()
     }
 

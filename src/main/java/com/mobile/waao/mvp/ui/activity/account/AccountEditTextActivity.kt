@@ -287,7 +287,7 @@ class AccountEditTextActivity : BaseActivity<AccountEditPresenter>(), TextWatche
         onBackPressed()
     }
 
-    override fun j() {
+    override fun onToolbarRightButtonClick() {
         submit()
     }
 
