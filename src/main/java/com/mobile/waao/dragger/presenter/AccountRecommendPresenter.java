@@ -47,7 +47,7 @@ public class AccountRecommendPresenter extends BasePresenter<AccountRecommendCon
 
 
     /**
-     * Errors for which ThrowableUtils.a returns true get the connection hint. All others get a
+     * Errors for which ThrowableUtils.isNetworkError returns true get the connection hint. All others get a
      * fixed list-failure text.
      */
     private void handleRecommendError(Throwable err) throws Exception {

@@ -60,7 +60,7 @@ public class CalendarContentPresenter extends BasePresenter<CalendarContentContr
         }
     }
     private void handleLoadError(Throwable t) throws Exception {
-        // The localized connect-exception text is shown only when ThrowableUtils.a accepts the
+        // The localized connect-exception text is shown only when ThrowableUtils.isNetworkError accepts the
         // throwable. Every other error gets the fixed message below.
         if(ThrowableUtils.isNetworkError(t)){
             String errMsg=mRootView.getActivity3().getString(R.string.STRID_connect_exception);

@@ -175,7 +175,7 @@ public class FollowAccountPostListPresenter extends BasePresenter<FollowAccountP
 
     private void onDeletePostError(int postId,Throwable e) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:", e.getMessage());
-        // Here the connection-failure branch depends on ThrowableUtils.a, not on an instanceof
+        // Here the connection-failure branch depends on ThrowableUtils.isNetworkError, not on an instanceof
         // check as in the other handlers.
         if ((ThrowableUtils.isNetworkError(e))) {
             String msg = mRootView.getActivity().getString(R.string.STRID_connect_exception);

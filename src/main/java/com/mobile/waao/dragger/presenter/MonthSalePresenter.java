@@ -44,7 +44,7 @@ public class MonthSalePresenter extends com.jess.arms.mvp.BasePresenter<MonthSal
     }
 
     private void handleSaleCalendarError(Throwable throwable) throws Exception {
-        // A true result from ThrowableUtils.a selects the localized connection message.
+        // A true result from ThrowableUtils.isNetworkError selects the localized connection message.
         if(ThrowableUtils.isNetworkError(throwable)){
             String errLabel = mRootView.getActivity().getString(R.string.STRID_connect_exception);
             mRootView.showError(errLabel);

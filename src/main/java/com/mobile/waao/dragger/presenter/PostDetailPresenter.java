@@ -75,7 +75,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
     }
 
     /**
-     * If ThrowableUtils.a accepts the error, the text comes from the connect-exception string
+     * If ThrowableUtils.isNetworkError accepts the error, the text comes from the connect-exception string
      * resource. Any other error gets the fixed load-failure text. The code is empty in both cases.
      */
     private void onPostDetailError(Throwable e) throws Exception {

@@ -52,7 +52,7 @@ public class UserProferPresenter extends BasePresenter<UserProferContract.Model,
     
     private void onSubmitError(Throwable throwable) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:", throwable.getMessage());
-        // When ThrowableUtils.a accepts the error, the localized connection message is shown;
+        // When ThrowableUtils.isNetworkError accepts the error, the localized connection message is shown;
         // otherwise a fixed text is used.
         if (ThrowableUtils.isNetworkError(throwable)) {
             String msg = mRootView.getHostActivity().getString(R.string.STRID_connect_exception);
