@@ -42,7 +42,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
      * goBack(), its right button onToolbarRightButtonClick(), and setTitle shows on it.
      */
     @Nullable
-    protected HBToolbar c;
+    protected HBToolbar mToolbar;
     private Unbinder unbinder;
 
     @Override
@@ -61,8 +61,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         unbinder = ButterKnife.bind(this);
         View toolbar = findViewById(R.id.toolbar);
         if (toolbar instanceof HBToolbar) {
-            c = (HBToolbar) toolbar;
-            c.setOnToolbarClickListener(new OnToolbarClickListener() {
+            mToolbar = (HBToolbar) toolbar;
+            mToolbar.setOnToolbarClickListener(new OnToolbarClickListener() {
                 @Override
                 public void onLeftClick() {
                     goBack();
@@ -145,8 +145,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     public void setTitle(CharSequence title) {
         super.setTitle(title);
-        if (c != null) {
-            c.setTitle(title);
+        if (mToolbar != null) {
+            mToolbar.setTitle(title);
         }
     }
 

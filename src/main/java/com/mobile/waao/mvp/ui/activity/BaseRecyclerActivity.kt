@@ -71,7 +71,7 @@ abstract class BaseRecyclerActivity<AdapterData : DiffDataCallback, Presenter : 
     }
 
     fun setToolbarTitle(title: String) {
-        c?.setTitle(title)
+        mToolbar?.setTitle(title)
     }
 
 

@@ -118,9 +118,9 @@ public class CropImagePreviewActivity extends BaseActivity<CropImagePreviewPrese
         ActivityExtensionsKt.setAppStatusBarColor(this, R.color.ImagePickerColorPrimaryDark, true);
         loadIntentData();
         if (action == ACTION_SAVE_DRAFT) {
-            c.getLeftIcon().setImageResource(R.drawable.ic_icon_nav_close_black);
+            mToolbar.getLeftIcon().setImageResource(R.drawable.ic_icon_nav_close_black);
         } else {
-            c.getLeftIcon().setImageResource(R.drawable.ic_icon_nav_arrow_white);
+            mToolbar.getLeftIcon().setImageResource(R.drawable.ic_icon_nav_arrow_white);
         }
 
         binding.tvFinishEdit.setOnClickListener(this::onFinishEditClick);
@@ -233,7 +233,7 @@ public class CropImagePreviewActivity extends BaseActivity<CropImagePreviewPrese
         stringBuilder.append(indicatorStr);
         stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#222222")), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         stringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#b9b9b9")), 1, 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        c.getRightBtn().setText(stringBuilder);
+        mToolbar.getRightBtn().setText(stringBuilder);
     }
 
     public void startCrop(ImageItem originalImage) {

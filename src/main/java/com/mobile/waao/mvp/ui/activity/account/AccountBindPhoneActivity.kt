@@ -87,7 +87,7 @@ class AccountBindPhoneActivity : BaseActivity<AccountSecurityPresenter>(),
         // check in the phone watcher below.
         phoneValidateCodeTextView?.isEnabled = false
         setTitle(getString(R.string.STRID_account_bind_phone_title))
-        c?.getRightBtn()?.apply {
+        mToolbar?.getRightBtn()?.apply {
             setTextColor(ContextCompat.getColorStateList(this@AccountBindPhoneActivity, R.color.selector_app_toolbar_text_color))
             text = getString(R.string.STRID_edit_user_info_done)
         }
@@ -103,7 +103,7 @@ class AccountBindPhoneActivity : BaseActivity<AccountSecurityPresenter>(),
             // Any edit re-evaluates the done button from both fields, so clearing the phone number
             // also disables it.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                c?.getRightBtn()?.isEnabled = isFormValid()
+                mToolbar?.getRightBtn()?.isEnabled = isFormValid()
                 phoneValidateCodeTextView?.isEnabled = StringUtils.isLongerThanFive(getPhoneInput())
             }
         })
@@ -117,12 +117,12 @@ class AccountBindPhoneActivity : BaseActivity<AccountSecurityPresenter>(),
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                c?.getRightBtn()?.isEnabled = isFormValid()
+                mToolbar?.getRightBtn()?.isEnabled = isFormValid()
             }
 
         })
         // Sets the starting state for empty inputs, since the watchers fire only on later edits.
-        c?.getRightBtn()?.isEnabled = isFormValid()
+        mToolbar?.getRightBtn()?.isEnabled = isFormValid()
     }
 
     override fun showLoading() {

@@ -111,8 +111,8 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
         // turns it on.
         phoneValidateCodeTextView?.isEnabled = false
         title = pageTitle
-        c?.getRightBtn()?.setTextColor(ContextCompat.getColorStateList(this, R.color.selector_app_toolbar_text_color))
-        c?.getRightBtn()?.text = when (certifiedTarget) {
+        mToolbar?.getRightBtn()?.setTextColor(ContextCompat.getColorStateList(this, R.color.selector_app_toolbar_text_color))
+        mToolbar?.getRightBtn()?.text = when (certifiedTarget) {
             "cancel_account" -> "完成"
             "change_bind_phone" -> "下一步"
             else -> ""
@@ -126,7 +126,7 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // Both watchers recompute, because validity depends on both fields and either may
                 // change last.
-                c?.getRightBtn()?.isEnabled = isFormValid()
+                mToolbar?.getRightBtn()?.isEnabled = isFormValid()
                 tvDoAction?.isEnabled = isFormValid()
                 phoneValidateCodeTextView?.isEnabled = StringUtils.isLongerThanFive(phoneInput)
             }
@@ -137,7 +137,7 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                c?.getRightBtn()?.isEnabled = isFormValid()
+                mToolbar?.getRightBtn()?.isEnabled = isFormValid()
                 tvDoAction?.isEnabled = isFormValid()
             }
 
@@ -145,7 +145,7 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
         })
         currentBindPhoneTv?.text = StringUtils.maskRange(phoneNumber, 3, 6)
         // The watchers only fire on edits, so the initial enabled state is computed once here.
-        c?.getRightBtn()?.isEnabled = isFormValid()
+        mToolbar?.getRightBtn()?.isEnabled = isFormValid()
         tvDoAction?.isEnabled = isFormValid()
         if (certifiedTarget == "cancel_account") {
             tvDoAction?.visibility = View.GONE

@@ -109,7 +109,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
 
         title = getString(R.string.STRID_user_address_title)
 
-        c?.getRightBtn()?.apply {
+        mToolbar?.getRightBtn()?.apply {
             setTextColor(
                 ContextCompat.getColorStateList(
                     this@AccountEditAddressActivity,
@@ -122,7 +122,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
             text = getString(R.string.STRID_edit_user_info_done)
         }
 
-        c?.getRightBtn()?.isEnabled = false
+        mToolbar?.getRightBtn()?.isEnabled = false
 
         var accountProfile =
             LoginAccount.getInstance().getAccount()?.accountProfile
@@ -136,7 +136,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
             .observe(this,
                 Observer<CountryRegionData?> { t ->
                     selectedRegion = t
-                    c?.getRightBtn()?.isEnabled = true
+                    mToolbar?.getRightBtn()?.isEnabled = true
                     observeProvinces()
                     setupRecyclerView()
                 })
@@ -347,7 +347,7 @@ class AccountEditAddressActivity : BaseActivity<AccountEditPresenter>(), HBBaseA
             selectedRegion = region
             adapter.notifyDataSetChanged()
 
-            c?.getRightBtn()?.isEnabled = true
+            mToolbar?.getRightBtn()?.isEnabled = true
         }
 
     }

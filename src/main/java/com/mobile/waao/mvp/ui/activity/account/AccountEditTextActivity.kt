@@ -91,7 +91,7 @@ class AccountEditTextActivity : BaseActivity<AccountEditPresenter>(), TextWatche
         var maxLength = this.maxLength
         when (editField) {
             "edit_user_wId" -> {
-                c?.setTitle(getString(R.string.STRID_user_wid))
+                mToolbar?.setTitle(getString(R.string.STRID_user_wid))
                 edtUserInputText?.hint = getString(R.string.STRID_user_wid_input_hint)
                 edtUserInputText?.gravity = Gravity.START or Gravity.CENTER_VERTICAL
                 edtUserInputText?.minLines = 1
@@ -102,7 +102,7 @@ class AccountEditTextActivity : BaseActivity<AccountEditPresenter>(), TextWatche
                 edtUserInputText?.setSelection((edtUserInputText?.text?.toString() ?: "").length)
             }
             "edit_user_nickname" -> {
-                c?.setTitle(getString(R.string.STRID_user_nickname_title))
+                mToolbar?.setTitle(getString(R.string.STRID_user_nickname_title))
                 edtUserInputText?.hint = getString(R.string.STRID_user_nickname_title)
                 tvUserInputAlert?.visibility = View.VISIBLE
                 tvUserInputNumberText?.visibility = View.GONE
@@ -112,7 +112,7 @@ class AccountEditTextActivity : BaseActivity<AccountEditPresenter>(), TextWatche
                 edtUserInputText?.maxLines = 1
                 maxLength = this.maxLength
                 tvConfirmInputText?.visibility = View.GONE
-                c?.getRightBtn()?.apply {
+                mToolbar?.getRightBtn()?.apply {
                     setTextColor(ContextCompat.getColorStateList(this@AccountEditTextActivity, R.color.selector_app_toolbar_text_color))
                     setText(getString(R.string.picker_str_sure))
                 }
@@ -121,7 +121,7 @@ class AccountEditTextActivity : BaseActivity<AccountEditPresenter>(), TextWatche
                 edtUserInputText?.setSelection((edtUserInputText?.text?.toString() ?: "").length)
             }
             "edit_user_introduction" -> {
-                c?.setTitle(getString(R.string.STRID_user_introduction_title))
+                mToolbar?.setTitle(getString(R.string.STRID_user_introduction_title))
                 edtUserInputText?.hint = getString(R.string.STRID_user_introduction_input_hint)
                 edtUserInputText?.gravity = Gravity.START or Gravity.TOP
 
@@ -262,7 +262,7 @@ class AccountEditTextActivity : BaseActivity<AccountEditPresenter>(), TextWatche
         // Uses the untrimmed length, so text of only spaces enables the buttons; submit still
         // rejects it because the trimmed length fails validation.
         tvConfirmInputText?.isEnabled = userContentLength > 0
-        c?.getRightBtn()?.isEnabled = userContentLength > 0
+        mToolbar?.getRightBtn()?.isEnabled = userContentLength > 0
 
         // Always shows the 16-char nickname limit. It is visible only in nickname mode, just as
         // the "/200" counter is visible only for the introduction.

@@ -240,7 +240,7 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
     @Override
     public void initData(@Nullable Bundle bundle) {
         ActivityExtensionsKt.setAppStatusBarColor(this, R.color.appPageColorSecondary);
-        c.setTitle(getString(R.string.STRID_publish));
+        mToolbar.setTitle(getString(R.string.STRID_publish));
         bindListeners();
         readIntentData();
         restoreDraft();

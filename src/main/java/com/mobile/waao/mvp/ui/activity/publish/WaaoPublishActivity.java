@@ -258,7 +258,7 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
 
     private void initPage() {
         ActivityExtensionsKt.setAppStatusBarColor(this, R.color.appPageColorSecondary);
-        c.setTitle(getString(R.string.STRID_publish));
+        mToolbar.setTitle(getString(R.string.STRID_publish));
 
         Intent intent = getIntent();
         // Listeners are attached before fillEditData, so the text it sets passes through the text

@@ -90,11 +90,11 @@ class RecommendUserSearchActivity : BaseRecyclerActivity<UIMoreRecommendUser, Re
         super.initData(savedInstanceState)
         if (isShareMode()) {
             setToolbarTitle("分享至")
-            c?.getLeftIcon()?.setImageResource(R.drawable.ic_icon_nav_close_black)
+            mToolbar?.getLeftIcon()?.setImageResource(R.drawable.ic_icon_nav_close_black)
             binding?.edtSearch?.hint = "搜索哇友"
         } else {
             setToolbarTitle("@我的关注")
-            c?.getLeftIcon()?.setImageResource(R.drawable.ic_icon_nav_arrow_black)
+            mToolbar?.getLeftIcon()?.setImageResource(R.drawable.ic_icon_nav_arrow_black)
             binding?.edtSearch?.hint = getString(R.string.STRID_search_at_user_hint)
         }
         initRecyclerView(false, true)
