@@ -37,7 +37,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     /**
      * Main-thread handler for work posted from other threads (bus events, for example).
      */
-    protected final Handler c = new Handler(Looper.getMainLooper());
+    protected final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Unbinder unbinder;
     private boolean lazyLoaded;
 
@@ -143,7 +143,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(null);
         if (useEventBus()) {
             EventBusManager.getInstance().unregister(this);
         }

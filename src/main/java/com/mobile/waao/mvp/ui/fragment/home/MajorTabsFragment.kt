@@ -228,7 +228,7 @@ class MajorTabsFragment : BaseFragment<MajorTabsPresenter>(), MajorTabsContract.
     //发布回调
     @Subscriber
     fun onPublishProgressInBackgroundEvent(event: PublishProgressInBackgroundEvent) {
-        c.post {
+        mainHandler.post {
             // The posted block may run after the fragment has been detached, so it drops the
             // update then.
             if (isDetached) {
