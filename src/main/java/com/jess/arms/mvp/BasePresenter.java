@@ -38,15 +38,15 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
      * Runs the request on the io thread and delivers its result on the main thread. A request under
      * the same key that is still running is disposed first; onDestroy disposes all of them.
      */
-    protected <T> Disposable a(String key, Observable<T> observable, Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
-        return a(key, observable, onNext, onError, false);
+    protected <T> Disposable request(String key, Observable<T> observable, Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return request(key, observable, onNext, onError, false);
     }
 
     /**
      * As above; with showLoading the view shows its loading state until the request ends.
      */
-    protected <T> Disposable a(String key, Observable<T> observable, Consumer<? super T> onNext, Consumer<? super Throwable> onError,
-                               boolean showLoading) {
+    protected <T> Disposable request(String key, Observable<T> observable, Consumer<? super T> onNext, Consumer<? super Throwable> onError,
+                                     boolean showLoading) {
         Disposable previous = requests.remove(key);
         if (previous != null) {
             previous.dispose();

@@ -41,7 +41,7 @@ public class AccountAvatarFramePresenter extends BasePresenter<AccountAvatarFram
      */
     public void queryAvatarFrameList() {
         String anchor = "requestAvatarFrameList";
-        a(anchor,mModel.getAvatarFrameList()
+        request(anchor,mModel.getAvatarFrameList()
                 , this::handleFrameList, this::handleFrameListError);
     }
 
@@ -80,7 +80,7 @@ public class AccountAvatarFramePresenter extends BasePresenter<AccountAvatarFram
      */
     public void updateAccountInfo(RequestJsonBody jsBuilder,int apUseProfileFlag) {
         String anchor = "editAccountInfo";
-        a(anchor,mModel.uploadAvatarFrame(jsBuilder.buildBody())
+        request(anchor,mModel.uploadAvatarFrame(jsBuilder.buildBody())
                 , response->this.handleUpdateResult(apUseProfileFlag,response), this::handleUpdateError);
     }
 

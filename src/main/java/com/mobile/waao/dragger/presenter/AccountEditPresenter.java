@@ -39,7 +39,7 @@ public class AccountEditPresenter extends BasePresenter<AccountEditContract.Mode
      */
     public void updateAccountInfo(RequestJsonBody jsBuilder) {
         String anchor = "editAccountInfo";
-        a(anchor, mModel.updateAccountProfile(jsBuilder.buildBody())
+        request(anchor, mModel.updateAccountProfile(jsBuilder.buildBody())
                 , this::handleUpdateResult, this::handleUpdateError);
     }
 
@@ -71,7 +71,7 @@ public class AccountEditPresenter extends BasePresenter<AccountEditContract.Mode
         // Requires a logged-in account with a profile. If any link in this chain is null, the call
         // throws before any request is made.
         int apID = LoginAccount.getInstance().getAccount().getAccountProfile().apID;
-        a(anchor, mModel.getAccountProfile(apID)
+        request(anchor, mModel.getAccountProfile(apID)
                 , this::handleProfileResult, this::handleProfileError);
     }
 

@@ -38,7 +38,7 @@ public class AccountFollowListPresenter extends BasePresenter<AccountFollowListC
      */
     public void queryFollowers(int lastID,String source) {
         String anchor = "queryFollowersList";
-        a(anchor, mModel.getFollowers(lastID, source,pageSize)
+        request(anchor, mModel.getFollowers(lastID, source,pageSize)
                 , rep->this.handleFollowersResult(lastID,source,rep), this::handleFollowersError);
     }
 
@@ -70,7 +70,7 @@ public class AccountFollowListPresenter extends BasePresenter<AccountFollowListC
      */
     public void queryFollowees(int lastID,String source) {
         String anchor = "queryFolloweesList";
-        a(anchor, mModel.getFollowing(lastID,source,pageSize)
+        request(anchor, mModel.getFollowing(lastID,source,pageSize)
                 , rep->this.handleFolloweesResult(lastID,source,rep), this::handleFolloweesError);
     }
 

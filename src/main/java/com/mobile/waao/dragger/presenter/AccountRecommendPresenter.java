@@ -33,7 +33,7 @@ public class AccountRecommendPresenter extends BasePresenter<AccountRecommendCon
      */
     public void queryRecommendList(int lastId) {
         int pageSize = 10;
-        a("queryFollowersList", mModel.getRecommendedAccounts(lastId, pageSize)
+        request("queryFollowersList", mModel.getRecommendedAccounts(lastId, pageSize)
                 , rep -> this.handleRecommendResult(lastId, rep), this::handleRecommendError);
     }
 
@@ -64,7 +64,7 @@ public class AccountRecommendPresenter extends BasePresenter<AccountRecommendCon
      * Calls the model's skipRecommend. Only a successful response hides the recommend panel.
      */
     public void loadRecommendStatus() {
-        a("queryFollowersList", mModel.skipRecommend()
+        request("queryFollowersList", mModel.skipRecommend()
                 , response->this.handleRecommendStatusResult(response), this::handleRecommendStatusError);
     }
 

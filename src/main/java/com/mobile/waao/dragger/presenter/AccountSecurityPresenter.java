@@ -38,7 +38,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
     public void loadSecurityProfile() {
         // On success the view receives the profile data. Otherwise the server message or an error
         // hint is shown.
-        a("getAccountSecurityProfile", mModel.getAccountSecurityProfile()
+        request("getAccountSecurityProfile", mModel.getAccountSecurityProfile()
                 , this::handleSecurityProfile, this::handleSecurityProfileError);
     }
 
@@ -68,7 +68,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
      */
     public void cancelAccount() {
         // Sends an empty JSON body, because this presenter sets no fields for the cancel request.
-        a("cancelAccount", mModel.cancelAccount(new RequestJsonBody().buildBody())
+        request("cancelAccount", mModel.cancelAccount(new RequestJsonBody().buildBody())
                 , this::handleCancelResult, this::handleCancelError);
     }
 
@@ -109,7 +109,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
         jsBuilder.putString("country_code", deviceNoLoginCountry);
         // openID is sent under the "code" key, not a key named after openID.
         jsBuilder.putString("code", openID);
-        a("bindAccountProfile", mModel.bindAccount(jsBuilder.buildBody())
+        request("bindAccountProfile", mModel.bindAccount(jsBuilder.buildBody())
                 , this::handleBindResult, this::handleBindError);
     }
 
@@ -140,7 +140,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
     public void requestSmsCode(String isoCode, String countryCode, String phoneNumber) {
         // The phone number goes out with the country code prefixed. For example, countryCode "+1"
         // and phoneNumber "5550100" become "+15550100". countryCode is also passed on its own.
-        a("getPhoneSMSCode", mModel.requestPhoneSmsCode(isoCode, countryCode + phoneNumber, countryCode)
+        request("getPhoneSMSCode", mModel.requestPhoneSmsCode(isoCode, countryCode + phoneNumber, countryCode)
                 , this::handleSmsCodeResult, this::handleSmsCodeError);
     }
 
@@ -178,7 +178,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
         jsBuilder.putString("phone_number", countryCode + phoneNumber);
         jsBuilder.putString("code", captchaCode);
         // isoCode travels as a separate argument and is not put into the JSON body.
-        a("verifyPhoneSMS", mModel.verifyPhoneSmsCode(isoCode, jsBuilder.buildBody())
+        request("verifyPhoneSMS", mModel.verifyPhoneSmsCode(isoCode, jsBuilder.buildBody())
                 , this::handleVerifyResult, this::handleVerifyError);
     }
 
@@ -213,7 +213,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityContr
         RequestJsonBody jsBuilder = new RequestJsonBody();
         jsBuilder.putString("account_name", accountName);
         jsBuilder.putString("device_id", deviceID);
-        a("unbindAccountProfile", mModel.unbindAccount(jsBuilder.buildBody())
+        request("unbindAccountProfile", mModel.unbindAccount(jsBuilder.buildBody())
                 , this::handleUnbindResult, this::handleUnbindError);
     }
 

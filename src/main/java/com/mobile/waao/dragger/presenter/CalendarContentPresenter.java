@@ -43,7 +43,7 @@ public class CalendarContentPresenter extends BasePresenter<CalendarContentContr
 
     public void loadSaleGoods(int saleStatus, int brandId, String keyword) {
         Observable<SaleGoodsDataRep> observable=mModel.getSaleGoods(saleStatus,brandId,keyword,100);
-        a("getSaleCalender",observable,
+        request("getSaleCalender",observable,
                 saleGoodsDataRep->handleSaleGoodsResult(keyword,saleGoodsDataRep),
                 throwable->handleLoadError(throwable));
     }

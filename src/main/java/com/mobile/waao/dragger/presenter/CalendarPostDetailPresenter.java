@@ -53,7 +53,7 @@ public class CalendarPostDetailPresenter extends BasePresenter<CalendarPostDetai
         // this line.
         if(disposable!=null) disposable.dispose();
         Observable<SaleGoodsItemRep> observable=mModel.getSalePostDetail(goodsId);
-        a("getGoodsDetail",observable,saleGoodsItemRep->handleGoodsDetail(goodsId,saleGoodsItemRep),
+        request("getGoodsDetail",observable,saleGoodsItemRep->handleGoodsDetail(goodsId,saleGoodsItemRep),
                 throwable->handleGoodsError(throwable));
     }
 

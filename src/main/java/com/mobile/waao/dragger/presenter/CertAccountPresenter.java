@@ -29,7 +29,7 @@ public class CertAccountPresenter extends BasePresenter<CertAccountContract.Mode
 
     public void loadCertification(int accountId) {
         Observable<CertAccountRep> observable=mModel.fetchCertAccount(accountId);
-        a("getCertification",observable,certAccountRep->handleCertification(certAccountRep)
+        request("getCertification",observable,certAccountRep->handleCertification(certAccountRep)
                 ,throwable->ignoreLoadError(throwable));
     }
 
@@ -47,7 +47,7 @@ public class CertAccountPresenter extends BasePresenter<CertAccountContract.Mode
 
     public void submitCertification() {
         // The reply is cast to BaseResponse, so the model must emit that type.
-        a("requestCertification",mModel.submitCertAccount(),certRep-> handleSubmitResult((BaseResponse) certRep),
+        request("requestCertification",mModel.submitCertAccount(),certRep-> handleSubmitResult((BaseResponse) certRep),
                 throwable->ignoreSubmitError(throwable));
     }
 

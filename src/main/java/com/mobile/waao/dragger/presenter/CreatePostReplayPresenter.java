@@ -43,7 +43,7 @@ public class CreatePostReplayPresenter extends BasePresenter<CreatePostReplayCon
         } else {
             observable = mModel.createPostReplyThread(postId, body);
         }
-        a("createPostReplay", observable,
+        request("createPostReplay", observable,
                 createPostCommentDataRep -> handleReplaySuccess(postId, createPostCommentDataRep),
                 throwable -> handleReplayError(postId, throwable));
     }
@@ -80,7 +80,7 @@ public class CreatePostReplayPresenter extends BasePresenter<CreatePostReplayCon
         } else {
             observable = mModel.createCommentReplyThread(postId, commentId, body);
         }
-        a("createPostComment", observable,
+        request("createPostComment", observable,
                 createPostCommentDataRep -> handleCommentSuccess(postId, commentId, createPostCommentDataRep),
                 throwable -> handleCommentError(postId, commentId, throwable));
         // Runs for every accountId, and before the result is known.
@@ -116,7 +116,7 @@ public class CreatePostReplayPresenter extends BasePresenter<CreatePostReplayCon
         } else {
             observable = mModel.createReplyToReplyThread(postId, commentId, replyId, body);
         }
-        a("createPostReplayComment", observable,
+        request("createPostReplayComment", observable,
                 createPostCommentDataRep -> handleReplyCommentSuccess(postId, commentId, replyId, createPostCommentDataRep),
                 throwable -> handleReplyCommentError(postId, commentId, replyId, throwable));
         // Reported for every accountId, before the request completes. The branches above make no

@@ -68,7 +68,7 @@ import timber.log.Timber;
    * first page, call resetCursors first.
    */
   public void loadNewPoster(boolean isRefresh) {
-    a("queryNewPoster",
+    request("queryNewPoster",
         ((ExhibitContract.Model) mModel).getRecommendRecentByKey(posterCursor, 10),
         rep -> onNewPosterLoaded(isRefresh, rep),
         this::onNewPosterError);
@@ -91,7 +91,7 @@ import timber.log.Timber;
   }
 
   public void loadBrandList() {
-    a("queryBrandList", ((ExhibitContract.Model) mModel).getBrandList(brandMd5),
+    request("queryBrandList", ((ExhibitContract.Model) mModel).getBrandList(brandMd5),
         req -> onBrandListLoaded(req),
         this::onBrandListError);
   }
@@ -122,7 +122,7 @@ import timber.log.Timber;
   }
 
   public void loadBrand(String brandMd5) {
-    a("queryBrand", ((ExhibitContract.Model) mModel).getBrand(brandMd5),
+    request("queryBrand", ((ExhibitContract.Model) mModel).getBrand(brandMd5),
         req -> onBrandLoaded(req),
         this::onBrandError);
   }
@@ -149,7 +149,7 @@ import timber.log.Timber;
   }
 
   public void loadBrandDetail(String productId) {
-    a("queryBrand", ((ExhibitContract.Model) mModel).getProduct(productId),
+    request("queryBrand", ((ExhibitContract.Model) mModel).getProduct(productId),
         req -> onBrandDetailLoaded(req),
         this::onBrandDetailError);
   }
@@ -176,7 +176,7 @@ import timber.log.Timber;
   }
 
   public void loadProductBanner(int bannerType) {
-    a("queryProductListBanner",
+    request("queryProductListBanner",
         ((ExhibitContract.Model) mModel).getProductListBanner(bannerType),
         rep -> onProductBannerLoaded(rep),
         this::onProductBannerError);
@@ -208,7 +208,7 @@ import timber.log.Timber;
    * reset between switching lists.
    */
   public void loadProductsByTag(boolean isRefresh, int tagId) {
-    a("queryProductListByTag",
+    request("queryProductListByTag",
         ((ExhibitContract.Model) mModel).getRecommendRecent(tagId, productCursor, 10),
         rep -> onProductsByTagLoaded(isRefresh, rep),
         this::onProductsByTagError);
@@ -293,7 +293,7 @@ import timber.log.Timber;
       productListObservable = ((ExhibitContract.Model) mModel).getProductList(jsonBody.buildBody());
     }
 
-    a("queryBrandProductList",
+    request("queryBrandProductList",
         productListObservable,
         req -> onBrandProductsLoaded(req),
         this::onBrandProductsError);
@@ -326,7 +326,7 @@ import timber.log.Timber;
   }
 
   public void loadCharacteristics() {
-    a("queryCharactList", ((ExhibitContract.Model) mModel).getCategoryList(),
+    request("queryCharactList", ((ExhibitContract.Model) mModel).getCategoryList(),
         req -> onCharacteristicsLoaded(req),
         this::onCharacteristicsError);
   }
@@ -354,7 +354,7 @@ import timber.log.Timber;
   }
 
   public void loadCategories() {
-    a("queryCategoryList",
+    request("queryCategoryList",
          ((ExhibitContract.Model) mModel).getCategoryOptions(),
         req -> onCategoriesLoaded(req),
         this::onCategoriesError);
@@ -387,7 +387,7 @@ import timber.log.Timber;
    * paging continues from the old list.
    */
   public void loadTotalRank(String rankType) {
-    a("queryProductTotalRankList",
+    request("queryProductTotalRankList",
         ((ExhibitContract.Model) mModel).getBoardList(boardCursor, rankType, 10),
         req -> onTotalRankLoaded(req),
         this::onTotalRankError);
@@ -419,7 +419,7 @@ import timber.log.Timber;
   }
 
   public void loadProductRank(String product) {
-    a("queryProductRankList", ((ExhibitContract.Model) mModel).getBoard(product),
+    request("queryProductRankList", ((ExhibitContract.Model) mModel).getBoard(product),
         req -> onProductRankLoaded(req),
         this::onProductRankError);
   }
@@ -485,7 +485,7 @@ import timber.log.Timber;
    * list.
    */
   public void searchSuggest() {
-    a("searchSuggest", ((ExhibitContract.Model) mModel).getSuggestTopicList(),
+    request("searchSuggest", ((ExhibitContract.Model) mModel).getSuggestTopicList(),
         rep -> onSuggestLoaded(rep),
         ExhibitPresenter::ignoreSearchError);
   }
@@ -503,7 +503,7 @@ import timber.log.Timber;
    * Like searchSuggest, failures and null lists leave the view untouched.
    */
   public void loadTopicCategory() {
-    a("getTopicCategory", ((ExhibitContract.Model) mModel).getTopicCategoryList("", 10),
+    request("getTopicCategory", ((ExhibitContract.Model) mModel).getTopicCategoryList("", 10),
         rep -> onTopicCategoryLoaded(rep),
         ExhibitPresenter::ignoreTopicError);
   }

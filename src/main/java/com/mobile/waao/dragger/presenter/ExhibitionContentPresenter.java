@@ -41,7 +41,7 @@ public class ExhibitionContentPresenter
    * shown under the date it was requested for, even if another date was requested since.
    */
   public void loadSaleCalendar(int page, String saleDate) {
-    a("getSaleCalender",
+    request("getSaleCalender",
         ((ExhibitionContentContract.Model) mModel).getSaleGoods(page, saleDate, 10),
         rep -> onSaleCalendarLoaded(saleDate, rep),
         this::onSaleCalendarError);

@@ -54,7 +54,7 @@ public class FollowAccountPostListPresenter extends BasePresenter<FollowAccountP
      */
     public void loadFollowers() {
         final String requestName = "queryFollowersList";
-        a(requestName, mModel.getPostChannel(cursor, pageSize),
+        request(requestName, mModel.getPostChannel(cursor, pageSize),
                 this::onFollowersLoaded,
                 this::onFollowersError);
     }
@@ -100,7 +100,7 @@ public class FollowAccountPostListPresenter extends BasePresenter<FollowAccountP
 
     public void loadRecommendUsers() {
         final String requestName = "queryFollowersList";
-        a(requestName, mModel.getRecommendUserChannel(),
+        request(requestName, mModel.getRecommendUserChannel(),
                 this::onRecommendUsersLoaded,
                 this::onRecommendUsersError);
     }
@@ -131,7 +131,7 @@ public class FollowAccountPostListPresenter extends BasePresenter<FollowAccountP
      */
     public void loadFollowTopics(String cursor) {
         final String requestName = "queryFollowTopicList";
-        a(requestName, mModel.getSuggestTopics(cursor, pageSize),
+        request(requestName, mModel.getSuggestTopics(cursor, pageSize),
                 this::onFollowTopicsLoaded,
                 this::onFollowTopicsError);
     }
@@ -159,7 +159,7 @@ public class FollowAccountPostListPresenter extends BasePresenter<FollowAccountP
      * item.
      */
     public void deletePost(final int postId) {
-        a("queryFollowTopicList",
+        request("queryFollowTopicList",
                 mModel.unfollowAccount(postId),
                 response -> onDeletePostResponse(postId, response),
                 e -> onDeletePostError(postId,e));
@@ -190,7 +190,7 @@ public class FollowAccountPostListPresenter extends BasePresenter<FollowAccountP
      * logged.
      */
     public void recommendPost(int userId){
-        a("adminRecommendPost",
+        request("adminRecommendPost",
                 mModel.followUser(userId),
                 response -> onRecommendPostResponse(response),
                 e -> onRecommendPostError(e));

@@ -97,7 +97,7 @@ public class FollowUserPresenter extends BasePresenter<FollowUserContract.Model,
     }
 
     private void sendFollowRequest(int userID, int followState) {
-        a("followUser", mModel.followUser(userID),
+        request("followUser", mModel.followUser(userID),
                 response -> {
                     if (response.isSuccess()) {
                         // New state is derived from the old one: 0 becomes 1 and shows a toast,
@@ -129,7 +129,7 @@ public class FollowUserPresenter extends BasePresenter<FollowUserContract.Model,
      * becomes 0; any other state becomes 2.
      */
     public void sendUnFollowRequest(int userID, int followState, boolean showHint) {
-        a("unFollowUser", mModel.unfollowUser(userID),
+        request("unFollowUser", mModel.unfollowUser(userID),
                 response -> {
                     if (response.isSuccess()) {
                         if (followState == 1) {
@@ -166,7 +166,7 @@ public class FollowUserPresenter extends BasePresenter<FollowUserContract.Model,
         // isFollow is the current state and topicFlag is the requested one. For example, isFollow
         // true sends false, posts false and shows the unfollow hint.
         boolean topicFlag = !isFollow;    //取反
-        a("setTopicFollow",
+        request("setTopicFollow",
                 mModel.followUserWithState(topicId, topicFlag),
                 response -> {
                     // An unsuccessful response and a request error both end silently, with no

@@ -199,7 +199,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         // First step of the chain: only a successful image token response moves on to the video
         // token.
         LogUtils.debugInfo(logTag, "requestImageUploadToken");
-        a("publishVideoPost",
+        request("publishVideoPost",
                 mModel.getImageUploadToken("cover"),
                 this::onImageUploadToken,
                 this::onImageTokenError);
@@ -234,7 +234,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         LogUtils.debugInfo(logTag, "requestVideoUploadToken");
         // Needs imageUploadToken from the image step, because its cover URL is sent with the file
         // name, description and title.
-        a("requestVideoUploadToken",
+        request("requestVideoUploadToken",
                 mModel.getVideoUploadToken(
                         videoDesc,
                         outputFileName,
@@ -290,7 +290,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         LogUtils.debugInfo(logTag, "publishVideoPost(" + outputVideoId + " , " + imageUrl + " , " + outputPath + ")");
         Timber.d("PUBLISH:" + outputVideoId);
 
-        a("publishVideoPost",
+        request("publishVideoPost",
                 mModel.publishPost(
                         outputVideoId,
                         imageUploadToken.batchUploadId,
@@ -355,7 +355,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
 
     public void loginBySession(boolean check, String accountName, String deviceId, String sessionKey) {
-        a("login",
+        request("login",
                 mModel.login(check, accountName, deviceId, sessionKey),
                 resp -> onLoginBySessionResult(resp),
                 error -> onLoginBySessionError(error));
@@ -385,7 +385,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
 
     public void fetchAliyunSettings() {
-        a("getSettingAll",
+        request("getSettingAll",
                 mModel.getAliyunResSettings(),
                 resp -> onSettingsResult(resp),
                 error -> onSettingsError(error));

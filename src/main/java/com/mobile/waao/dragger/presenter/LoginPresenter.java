@@ -37,7 +37,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         // uses the same rule, so both requests name the same account.
         String accountName = LoginAccount.getInstance().getLoginPrefix(5, phoneNumber);
         String deviceId = VersionUtils.getDeviceId();
-        a("requestSMSCode",
+        request("requestSMSCode",
                 mModel.loginByCode(keepLogin, accountName, countryAreaCode, deviceId, true, ""),
                 resp -> onSmsCodeResult(resp),
                 error -> onSmsCodeError(error));
@@ -65,7 +65,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     public void requestPhoneSmsCode(String countryAreaCode, String phoneNumber, String codeType) {
-        a("getPhoneSMSCode",
+        request("getPhoneSMSCode",
                 mModel.getPhoneSmsCode(countryAreaCode, phoneNumber, codeType),
                 resp -> onPhoneSmsCodeResult(resp),
                 throwable -> onPhoneSmsCodeError(throwable));
@@ -96,7 +96,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     public void loginWithSms(boolean keepLogin, String phoneNumber, String smsCode, String countryAreaCode) {
         String accountName = LoginAccount.getInstance().getLoginPrefix(5, phoneNumber);
         String deviceId = VersionUtils.getDeviceId();
-        a("requestLogin",
+        request("requestLogin",
                 mModel.registerByCode(keepLogin, accountName, smsCode, deviceId, true, countryAreaCode),
                 resp -> onLoginWithSmsResult(resp),
                 error -> onLoginWithSmsError(error));
@@ -137,7 +137,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      * loginKey is passed on so recordLoginEvent can pick the analytics label from its prefix.
      */
     public void loginWithMpn(boolean checkAgreement, String loginKey, String openId, String accessToken, String unionID) {
-        a("login",
+        request("login",
                 mModel.loginByPassword(checkAgreement, loginKey, openId, accessToken, unionID),
                 resp -> onLoginWithMpnResult(loginKey, resp),
                 error -> onLoginWithMpnError(error));

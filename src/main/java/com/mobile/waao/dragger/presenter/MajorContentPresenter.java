@@ -56,7 +56,7 @@ public class MajorContentPresenter extends BasePresenter<MajorContentContract.Mo
         }
 
         // Page size is 10.
-        a("loadData",
+        request("loadData",
                 mModel.getRecommendChannel(getChannelKey(), nextCursor, 10),
                 (rep) -> onDataLoaded(isInitRequest, rep),
                 (throwable) -> onLoadError(throwable));

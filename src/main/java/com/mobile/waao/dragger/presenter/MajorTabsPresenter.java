@@ -43,7 +43,7 @@ public class MajorTabsPresenter extends com.jess.arms.mvp.BasePresenter<MajorTab
         }
         // The request is sent on every call, including the first, after any cached banners are
         // shown.
-        a("loadBanner", mModel.getBannerList(), this::onBannerLoaded, MajorTabsPresenter::ignoreError);
+        request("loadBanner", mModel.getBannerList(), this::onBannerLoaded, MajorTabsPresenter::ignoreError);
     }
 
     /**
@@ -64,7 +64,7 @@ public class MajorTabsPresenter extends com.jess.arms.mvp.BasePresenter<MajorTab
     }
 
     public void loadDiscoveryCategory() {
-        a("loadDiscoveryCategory", mModel.getHotChannelList(), this::onCategoryLoaded, this::onCategoryError);
+        request("loadDiscoveryCategory", mModel.getHotChannelList(), this::onCategoryLoaded, this::onCategoryError);
     }
 
     private void onCategoryLoaded(HotChannelListRep rep) throws Exception {

@@ -51,7 +51,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
 
     public void queryMessageBoxes() {
 
-        a("queryMessageBoxes", mModel.getMessageBoxes(), this::onMessageBoxes, this::onMessageBoxError);
+        request("queryMessageBoxes", mModel.getMessageBoxes(), this::onMessageBoxes, this::onMessageBoxError);
     }
 
     private void onMessageBoxes(MessageBoxDataRep rep) throws Exception {
@@ -80,7 +80,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
 
     public void queryLikeMessages(String request, int lastId){
 
-        a("queryLikeMessages", mModel.getMessages(request, lastId), (MessageDataRep rep) -> this.onLikeMessages(request, rep), (Throwable throwable) -> this.onLikeMessagesError(throwable));
+        request("queryLikeMessages", mModel.getMessages(request, lastId), (MessageDataRep rep) -> this.onLikeMessages(request, rep), (Throwable throwable) -> this.onLikeMessagesError(throwable));
     }
 
     /**
@@ -109,7 +109,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
 
     public void queryCommentMessages(String request, int lastId){
 
-        a("queryCommentMessages", mModel.getPraiseMessages(request, lastId), (MessageDataRep rep) -> this.onCommentMessages(request, rep), (Throwable throwable) -> this.onCommentMessagesError(throwable));
+        request("queryCommentMessages", mModel.getPraiseMessages(request, lastId), (MessageDataRep rep) -> this.onCommentMessages(request, rep), (Throwable throwable) -> this.onCommentMessagesError(throwable));
     }
 
     private void onCommentMessages(String request, MessageDataRep rep) throws Exception {
@@ -134,7 +134,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
 
     public void querySystemMessages(String request, int lastId){
 
-        a("querySystemMessages", mModel.getCommentMessages(request, lastId), (MessageDataRep rep) -> this.onSystemMessages(request, rep), (Throwable throwable) -> this.onSystemMessagesError(throwable));
+        request("querySystemMessages", mModel.getCommentMessages(request, lastId), (MessageDataRep rep) -> this.onSystemMessages(request, rep), (Throwable throwable) -> this.onSystemMessagesError(throwable));
     }
 
     private void onSystemMessages(String request, MessageDataRep rep) throws Exception {
@@ -159,7 +159,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
 
     public void queryAuditMessages(String request, int lastId){
 
-        a("queryAuditMessages", mModel.getFollowMessages(request, lastId), (MessageDataRep rep) -> this.onAuditMessages(request, rep), (Throwable throwable) -> this.onAuditMessagesError(throwable));
+        request("queryAuditMessages", mModel.getFollowMessages(request, lastId), (MessageDataRep rep) -> this.onAuditMessages(request, rep), (Throwable throwable) -> this.onAuditMessagesError(throwable));
     }
 
     private void onAuditMessages(String request, MessageDataRep rep) throws Exception {
@@ -184,7 +184,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
 
     public void queryFollowMessages(String request, int lastId){
 
-        a("queryFollowMessages", mModel.getSystemMessages(request, lastId), (MessageDataRep rep) -> this.onFollowMessages(request, rep), (Throwable throwable) -> this.onFollowMessagesError(throwable));
+        request("queryFollowMessages", mModel.getSystemMessages(request, lastId), (MessageDataRep rep) -> this.onFollowMessages(request, rep), (Throwable throwable) -> this.onFollowMessagesError(throwable));
     }
 
     private void onFollowMessages(String request, MessageDataRep rep) throws Exception {
@@ -209,7 +209,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
 
     public void queryAtMessages(String request, int lastId){
 
-        a("queryAtMessages", mModel.getNotifyMessages(request, lastId), (MessageDataRep rep) -> this.onAtMessages(request, rep), (Throwable throwable) -> this.onAtMessagesError(throwable));
+        request("queryAtMessages", mModel.getNotifyMessages(request, lastId), (MessageDataRep rep) -> this.onAtMessages(request, rep), (Throwable throwable) -> this.onAtMessagesError(throwable));
     }
 
     private void onAtMessages(String request, MessageDataRep rep) throws Exception {
@@ -301,7 +301,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
             body.putStringList("user_ids", ids);
             // The positions are captured now and reused when the response arrives, so the list
             // must not shrink in between or subList will throw.
-            a("queryPageConversationList", mModel.getAccountProfileList(body.buildBody()),
+            request("queryPageConversationList", mModel.getAccountProfileList(body.buildBody()),
                     (AccountProfileListRep rep) -> this.onConversationProfiles(request, firstPosition, lastPosition, isLast, rep),
                     (Throwable throwable) -> this.onConversationProfilesError(request, throwable));
         }else{
@@ -340,7 +340,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
 
     public void deleteMessage(String request){
 
-        a("deleteMessage", mModel.deleteMessage(request), (Object response) -> this.onDeleteMessage(request, (BaseResponse) response), (Throwable throwable) -> this.onDeleteMessageError(throwable));
+        request("deleteMessage", mModel.deleteMessage(request), (Object response) -> this.onDeleteMessage(request, (BaseResponse) response), (Throwable throwable) -> this.onDeleteMessageError(throwable));
     }
 
     private void onDeleteMessage(String request, BaseResponse rep) throws Exception {
@@ -382,7 +382,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
      * handling.
      */
     private void executeRequest(String methodName, Observable<BaseResponse> observable, boolean isShowLoading, RequestListener requestListener){
-        a(methodName, observable, r-> onRequestSuccess(requestListener, r), e-> onRequestError(requestListener, e), isShowLoading);
+        request(methodName, observable, r-> onRequestSuccess(requestListener, r), e-> onRequestError(requestListener, e), isShowLoading);
     }
 
     private interface RequestListener{

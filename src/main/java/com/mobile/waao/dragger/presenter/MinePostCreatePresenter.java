@@ -84,7 +84,7 @@ public class MinePostCreatePresenter extends com.jess.arms.mvp.BasePresenter<Min
         }
         if(contentType==TYPE_WORKS) {
             // Both branches ask for 10 items per page.
-            a("loadData", mModel.getRecommendChannel(userId, request, 10), (RecommendChannelRep rep) -> this.onWorksLoaded(refresh, rep), (Throwable throwable) -> this.onWorksError(throwable));
+            request("loadData", mModel.getRecommendChannel(userId, request, 10), (RecommendChannelRep rep) -> this.onWorksLoaded(refresh, rep), (Throwable throwable) -> this.onWorksError(throwable));
         }else if(contentType==TYPE_LIKES){
             // When login is required and userId is not the current account, the likes list is
             // shown empty with an empty cursor and nothing is sent.
@@ -92,7 +92,7 @@ public class MinePostCreatePresenter extends com.jess.arms.mvp.BasePresenter<Min
                 mRootView.showRecommendItems(refresh, new ArrayList<RecommendItem>(), "");
                 return;
             }
-            a("loadData", mModel.getRecommendChannelPage(userId, request, 10), (RecommendChannelRep rep) -> this.onLikesLoaded(refresh, rep), (Throwable throwable) -> this.onLikesError(throwable));
+            request("loadData", mModel.getRecommendChannelPage(userId, request, 10), (RecommendChannelRep rep) -> this.onLikesLoaded(refresh, rep), (Throwable throwable) -> this.onLikesError(throwable));
         }
     }
 
@@ -132,7 +132,7 @@ public class MinePostCreatePresenter extends com.jess.arms.mvp.BasePresenter<Min
 
     public void deletePoster(int pos,int posterId){
         // pos and posterId are passed through unchanged to showPostResult on every outcome.
-        a("deletePoster", mModel.deletePost(posterId), (BaseResponse response) -> this.onDeleteSuccess(posterId,pos, response), (Throwable throwable) -> this.onDeleteError(pos, posterId, throwable));
+        request("deletePoster", mModel.deletePost(posterId), (BaseResponse response) -> this.onDeleteSuccess(posterId,pos, response), (Throwable throwable) -> this.onDeleteError(pos, posterId, throwable));
     }
 
     private void onDeleteSuccess(int posterId, int pos, BaseResponse rep) throws Exception {

@@ -50,7 +50,7 @@ public class MinePresenter extends com.jess.arms.mvp.BasePresenter<MineContract.
         // With no signed-in account there is nothing to request, so the method returns without
         // touching the view.
         if (null == LoginAccount.getInstance().getAccount()) return ;
-        a("updateAccountProfile",
+        request("updateAccountProfile",
                 mModel.getAccountProfile(LoginAccount.getInstance().getAccount().getAccountID()),
                 rep -> handleAccountProfile(rep),
                 throwable -> handleProfileError(throwable));

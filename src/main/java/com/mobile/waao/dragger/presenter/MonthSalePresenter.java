@@ -27,7 +27,7 @@ public class MonthSalePresenter extends com.jess.arms.mvp.BasePresenter<MonthSal
 
         // Only accountId varies between calls; the other three arguments are the same literals
         // every time.
-        a("getSaleCalender",
+        request("getSaleCalender",
                 mModel.getSaleMonths(accountId, 0, "", 10),
                 rep -> handleSaleMonths(rep),
                 throwable -> handleSaleCalendarError(throwable));

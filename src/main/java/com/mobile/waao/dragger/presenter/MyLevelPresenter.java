@@ -27,7 +27,7 @@ public class MyLevelPresenter extends com.jess.arms.mvp.BasePresenter<MyLevelCon
         // Needs a signed-in account, because getAccount() is dereferenced here without a check.
         int accountId = LoginAccount.getInstance().getAccount().getAccountID();
 
-        a("getLevelDailyDetail",
+        request("getLevelDailyDetail",
                 mModel.getLevelDaily(accountId),
                 rep -> handleLevelDaily(rep),
                 throwable -> handleLevelDailyError(throwable));

@@ -32,7 +32,7 @@ public class NewsPresenter extends com.jess.arms.mvp.BasePresenter<NewsContract.
     }
 
     public void requestNewsGroupList() {
-        a("queryNewsGroupList",
+        request("queryNewsGroupList",
                 mModel.getNewsGroups(),
                 rep -> handleNewsGroupList(rep),
                 throwable -> handleNewsGroupListError(throwable));
@@ -66,7 +66,7 @@ public class NewsPresenter extends com.jess.arms.mvp.BasePresenter<NewsContract.
 
         // The same fingerprint goes into the request and comes back to the view with the result.
         // The last argument is always 10.
-        a("queryNewsListByGroup",
+        request("queryNewsListByGroup",
                 mModel.getNewsChannel(channel, fingerprint, 10),
                 rep -> handleNewsListByGroup(fingerprint, rep),
                 throwable -> handleNewsListError(throwable));

@@ -49,7 +49,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
             mRootView.showActionResult("内容详情加载失败", "", loaded);
             return;
         }
-        a("getPostDetail", mModel.loadPostDetail(id),
+        request("getPostDetail", mModel.loadPostDetail(id),
                 (PostDetailDataRep rep)->onPostDetailLoaded(id, rep),
                 (Throwable e)->onPostDetailError(e));
     }
@@ -92,7 +92,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
      * to its request.
      */
     public void loadRelatedPosts(int postId) {
-        a("requestPostRelatedList", mModel.loadRecommendChannels(postId),
+        request("requestPostRelatedList", mModel.loadRecommendChannels(postId),
                 (RecommendChannelRep rep)->onRelatedPostsLoaded(postId, rep),
                 (Throwable e)->onRelatedPostsError(postId, e));
     }
@@ -122,7 +122,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
             mRootView.showReplyError(id, null, "评论列表加载失败");
             return;
         }
-        a("requestPostReplayList", mModel.loadPostReplays(id, null, 10),
+        request("requestPostReplayList", mModel.loadPostReplays(id, null, 10),
                 (PostReplayDataRep rep)->onReplaysLoaded(id, rep),
                 (Throwable e)->onReplaysError(id, e));
     }
@@ -155,7 +155,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
     public void setPostToTop(SharePost sharePost, boolean checked) {
         RequestJsonBody body = new RequestJsonBody();
         body.putBoolean("set_top", checked);
-        a("setPostToTop", mModel.updatePost(sharePost.getPostId(), body.buildBody()),
+        request("setPostToTop", mModel.updatePost(sharePost.getPostId(), body.buildBody()),
                 (BaseResponse response)->onSetPostToTopResult(sharePost, checked, response),
                 (Throwable e)->onSetPostToTopError(e));
     }
@@ -190,7 +190,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
     }
 
     public void deletePost(int postId) {
-        a("deletePoster", mModel.sendPostLike(postId),
+        request("deletePoster", mModel.sendPostLike(postId),
                 (BaseResponse response)-> onDeletePostResult(postId, response),
                 (Throwable e)->onDeletePostError(e));
     }
@@ -224,7 +224,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
 
 
     public void recommendPost(int postId) {
-        a("adminRecommendPost", mModel.sendPostCollect(postId),
+        request("adminRecommendPost", mModel.sendPostCollect(postId),
                 (BaseResponse response)->onRecommendPostResult(response),
                 (Throwable e)->onRecommendPostError(e));
     }
@@ -247,7 +247,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
 
 
     public void cancelRecommendPost(int postId) {
-        a("adminCancelRecommendPost", mModel.sendPostReport(postId),
+        request("adminCancelRecommendPost", mModel.sendPostReport(postId),
                 (BaseResponse response)->onCancelRecommendResult(response),
                 (Throwable e)->onCancelRecommendError(e));
     }
@@ -277,7 +277,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
     public void adminSetTop(int postId) {
         RequestJsonBody body = new RequestJsonBody();
         body.putBoolean("set_top", true);
-        a("adminCancelRecommendPost", mModel.submitPostAction(postId, body.buildBody()),
+        request("adminCancelRecommendPost", mModel.submitPostAction(postId, body.buildBody()),
                 (BaseResponse response)->onAdminSetTopResult(response),
                 (Throwable e)->onAdminSetTopError(e));
 
@@ -302,7 +302,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
     public void cancelPostTop(int postId) {
         RequestJsonBody body = new RequestJsonBody();
         body.putBoolean("set_top", false);
-        a("adminCancelRecommendPost", mModel.submitPostAction(postId, body.buildBody()),
+        request("adminCancelRecommendPost", mModel.submitPostAction(postId, body.buildBody()),
                 (BaseResponse response)->onCancelPostTopResult(response),
                 (Throwable e)->onCancelPostTopError(e));
     }
@@ -324,7 +324,7 @@ public class PostDetailPresenter extends BasePresenter<PostDetailContract.Model,
      * The allowed flag from a successful response is passed straight to setRefreshing.
      */
     public void checkEditAllowed(int id) {
-        a("requestIsEditAllowed", mModel.loadEditAllowed(id),
+        request("requestIsEditAllowed", mModel.loadEditAllowed(id),
                 (EditAllowedRep rep)->onEditAllowedResult(rep),
                 (Throwable e)->onEditAllowedError(e));
 

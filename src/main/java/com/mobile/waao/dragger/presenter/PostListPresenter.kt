@@ -138,7 +138,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 
 	private fun loadUserPublishPosts(clear: Boolean, userId: Int, cursor: String?) {
 		val observable = mModel?.loadChannelList(userId, cursor)
-		a("loadUserPublishPostList", observable, Consumer { result ->
+		request("loadUserPublishPostList", observable, Consumer { result ->
 			if(result.isSuccess) {
 				val tempList = mutableListOf<PageListAdapterDataImpl>()
 				// The cursor is stored before showPostList runs, so hasNoCursor already reflects
@@ -169,7 +169,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 
 	private fun loadUserLikePosts(clear: Boolean, userId: Int, cursor: String?) {
 		val observable = mModel?.loadChannelPostsByTag(userId, cursor)
-		a("loadUserPublishPostList", observable, Consumer { result ->
+		request("loadUserPublishPostList", observable, Consumer { result ->
 			if(result.isSuccess) {
 				val tempList = mutableListOf<PageListAdapterDataImpl>()
 				this.cursor = result.data.nextCursor
@@ -196,7 +196,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 
 	private fun loadTopicPostsBySort(clear: Boolean, topicId: Int, sort: String, cursor: String?) {
 		val observable = mModel?.loadChannelPosts(topicId, sort, cursor)
-		a("loadUserPublishPostList", observable, Consumer { result ->
+		request("loadUserPublishPostList", observable, Consumer { result ->
 			if(result.isSuccess) {
 				val tempList = mutableListOf<PageListAdapterDataImpl>()
 				this.cursor = result.data.nextCursor
@@ -223,7 +223,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 
 	private fun loadRecommendVideos(clear: Boolean, id: Int) {
 		val observable = mModel?.loadVideoList(id)
-		a("loadRecommendVideoList", observable, Consumer { result ->
+		request("loadRecommendVideoList", observable, Consumer { result ->
 			if(result.isSuccess) {
 				val tempList = mutableListOf<PageListAdapterDataImpl>()
 				val posts = result.data.rcLists
@@ -247,7 +247,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 
 	private fun loadHomeRecommend(clear: Boolean) {
 		val observable = mModel?.loadSearchPosts("homepage", clear, 10)
-		a("loadRecommendList", observable, Consumer { result ->
+		request("loadRecommendList", observable, Consumer { result ->
 			if(result.isSuccess) {
 				val tempList = mutableListOf<PageListAdapterDataImpl>()
 				val posts = result.data.rcLists
@@ -278,7 +278,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 		val body = RequestJsonBody()
 		body.putBoolean("set_top", top)
 		val observable = mModel?.submitPostAction(post.postId, body.buildBody())
-		a("setPostToTop", observable, Consumer { result ->
+		request("setPostToTop", observable, Consumer { result ->
 			if(result.isSuccess){
 				mRootView?.showShareResult(post, top)
 			}else {
@@ -292,7 +292,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 
 	fun deletePost(id: Int) {
 		val observable = mModel?.sendPostCollect(id)
-		a("deletePost", observable, Consumer { result ->
+		request("deletePost", observable, Consumer { result ->
 			if(result.isSuccess) {
 				mRootView?.showPageIndex(id)
 				PostEventCenter.deletePoster(id, 0)
@@ -352,7 +352,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 		// The key carries the post id, so requests for different posts never share a key.
 		val key = "getPostDetail$id"
 		val observable = mModel?.loadPostDetail(id)
-		a(key, observable, Consumer { result ->
+		request(key, observable, Consumer { result ->
 			if(result.isSuccess) {
 				// The list item is replaced before the view is told, so the view reads the
 				// detailed item.
@@ -416,7 +416,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 
 	fun recommendPost(id: Int) {
 		val observable = mModel.sendPostReport(id)
-		a("adminRecommendPost", observable, Consumer { result ->
+		request("adminRecommendPost", observable, Consumer { result ->
 			if(result.isSuccess) {
 				HintUtils.showToast(mRootView.activity, "推荐成功")
 			}else {
@@ -430,7 +430,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 
 	fun cancelRecommendPost(id: Int) {
 		val observable = mModel.sendPostTop(id)
-		a("adminCancelRecommendPost", observable, Consumer { result ->
+		request("adminCancelRecommendPost", observable, Consumer { result ->
 			if(result.isSuccess) {
 				HintUtils.showToast(mRootView.activity, "取消推荐成功")
 			}else {
@@ -446,7 +446,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 		val body = RequestJsonBody()
 		body.putBoolean("set_top", true)
 		val observable = mModel.submitPostUpdate(id, body.buildBody())
-		a("adminCancelRecommendPost", observable, Consumer { result ->
+		request("adminCancelRecommendPost", observable, Consumer { result ->
 			if(result.isSuccess) {
 				HintUtils.showToast(mRootView.activity, "置顶成功")
 			}else {
@@ -462,7 +462,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 		val body = RequestJsonBody()
 		body.putBoolean("set_top", false)
 		val observable = mModel.submitPostUpdate(id, body.buildBody())
-		a("adminCancelRecommendPost", observable, Consumer { result ->
+		request("adminCancelRecommendPost", observable, Consumer { result ->
 			if(result.isSuccess) {
 				HintUtils.showToast(mRootView.activity, "取消置顶成功")
 			}else {
@@ -476,7 +476,7 @@ class PostListPresenter @Inject constructor(model: PostListContract.Model, rootV
 
 	fun checkEditAllowed(id: Int) {
 		val observable = mModel.loadEditAllowed(id)
-		a("requestIsEditAllowed", observable, Consumer { result ->
+		request("requestIsEditAllowed", observable, Consumer { result ->
 			if(result.isSuccess) {
 				val data = result.data
 				mRootView.setRefreshing(data.isAllowed)

@@ -31,7 +31,7 @@ public class PostPraisePresenter extends BasePresenter<PostPraiseContract.Model,
         RequestJsonBody body = new RequestJsonBody();
         body.putInt("post_id", postId);
         body.putBoolean("like", praised);
-        a("praisePost", mModel.praisePost(body.buildBody()),
+        request("praisePost", mModel.praisePost(body.buildBody()),
                 (PostPraiseDataRep rep)-> onPraiseResult(postId, praised, rep),
                 (Throwable e)-> logPraiseError(e));
 
@@ -68,7 +68,7 @@ public class PostPraisePresenter extends BasePresenter<PostPraiseContract.Model,
         }
         body.putBoolean("like", praised);
 
-        a("praisePostReplayComment", mModel.cancelPostPraise(body.buildBody()),
+        request("praisePostReplayComment", mModel.cancelPostPraise(body.buildBody()),
                 (PostPraiseDataRep rep)-> onPraiseReplayResult(postId, praised, replayId, commentId, rep),
                 (Throwable e)-> logPraiseReplayError(e));
 

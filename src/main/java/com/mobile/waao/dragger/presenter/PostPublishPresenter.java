@@ -132,7 +132,7 @@ public class PostPublishPresenter extends com.jess.arms.mvp.BasePresenter<PostPu
             types.add("default");
         }
 
-        requestDisposable = a("requestImageUploadAuthTokens", mModel.uploadImages(types),
+        requestDisposable = request("requestImageUploadAuthTokens", mModel.uploadImages(types),
                 rep -> handleUploadTokens(rep), e -> handleTokenError(e));
     }
 
@@ -164,7 +164,7 @@ public class PostPublishPresenter extends com.jess.arms.mvp.BasePresenter<PostPu
 
 
     public void fetchRecommendTopics(ArrayList<String> tags) {
-        a("getRecommendTopics", mModel.suggestTopics(tags),
+        request("getRecommendTopics", mModel.suggestTopics(tags),
                 rep -> handleRecommendTopics(rep), e -> ignoreError(e));
     }
 
@@ -318,7 +318,7 @@ public class PostPublishPresenter extends com.jess.arms.mvp.BasePresenter<PostPu
 
     public void publishPost(ArrayList<String> tokenPhotoIds, String title, String content) {
         LogUtils.debugInfo("PostPublishPresenter", "publishPostImage(" + "imgs:" + tokenPhotoIds.size() + "title:" + title + "des:" + content + ")");
-        a("publishPostImage", mModel.publishPost(tokenPhotoIds, title, content, batchUploadId, topics, productLinks, location, atAccounts),
+        request("publishPostImage", mModel.publishPost(tokenPhotoIds, title, content, batchUploadId, topics, productLinks, location, atAccounts),
                 rep -> handlePublishResponse(rep), e -> handlePublishError(e));
     }
 
@@ -348,7 +348,7 @@ public class PostPublishPresenter extends com.jess.arms.mvp.BasePresenter<PostPu
      * location.
      */
     public void editPost(int id, ArrayList<String> tokenPhotoIds, String title, String content, ArrayList<AtAccount> atAccounts) {
-        a("EditPostImage", mModel.submitPost(id, tokenPhotoIds, title, content, atAccounts),
+        request("EditPostImage", mModel.submitPost(id, tokenPhotoIds, title, content, atAccounts),
                 rep -> handleEditResponse((BaseResponse) rep), e -> handleEditError(e));
     }
 

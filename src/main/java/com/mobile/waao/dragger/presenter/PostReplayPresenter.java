@@ -49,7 +49,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
      */
     public void requestPostReplayList(int moduleId, int playBackLogId, String sortType) {
         Observable<PostReplayDataRep> observable = moduleId == 0 ? mModel.loadRepliesByUser(playBackLogId, sortType, pageSize) : mModel.loadRepliesPageByUser(playBackLogId, sortType, pageSize);
-        a("requestPostReplayList", observable,
+        request("requestPostReplayList", observable,
                 rep -> handlePostReplayList(sortType, rep), e -> handlePostReplayListError(sortType, e));
     }
 
@@ -80,7 +80,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
         Observable<PostReplayDataRep> observable = moduleId == 0 ?
                 mModel.loadPostReplies(playBackLogId, reply.id, sortType, commentPageSize) :
                 mModel.loadRepliesPage(playBackLogId, reply.id, sortType, commentPageSize);
-        a("requestPostReplayCommentList", observable,
+        request("requestPostReplayCommentList", observable,
                 rep -> handleReplayCommentList(reply, sortType, rep), e -> handleReplayCommentListError(reply, sortType, e));
     }
 
@@ -120,7 +120,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
 
     private void deleteReplayRequest(int moduleId, int objId, int parentId, int reply, PostReply postReply, PostReply replyPair) {
         Observable<BaseResponse<Void>> observable = moduleId == 0 ? mModel.deletePostReply(objId, parentId, reply) : mModel.removeReply(objId, parentId, reply);
-        a("deletePostReplayComment", observable,
+        request("deletePostReplayComment", observable,
                 rep -> handleDeleteReplay(postReply, replyPair, rep), e -> handleDeleteReplayError(e));
     }
 
@@ -149,7 +149,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
 
     private void deleteReplayComment(int moduleId, int objId, int parentId, PostReply postReply, PostReply replyPair) {
         Observable<BaseResponse<Void>> observable = moduleId == 0 ? mModel.deletePostReply(objId, parentId, 0) : mModel.removeReply(objId, parentId, 0);
-        a("deletePostReplayComment", observable,
+        request("deletePostReplayComment", observable,
                 rep -> handleDeleteComment(postReply, replyPair, rep), e -> handleDeleteCommentError(e));
     }
 
@@ -191,7 +191,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
             mRootView.showReplyError("");
             return;
         } else {
-            a("deletePostReplayCommentByAdmin", mModel.restorePostReply(objId, parentId, reply),
+            request("deletePostReplayCommentByAdmin", mModel.restorePostReply(objId, parentId, reply),
                     rep -> handleAdminDelete(postReply, replyPair, rep),
                     e -> handleAdminDeleteError(e));
         }
@@ -223,7 +223,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
             mRootView.showReplyError("");
             return;
         } else {
-            a("deletePostReplayCommentByAdmin", mModel.restorePostReply(objId, reply, 0),
+            request("deletePostReplayCommentByAdmin", mModel.restorePostReply(objId, reply, 0),
                     rep -> handleAdminDeleteComment(postReply, replyPair, rep), e -> handleAdminDeleteCommentError(e));
         }
     }
@@ -254,7 +254,7 @@ public class PostReplayPresenter extends com.jess.arms.mvp.BasePresenter<PostRep
     public void createPostReplay(int moduleId, int playBackLog, RequestBody body) {
         Observable<CreatePostCommentDataRep> observable = moduleId == 0 ?
                 mModel.createReply(playBackLog, body) : mModel.createReplyThread(playBackLog, body);
-        a("createPostReplay", observable, rep -> handleCreateReplay(playBackLog, rep), e -> handleCreateReplayError(playBackLog, e));
+        request("createPostReplay", observable, rep -> handleCreateReplay(playBackLog, rep), e -> handleCreateReplayError(playBackLog, e));
         DataSender.sendComment(String.valueOf(playBackLog));
     }
 

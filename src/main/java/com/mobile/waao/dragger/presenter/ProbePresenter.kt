@@ -33,7 +33,7 @@ class ProbePresenter @Inject constructor(model: ProbeContract.Model, rootView: P
             loadCachedPosts()
             recommendLoaded = true
         }
-        a(
+        request(
             "loadRecommendList",
             mModel?.loadChannelPosts("homepage", refresh, 30),
             Consumer<RecommendChannelRep> { r ->
@@ -90,7 +90,7 @@ class ProbePresenter @Inject constructor(model: ProbeContract.Model, rootView: P
         replayLoading[postId.toString()] = true
         // The shared request key disposes this request when another post asks, so it is then no
         // longer loading.
-        a("requestPostReplayList",
+        request("requestPostReplayList",
             mModel.loadPostReplays(postId, null, 10).doOnDispose { replayLoading[postId.toString()] = false },
             Consumer<PostReplayDataRep> { r ->
                 replayLoading[postId.toString()] = false
@@ -118,7 +118,7 @@ class ProbePresenter @Inject constructor(model: ProbeContract.Model, rootView: P
         }
         // The key embeds the post id; for example, post 42 gives "getPostDetail42".
         val key = "getPostDetail$postId"
-        a(key, mModel?.loadPostDetail(postId),
+        request(key, mModel?.loadPostDetail(postId),
             Consumer<PostDetailDataRep> { r ->
                 if (r.isSuccess) {
                     mRootView?.showPostDetail(r.data)

@@ -25,7 +25,7 @@ public class ProductLinkPresenter extends com.jess.arms.mvp.BasePresenter<Produc
     }
 
     public void loadProductLinkInfo(String link) {
-        a("loadProductLinkInfo", mModel.loadProductLink(link),
+        request("loadProductLinkInfo", mModel.loadProductLink(link),
                 rep -> handleProductLinkInfo(rep), e -> handleProductLinkError(e));
     }
 

@@ -38,7 +38,7 @@ public class RecommendUserSearchPresenter extends BasePresenter<RecommendUserSea
     public void searchUsers(String keyword, String page) {
         // A keyword search asks for up to 100 users. The keyword is captured so the result
         // callback can report whether it was null or empty.
-        a("publishPostImage", mModel.searchUsersByKeyword(keyword, page, 100),
+        request("publishPostImage", mModel.searchUsersByKeyword(keyword, page, 100),
                 (rep) -> onSearchUsersLoaded(keyword, rep),
                 RecommendUserSearchPresenter::onSearchUsersError);
     }
@@ -61,7 +61,7 @@ public class RecommendUserSearchPresenter extends BasePresenter<RecommendUserSea
     public void loadFollowersList(int page, String refresh) {
         // The recommended list asks for 10 users per request, not the 100 that a keyword search
         // asks for.
-        a("queryFollowersList", mModel.searchUsersByPage(page, refresh, 10),
+        request("queryFollowersList", mModel.searchUsersByPage(page, refresh, 10),
                 (rep) -> onFollowersListLoaded(refresh, rep),
                 RecommendUserSearchPresenter.this::onFollowersListError);
     }

@@ -38,7 +38,7 @@ public class SalePostPraisePresenter extends BasePresenter<SalePostPraiseContrac
         requestBody.putBoolean("like", praiseOnly);
         // Failures are only logged and the view is not told, so the view changes only on a
         // successful response.
-        a("praisePost", mModel.praiseSalePost(requestBody.buildBody()),
+        request("praisePost", mModel.praiseSalePost(requestBody.buildBody()),
                 (rep) -> onPraiseSuccess(goodsId, praiseOnly, rep),
                 SalePostPraisePresenter::onPraiseError);
     }
@@ -72,7 +72,7 @@ public class SalePostPraisePresenter extends BasePresenter<SalePostPraiseContrac
             requestBody.putInt("comment_id", commentId);
         }
         requestBody.putBoolean("like", like);
-        a("praisePostReplayComment", mModel.cancelSalePostPraise(requestBody.buildBody()),
+        request("praisePostReplayComment", mModel.cancelSalePostPraise(requestBody.buildBody()),
                 (rep) -> onReplyCommentPraiseSuccess(goodsId, like, replayId, commentId, rep),
                 SalePostPraisePresenter::onReplyCommentPraiseError);
     }

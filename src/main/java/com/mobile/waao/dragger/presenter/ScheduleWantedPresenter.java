@@ -40,7 +40,7 @@ public class ScheduleWantedPresenter extends BasePresenter<ScheduleWantedContrac
         // The user id is read from the current login at call time, and each request asks for 10
         // items.
         int userId = LoginAccount.getInstance().getAccount().getAccountID();
-        a("getIWanted", mModel.loadSaleGoods(userId, msgId, 10),
+        request("getIWanted", mModel.loadSaleGoods(userId, msgId, 10),
                 (rep) -> onWantedLoaded(msgId, rep),
                 ScheduleWantedPresenter.this::onWantedError);
     }

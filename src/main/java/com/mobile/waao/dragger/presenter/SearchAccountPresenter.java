@@ -51,7 +51,7 @@ public class SearchAccountPresenter extends BasePresenter<SearchAccountContract.
             pageIndex = 1;
         }
         this.keyword = keyword;
-        a("searchAccount", mModel.searchAccounts(keyword, pageIndex, pageSize),
+        request("searchAccount", mModel.searchAccounts(keyword, pageIndex, pageSize),
                 (rep) -> onSearchAccountLoaded(rep),
                 SearchAccountPresenter::onSearchAccountError);
     }

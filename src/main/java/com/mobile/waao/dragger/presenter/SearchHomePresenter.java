@@ -76,7 +76,7 @@ public class SearchHomePresenter
         if (isReloadAll && summaryCache.containsKey(tag)) {
             mRootView.showChannelResult(isReloadAll, summaryCache.get(tag));
         } else {
-            a("searchForSummary", mModel.searchChannels(word, cursor, lastKey, pageSize)
+            request("searchForSummary", mModel.searchChannels(word, cursor, lastKey, pageSize)
                     , rep -> onSummaryResponse(isReloadAll, tag, rep)
                     , SearchHomePresenter::onRequestError);
         }

@@ -50,7 +50,7 @@ public class SearchPostPresenter
             this.cursor = "";
             this.keyword = word;
         }
-        a("searchPost", mModel.searchPosts(word, cursor, pageSize)
+        request("searchPost", mModel.searchPosts(word, cursor, pageSize)
                 , rep -> onSearchResponse(isReloadAll, rep)
                 , SearchPostPresenter::onRequestError);
     }

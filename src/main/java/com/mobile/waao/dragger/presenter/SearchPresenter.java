@@ -33,7 +33,7 @@ public class SearchPresenter extends com.jess.arms.mvp.BasePresenter<SearchContr
     }
 
     public void searchSuggest(String keyword) {
-        a("searchSuggest", mModel.loadSearchSuggestions(keyword)
+        request("searchSuggest", mModel.loadSearchSuggestions(keyword)
                 , rep -> onSuggestResponse(rep)
                 , SearchPresenter::onSuggestError);
     }
@@ -52,7 +52,7 @@ public class SearchPresenter extends com.jess.arms.mvp.BasePresenter<SearchContr
         if (topics == null || topics.size() == 0) {
             loadCachedHotTopics();
         }
-        a("searchHot", mModel.loadSuggestedTopics()
+        request("searchHot", mModel.loadSuggestedTopics()
                 , rep -> onHotTopicsResponse(rep)
                 , SearchPresenter::onHotTopicsError);
     }

@@ -32,7 +32,7 @@ public class SettingInvitePresenter
     public void requestInviteInfo() {
         // The account id is read on each call, so the account logged in at that moment is used.
         int accountId = LoginAccount.getInstance().getAccount().getAccountID();
-        a("requestInviteInfo", mModel.loadInviterInfo(accountId, "", 100)
+        request("requestInviteInfo", mModel.loadInviterInfo(accountId, "", 100)
                 , rep -> onInviterInfoResponse(rep)
                 , (throwable -> onInviterInfoError(throwable)));
     }
@@ -60,7 +60,7 @@ public class SettingInvitePresenter
 
     public void sendInviteCode(String inviteCode) {
         int accountId = LoginAccount.getInstance().getAccount().getAccountID();
-        a("sendInviteCode", mModel.submitInviteCode(accountId, inviteCode)
+        request("sendInviteCode", mModel.submitInviteCode(accountId, inviteCode)
                 , response -> onSendInviteCodeResponse(response)
                 , (throwable -> onSendInviteCodeError(throwable)));
     }

@@ -33,7 +33,7 @@ public class SettingPresenter extends com.jess.arms.mvp.BasePresenter<SettingCon
     }
 
     public void loadNotificationSetting() {
-        a("getSettingNotification", mModel.loadNotificationSettings()
+        request("getSettingNotification", mModel.loadNotificationSettings()
                 , rep -> onNotificationSettingResponse(rep)
                 , (throwable -> onNotificationSettingError(throwable)));
     }
@@ -58,7 +58,7 @@ public class SettingPresenter extends com.jess.arms.mvp.BasePresenter<SettingCon
     }
 
     public void editNotificationSetting(RequestBody body) {
-        a("editSettingNotification", mModel.updateNotificationSettings(body)
+        request("editSettingNotification", mModel.updateNotificationSettings(body)
                 , response -> onEditNotificationResponse(response)
                 , (throwable -> onEditNotificationError(throwable)));
     }
@@ -84,7 +84,7 @@ public class SettingPresenter extends com.jess.arms.mvp.BasePresenter<SettingCon
     }
 
     public void loadPrivateSetting() {
-        a("requestSettingPrivate", mModel.loadPrivateSettings()
+        request("requestSettingPrivate", mModel.loadPrivateSettings()
                 , rep -> onPrivateSettingResponse(rep)
                 , throwable -> onPrivateSettingError(throwable));
     }
@@ -106,7 +106,7 @@ public class SettingPresenter extends com.jess.arms.mvp.BasePresenter<SettingCon
     }
 
     public void editPrivateSetting(RequestBody requestBody) {
-        a("editSettingPrivate", mModel.updatePrivateSettings(requestBody)
+        request("editSettingPrivate", mModel.updatePrivateSettings(requestBody)
                 , response -> onEditPrivateResponse(response)
                 , (throwable -> onEditPrivateError(throwable)));
     }

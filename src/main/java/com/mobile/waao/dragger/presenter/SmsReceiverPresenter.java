@@ -56,7 +56,7 @@ public class SmsReceiverPresenter extends BasePresenter<SmsReceiverContract.Mode
         // On this path sms_flag is always true and password is always empty.
         boolean sms_flag = true;
         String password = "";
-        a("requestSMSCode",
+        request("requestSMSCode",
                 mModel.loginWithSmsCode(isResend, account_name, access_code, deviceID, sms_flag, password),
                 rep -> onSmsCodeResponse(rep),
                 e -> onSmsCodeError(e));
@@ -97,7 +97,7 @@ public class SmsReceiverPresenter extends BasePresenter<SmsReceiverContract.Mode
         request.putString("device_id", deviceID);
         request.putString("code", sms);
 
-        a("bindAccountProfile",
+        request("bindAccountProfile",
                 mModel.bindAccount(request.buildBody()),
                 rep -> onBindAccountResponse(rep),
                 throwable -> onBindAccountError(throwable));
@@ -128,7 +128,7 @@ public class SmsReceiverPresenter extends BasePresenter<SmsReceiverContract.Mode
         String tempAccount = LoginAccount.getInstance().getLoginPrefix(5, phoneNumber);
         String deviceID = VersionUtils.getDeviceId();
         boolean sms_flag = true;
-        a("requestLogin",
+        request("requestLogin",
                 mModel.registerWithSms(isRegister, tempAccount, code, deviceID, sms_flag, inviter_id),
                 rep -> onSmsLoginResponse(rep),
                 throwable -> onSmsLoginError(throwable));
@@ -171,7 +171,7 @@ public class SmsReceiverPresenter extends BasePresenter<SmsReceiverContract.Mode
      * receives accountName for analytics.
      */
     public void loginWithMpn(boolean isRegister, String accountName, String phoneNumber, String accessToken, String inviter_id) {
-        a("login",
+        request("login",
                 mModel.loginWithSms(isRegister, accountName, phoneNumber, accessToken, inviter_id),
                 rep -> onMpnLoginResponse(accountName, rep),
                 throwable -> onMpnLoginError(throwable));

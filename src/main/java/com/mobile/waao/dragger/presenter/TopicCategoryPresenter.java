@@ -41,7 +41,7 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryContract.
             this.cursor = null;
         }
         this.cursorCategory = category;
-        a("queryTopicList",
+        request("queryTopicList",
                 mModel.loadTopicsByCategory(category, this.cursor, 10),
                 rep -> onTopicListResponse(isRefresh, rep),
                 t -> onTopicListError(t));

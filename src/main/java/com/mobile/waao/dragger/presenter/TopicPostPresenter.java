@@ -69,13 +69,13 @@ public class TopicPostPresenter extends BasePresenter<TopicPostConstract.Model, 
         }
         // Two separate ifs, but sortType can equal at most one of the two values.
         if ("hot".equals(sortType)) {
-            a("loadData",
+            request("loadData",
                     mModel.loadTopicPosts(this.page, cursor, 10),
                     rep -> onHotResponse(isRefresh, rep),
                     throwable -> onHotError(throwable));
         }
         if ("new".equals(sortType)) {
-            a("loadData",
+            request("loadData",
                     mModel.loadTopicPostsLatest(this.page, cursor, 10),
                     rep -> onNewResponse(isRefresh, rep),
                     throwable -> onNewError(throwable));

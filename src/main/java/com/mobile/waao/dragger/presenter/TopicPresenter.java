@@ -35,10 +35,10 @@ public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicCont
      * Request errors are ignored, and a failed or empty response leaves the view untouched.
      */
     public void loadTopicDetail(int topicId) {
-        a("getTopicDetail",
-          mModel.loadTopicDetail(topicId),
-          this::onTopicDetailLoaded,
-          TopicPresenter::onTopicDetailError);
+        request("getTopicDetail",
+                mModel.loadTopicDetail(topicId),
+                this::onTopicDetailLoaded,
+                TopicPresenter::onTopicDetailError);
     }
     
     private void onTopicDetailLoaded(TopicDetailRep rep) throws Exception {
@@ -62,10 +62,10 @@ public class TopicPresenter extends BasePresenter<TopicContract.Model, TopicCont
         final int  topicId = topic.topicID;
         final boolean follow = !topic.isFollowed();
         
-        a("setTopicFollow",
-          mModel.followTopic(topicId, follow),
-          response -> onFollowResult(follow, response),
-          TopicPresenter::onFollowError);
+        request("setTopicFollow",
+                mModel.followTopic(topicId, follow),
+                response -> onFollowResult(follow, response),
+                TopicPresenter::onFollowError);
     }
     
     private void onFollowResult(boolean follow, BaseResponse response) throws Exception {

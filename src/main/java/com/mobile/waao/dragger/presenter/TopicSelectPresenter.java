@@ -24,10 +24,10 @@ public class TopicSelectPresenter extends BasePresenter<TopicSelectContract.Mode
     }
     
     public void searchSuggest(String keyword) {
-        a("searchSuggest",
-          mModel.searchTopics(keyword, 10),
-          this::onSuggestLoaded,
-          TopicSelectPresenter::onSearchError);
+        request("searchSuggest",
+                mModel.searchTopics(keyword, 10),
+                this::onSuggestLoaded,
+                TopicSelectPresenter::onSearchError);
     }
     
     private void onSuggestLoaded(SuggestTopicListRep rep) throws Exception {

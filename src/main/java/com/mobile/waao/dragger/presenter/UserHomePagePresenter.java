@@ -52,7 +52,7 @@ public class UserHomePagePresenter extends BasePresenter<UserHomePageContract.Mo
      * 加载用户资料
      */
     public void loadAccountProfile() {
-        a("queryAccountProfile",
+        request("queryAccountProfile",
                 mModel.loadAccountProfile(accountId),
                 this::onAccountProfileLoaded,
                 this::onAccountProfileError);
@@ -94,7 +94,7 @@ public class UserHomePagePresenter extends BasePresenter<UserHomePageContract.Mo
             cursor = null;
         }
 
-        a("loadData",
+        request("loadData",
                 mModel.loadAccountPosts(accountId, cursor, 10),
                 (rep) -> onDataLoaded(isRefresh, rep),
                 this::onDataError);

@@ -34,10 +34,10 @@ public class UserProferPresenter extends BasePresenter<UserProferContract.Model,
     }
     
     public void submitUserPrefer(RequestBody body) {
-        a("submitUserPrefer",
-          mModel.savePreferConfig(body),
-          response -> onSubmitResult((BaseResponse) response),
-          this::onSubmitError);
+        request("submitUserPrefer",
+                mModel.savePreferConfig(body),
+                response -> onSubmitResult((BaseResponse) response),
+                this::onSubmitError);
     }
     
     private void onSubmitResult(BaseResponse response) throws Exception {
@@ -63,10 +63,10 @@ public class UserProferPresenter extends BasePresenter<UserProferContract.Model,
     }
     
     public void loadClassInfos() {
-        a("loadClassInfos",
-          mModel.loadClassMappings(),
-          this::onClassInfosLoaded,
-          this::onClassInfosError);
+        request("loadClassInfos",
+                mModel.loadClassMappings(),
+                this::onClassInfosLoaded,
+                this::onClassInfosError);
     }
     
     private void onClassInfosLoaded(ClassMappingRep rep) throws Exception {
@@ -90,10 +90,10 @@ public class UserProferPresenter extends BasePresenter<UserProferContract.Model,
         // No request is made while logged out, and the view then gets no callback at all.
         if (LoginAccount.isLoggedIn()) {
             int accountId = LoginAccount.getInstance().getAccount().getAccountID();
-            a("loadUserPrefer",
-              mModel.loadPreferConfig(accountId),
-              this::onUserPreferLoaded,
-              this::onUserPreferError);
+            request("loadUserPrefer",
+                    mModel.loadPreferConfig(accountId),
+                    this::onUserPreferLoaded,
+                    this::onUserPreferError);
         }
     }
     

@@ -29,10 +29,10 @@ public class WaaoPublishPresenter extends BasePresenter<WaaoPublishContract.Mode
     
     public void getRecommendTopics(ArrayList<String> tags) {
         // Request errors are ignored, and a failed response leaves the suggested topics unchanged.
-        a("getRecommendTopics",
-          mModel.getSuggestTopicList(tags),
-          this::onRecommendTopicsLoaded,
-          WaaoPublishPresenter::onRecommendTopicsError);
+        request("getRecommendTopics",
+                mModel.getSuggestTopicList(tags),
+                this::onRecommendTopicsLoaded,
+                WaaoPublishPresenter::onRecommendTopicsError);
     }
     
     private void onRecommendTopicsLoaded(SuggestTopicListRep rep) throws Exception {
@@ -48,10 +48,10 @@ public class WaaoPublishPresenter extends BasePresenter<WaaoPublishContract.Mode
     public void editPostImage(int channelID, String content, String categoryTags, ArrayList<AtAccount> atAccounts) {
         // The response is cast to BaseResponse before onEditPostResult decides which view callback
         // runs.
-        a("EditPostImage",
-          mModel.publishPost(channelID, content, categoryTags, atAccounts),
-          response -> onEditPostResult((BaseResponse) response),
-          this::onEditPostError);
+        request("EditPostImage",
+                mModel.publishPost(channelID, content, categoryTags, atAccounts),
+                response -> onEditPostResult((BaseResponse) response),
+                this::onEditPostError);
     }
     
     private void onEditPostResult(BaseResponse response) throws Exception {
