@@ -23,7 +23,7 @@ public final class DeviceUtils {
     /**
      * Whether the soft keyboard is active for view.
      */
-    public static boolean b(Context context, @Nullable View view) {
+    public static boolean isSoftInputActive(Context context, @Nullable View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         return imm != null && view != null && imm.isActive(view);
     }

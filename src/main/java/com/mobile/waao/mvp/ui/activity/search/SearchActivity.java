@@ -253,7 +253,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
                 requestSuggestions(s.toString().trim());
                 if(!hasValue) loadHistory();
 
-                boolean isSoftInputActive = DeviceUtils.b(getHostActivity(), edtSearch);
+                boolean isSoftInputActive = DeviceUtils.isSoftInputActive(getHostActivity(), edtSearch);
                 if(isSoftInputActive)showSearchHistory();
 
                 // The cursor moves to the end after every change, including setText from history
@@ -313,9 +313,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
      * 请求搜索建议
      */
     public void requestSuggestions(String keyword) {
-        // Suggestions are requested only for non-empty text, and only when the same DeviceUtils.b
+        // Suggestions are requested only for non-empty text, and only when the same DeviceUtils.isSoftInputActive
         // check used in afterTextChanged passes.
-        if (!TextUtils.isEmpty(keyword) && DeviceUtils.b(getHostActivity(), edtSearch)) {
+        if (!TextUtils.isEmpty(keyword) && DeviceUtils.isSoftInputActive(getHostActivity(), edtSearch)) {
             mPresenter.searchSuggest(keyword);
         }
     }
