@@ -41,7 +41,7 @@ public final class PermissionUtil {
     /**
      * Whether every one of permissions is granted already.
      */
-    public static boolean a(Context context, String... permissions) {
+    public static boolean hasPermissions(Context context, String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;

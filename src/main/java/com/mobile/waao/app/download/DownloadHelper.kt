@@ -60,7 +60,7 @@ class DownloadHelper(private val activity: FragmentActivity) : PermissionUtil.Re
     }
 
     private fun checkPermissionAndDownload(appDownloadObject: AppDownloadObject) {
-        if (PermissionUtil.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PermissionUtil.hasPermissions(activity, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             downloadAfterPermission(appDownloadObject)
         } else {
             // Requests both storage permissions. The outcome comes back through this class's

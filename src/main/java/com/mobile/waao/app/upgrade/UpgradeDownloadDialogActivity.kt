@@ -168,7 +168,7 @@ class UpgradeDownloadDialogActivity: AppCompatActivity(), DownloadListener {
     }
 
     private fun startDownload() {
-        if (PermissionUtil.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (PermissionUtil.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             val apkAddress = versionUpdateData?.apkAddress ?: ""
             val downLoadConfig = DownLoadManager.getConfig(apkAddress)
             if (downLoadConfig == null) {

@@ -59,7 +59,7 @@ class SaleCalendarAPI(val activity: FragmentActivity) : LifecycleObserver,
         // change an existing popup.
         this.popupPosition = popupPosition
         when {
-            PermissionUtil.a(
+            PermissionUtil.hasPermissions(
                 activity,
                 Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR
