@@ -18,11 +18,11 @@ public class RoundedCornersTransform extends BitmapTransformation {
     /**
      * Corner radius (px) of the publish-progress cover.
      */
-    public static final int b = 12;
+    public static final int PUBLISH_COVER_RADIUS = 12;
     /**
      * Corner radius (px) of the picker's rounded thumbnails.
      */
-    public static final int c = 8;
+    public static final int PICKER_THUMB_RADIUS = 8;
 
     private static final String ID = "com.jess.arms.http.imageloader.glide.RoundedCornersTransform.1";
     private static final byte[] ID_BYTES = ID.getBytes(CHARSET);

@@ -66,7 +66,7 @@ public class HBPublishView extends FrameLayout{
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(new RequestOptions()
-                            .transform(new RoundedCornersTransform(RoundedCornersTransform.b, RoundedCornersTransform.CornerType.ALL)))
+                            .transform(new RoundedCornersTransform(RoundedCornersTransform.PUBLISH_COVER_RADIUS, RoundedCornersTransform.CornerType.ALL)))
                     .into(imgVideo);
         }
     }

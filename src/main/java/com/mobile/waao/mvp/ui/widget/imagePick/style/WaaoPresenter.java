@@ -46,7 +46,7 @@ public class WaaoPresenter implements IPickerPresenter {
             // ClassCastException.
             GlideArms.with(imageView.getContext()).load(source)
                     .apply(new RequestOptions()
-                            .transform(new RoundedCornersTransform(RoundedCornersTransform.c, RoundedCornersTransform.CornerType.ALL)))
+                            .transform(new RoundedCornersTransform(RoundedCornersTransform.PICKER_THUMB_RADIUS, RoundedCornersTransform.CornerType.ALL)))
                     .apply(new RequestOptions().format(shouldLoadHighRes ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))
                     .override(shouldLoadHighRes ? size : Target.SIZE_ORIGINAL).into((ImageView) imageView);
         } else {
