@@ -109,15 +109,15 @@ public class PublishUtils {
      */
     public static void pickImages(Activity activity, ArrayList<ImageItem> selected, int maxImageCount) {
         ImagePicker.b(new WaaoPresenter())
-                .a(maxImageCount)
-                .c(4)
-                .b(MimeType.ofImage())
-                .b(MimeType.GIF, MimeType.WEBP, MimeType.BMP)
-                .c(false)
-                .h(true)
-                .b(true)
-                .b(1).k(true)
-                .a(activity, new OnImagePickCompleteListener() {
+                .setMaxCount(maxImageCount)
+                .setColumnCount(4)
+                .setMimeTypes(MimeType.ofImage())
+                .filterMimeTypes(MimeType.GIF, MimeType.WEBP, MimeType.BMP)
+                .setShowCamera(false)
+                .setPreview(true)
+                .setDefaultOriginal(true)
+                .setSelectMode(1).setShowOriginal(true)
+                .pick(activity, new OnImagePickCompleteListener() {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> items) {
                         if (items.size() > 0) {
@@ -141,25 +141,25 @@ public class PublishUtils {
      */
     public static void pickImagesForPublish(Activity activity) {
         ImagePicker.b(new WaaoPresenter())
-                .a(9)
-                .c(4)
-                .b(MimeType.ofAll())
-                .b(MimeType.GIF)
-                .c(false)
-                .h(true)
-                .g(true)
-                .f(false)
-                .e(false)
-                .a(false)
-                .i(false)
-                .k(false)
-                .j(false)
-                .b(1)
-                .a(5 * 60 * 1000L)
-                .b(3 * 1000L)
-                .b((ArrayList<ImageItem>) null)
-                .a((ArrayList<ImageItem>) null)
-                .a(activity, new OnImagePickCompleteListener() {
+                .setMaxCount(9)
+                .setColumnCount(4)
+                .setMimeTypes(MimeType.ofAll())
+                .filterMimeTypes(MimeType.GIF)
+                .setShowCamera(false)
+                .setPreview(true)
+                .setCanPreviewVideo(true)
+                .setSinglePickImageOrVideoType(false)
+                .setShowCameraInAllMedia(false)
+                .setSinglePickAutoComplete(false)
+                .setVideoSinglePickAndAutoComplete(false)
+                .setShowOriginal(false)
+                .setVideoSinglePick(false)
+                .setSelectMode(1)
+                .setMaxVideoDuration(5 * 60 * 1000L)
+                .setMinVideoDuration(3 * 1000L)
+                .setLastImageList((ArrayList<ImageItem>) null)
+                .setShieldImageList((ArrayList<ImageItem>) null)
+                .pick(activity, new OnImagePickCompleteListener() {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> items) {
                         Timber.d("HBO:onImagePickComplete:" + items.size());
@@ -175,21 +175,21 @@ public class PublishUtils {
     public static void pickImagesWithListener(Activity activity, OnImagePickCompleteListener onImagePickComplete) {
 
         ImagePicker.b(new WaaoPresenter())
-                .a(9)
-                .c(4)
-                .b(MimeType.ofImage())
-                .c(false)
-                .h(true)
-                .g(false)
-                .f(true)
-                .e(true)
-                .a(false)
-                .i(false)
-                .k(false)
-                .j(false)
-                .b(1)
-                .n(true)
-                .o(false)
-                .a(activity, onImagePickComplete, R.anim.activity_slide_bottom_in, R.anim.activity_fake_y_anim);
+                .setMaxCount(9)
+                .setColumnCount(4)
+                .setMimeTypes(MimeType.ofImage())
+                .setShowCamera(false)
+                .setPreview(true)
+                .setCanPreviewVideo(false)
+                .setSinglePickImageOrVideoType(true)
+                .setShowCameraInAllMedia(true)
+                .setSinglePickAutoComplete(false)
+                .setVideoSinglePickAndAutoComplete(false)
+                .setShowOriginal(false)
+                .setVideoSinglePick(false)
+                .setSelectMode(1)
+                .setChatPicker(true)
+                .setMultiFragment(false)
+                .pick(activity, onImagePickComplete, R.anim.activity_slide_bottom_in, R.anim.activity_fake_y_anim);
     }
 }

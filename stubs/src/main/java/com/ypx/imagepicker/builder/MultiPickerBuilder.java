@@ -1,14 +1,9 @@
-// Stand-in for YImagePicker (not served here): sets up a multi-pick and starts it. Members carry
-// the names the app's calls use: ints a = max count, b = select mode (MultiSelectConfig.MODE_*),
-// c = grid columns; longs a/b = longest/shortest video (ms); b(Set) = types listed, b(MimeType...)
-// = types left out; lists b = earlier selection, a = items that may not be picked; flags
-// a = single pick completes at once, b = originals by default, c = camera cell, e = camera cell
-// in the all-media folder only, f = pictures or videos, not both, g = videos can be previewed,
-// h = preview, i = a tapped video completes at once, j = one video only, k = offer originals,
-// n = chat picker, o = tabs for all/videos/pictures. a(activity, listener) opens the stand-in
-// picker screen (MultiImagePickerActivity), a(activity, listener, enterAnim, exitAnim) the app's
-// own picker screen (the one the app's fork of the library opens); b(listener) makes the app's own
-// picker fragment for a screen of the app to hold.
+// Stand-in for YImagePicker (not served here): sets up a multi-pick and starts it. setSelectConfig
+// replaces the MultiSelectConfig; each other setter sets the config value of the same name, and
+// filterMimeTypes leaves types out of those listed. pick(activity, listener) opens the stand-in
+// picker screen (MultiImagePickerActivity), pick(activity, listener, enterAnim, exitAnim) the app's
+// own picker screen (the one the app's fork of the library opens); pickWithFragment(listener) makes
+// the app's own picker fragment for a screen of the app to hold.
 package com.ypx.imagepicker.builder;
 
 import android.app.Activity;
@@ -43,42 +38,42 @@ public class MultiPickerBuilder {
         this.presenter = presenter;
     }
 
-    public MultiPickerBuilder a(MultiSelectConfig config) {
+    public MultiPickerBuilder setSelectConfig(MultiSelectConfig config) {
         this.config = config;
         return this;
     }
 
-    public MultiPickerBuilder a(int maxCount) {
+    public MultiPickerBuilder setMaxCount(int maxCount) {
         config.setMaxCount(maxCount);
         return this;
     }
 
-    public MultiPickerBuilder b(int selectMode) {
+    public MultiPickerBuilder setSelectMode(int selectMode) {
         config.setSelectMode(selectMode);
         return this;
     }
 
-    public MultiPickerBuilder c(int columnCount) {
+    public MultiPickerBuilder setColumnCount(int columnCount) {
         config.setColumnCount(columnCount);
         return this;
     }
 
-    public MultiPickerBuilder a(long maxVideoDuration) {
+    public MultiPickerBuilder setMaxVideoDuration(long maxVideoDuration) {
         config.setMaxVideoDuration(maxVideoDuration);
         return this;
     }
 
-    public MultiPickerBuilder b(long minVideoDuration) {
+    public MultiPickerBuilder setMinVideoDuration(long minVideoDuration) {
         config.setMinVideoDuration(minVideoDuration);
         return this;
     }
 
-    public MultiPickerBuilder b(Set<MimeType> mimeTypes) {
+    public MultiPickerBuilder setMimeTypes(Set<MimeType> mimeTypes) {
         config.setMimeTypes(mimeTypes);
         return this;
     }
 
-    public MultiPickerBuilder b(MimeType... filtered) {
+    public MultiPickerBuilder filterMimeTypes(MimeType... filtered) {
         Set<MimeType> types = new HashSet<>(config.getMimeTypes());
         for (MimeType type : filtered) {
             types.remove(type);
@@ -87,83 +82,83 @@ public class MultiPickerBuilder {
         return this;
     }
 
-    public MultiPickerBuilder b(ArrayList<ImageItem> lastImageList) {
+    public MultiPickerBuilder setLastImageList(ArrayList<ImageItem> lastImageList) {
         config.setLastImageList(lastImageList);
         return this;
     }
 
-    public MultiPickerBuilder a(ArrayList<ImageItem> shieldImageList) {
+    public MultiPickerBuilder setShieldImageList(ArrayList<ImageItem> shieldImageList) {
         config.setShieldImageList(shieldImageList);
         return this;
     }
 
-    public MultiPickerBuilder a(boolean singlePickAutoComplete) {
+    public MultiPickerBuilder setSinglePickAutoComplete(boolean singlePickAutoComplete) {
         config.setSinglePickAutoComplete(singlePickAutoComplete);
         return this;
     }
 
-    public MultiPickerBuilder b(boolean defaultOriginal) {
+    public MultiPickerBuilder setDefaultOriginal(boolean defaultOriginal) {
         config.setDefaultOriginal(defaultOriginal);
         return this;
     }
 
-    public MultiPickerBuilder c(boolean showCamera) {
+    public MultiPickerBuilder setShowCamera(boolean showCamera) {
         config.setShowCamera(showCamera);
         return this;
     }
 
-    public MultiPickerBuilder e(boolean showCameraInAllMedia) {
+    public MultiPickerBuilder setShowCameraInAllMedia(boolean showCameraInAllMedia) {
         config.setShowCameraInAllMedia(showCameraInAllMedia);
         return this;
     }
 
-    public MultiPickerBuilder f(boolean singlePickImageOrVideoType) {
+    public MultiPickerBuilder setSinglePickImageOrVideoType(boolean singlePickImageOrVideoType) {
         config.setSinglePickImageOrVideoType(singlePickImageOrVideoType);
         return this;
     }
 
-    public MultiPickerBuilder g(boolean canPreviewVideo) {
+    public MultiPickerBuilder setCanPreviewVideo(boolean canPreviewVideo) {
         config.setCanPreviewVideo(canPreviewVideo);
         return this;
     }
 
-    public MultiPickerBuilder h(boolean preview) {
+    public MultiPickerBuilder setPreview(boolean preview) {
         config.setPreview(preview);
         return this;
     }
 
-    public MultiPickerBuilder i(boolean videoSinglePickAndAutoComplete) {
+    public MultiPickerBuilder setVideoSinglePickAndAutoComplete(boolean videoSinglePickAndAutoComplete) {
         config.setVideoSinglePickAndAutoComplete(videoSinglePickAndAutoComplete);
         return this;
     }
 
-    public MultiPickerBuilder j(boolean videoSinglePick) {
+    public MultiPickerBuilder setVideoSinglePick(boolean videoSinglePick) {
         config.setVideoSinglePick(videoSinglePick);
         return this;
     }
 
-    public MultiPickerBuilder k(boolean showOriginal) {
+    public MultiPickerBuilder setShowOriginal(boolean showOriginal) {
         config.setShowOriginal(showOriginal);
         return this;
     }
 
-    public MultiPickerBuilder n(boolean chatPicker) {
+    public MultiPickerBuilder setChatPicker(boolean chatPicker) {
         config.setChatPicker(chatPicker);
         return this;
     }
 
-    public MultiPickerBuilder o(boolean multiFragment) {
+    public MultiPickerBuilder setMultiFragment(boolean multiFragment) {
         config.setMultiFragment(multiFragment);
         return this;
     }
 
     /** Opens the picker; the picked items go to listener. */
-    public void a(Activity activity, OnImagePickCompleteListener listener) {
+    public void pick(Activity activity, OnImagePickCompleteListener listener) {
         start(activity, listener, MultiImagePickerActivity.class.getName());
     }
 
     /** Opens the app's picker screen with the given window animations. */
-    public void a(Activity activity, OnImagePickCompleteListener listener, int enterAnim, int exitAnim) {
+    public void pick(Activity activity, OnImagePickCompleteListener listener, int enterAnim, int exitAnim) {
         if (start(activity, listener, PICKER_ACTIVITY)) {
             activity.overridePendingTransition(enterAnim, exitAnim);
         }
@@ -184,7 +179,7 @@ public class MultiPickerBuilder {
 
     /** The app's picker fragment set up with this pick; its items go to listener. */
     @SuppressWarnings("unchecked")
-    public <T extends PBaseLoaderFragment> T b(OnImagePickCompleteListener listener) {
+    public <T extends PBaseLoaderFragment> T pickWithFragment(OnImagePickCompleteListener listener) {
         PBaseLoaderFragment fragment;
         try {
             fragment = (PBaseLoaderFragment) Class.forName(PICKER_FRAGMENT).getDeclaredConstructor().newInstance();

@@ -327,21 +327,21 @@ class AccountCropBackgroundActivity : BaseActivity<AccountEditPresenter>(),
         ImagePicker.b(
                 WaaoPresenter()
         )
-                .a(1)
-                .c(4)
-                .b(MimeType.ofImage())
-                .b(
+                .setMaxCount(1)
+                .setColumnCount(4)
+                .setMimeTypes(MimeType.ofImage())
+                .filterMimeTypes(
                         MimeType.GIF,
                         MimeType.WEBP,
                         MimeType.BMP
                 )
-                .c(false)
-                .h(false)
-                .b(false)
-                .b(0)
-                .k(false)
-                .a(true)
-                .a(
+                .setShowCamera(false)
+                .setPreview(false)
+                .setDefaultOriginal(false)
+                .setSelectMode(0)
+                .setShowOriginal(false)
+                .setSinglePickAutoComplete(true)
+                .pick(
                         getActivity(),
                         OnImagePickCompleteListener { mSelectImageList ->
                             if (mSelectImageList.size > 0) {

@@ -397,17 +397,17 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
     public void onRequestPermissionSuccess() {
         // Runs once storage permission is granted. The picked images arrive in onImagesPicked.
         ImagePicker.b(new WaaoPresenter())
-                .a(1)
-                .c(4)
-                .b(MimeType.ofImage())
-                .b(MimeType.GIF, MimeType.WEBP, MimeType.BMP)
-                .c(true)
-                .h(false)
-                .b(false)
-                .b(0)
-                .k(false)
-                .a(true)
-                .a(getActivity(),
+                .setMaxCount(1)
+                .setColumnCount(4)
+                .setMimeTypes(MimeType.ofImage())
+                .filterMimeTypes(MimeType.GIF, MimeType.WEBP, MimeType.BMP)
+                .setShowCamera(true)
+                .setPreview(false)
+                .setDefaultOriginal(false)
+                .setSelectMode(0)
+                .setShowOriginal(false)
+                .setSinglePickAutoComplete(true)
+                .pick(getActivity(),
                         this::onImagesPicked);
     }
 

@@ -338,17 +338,17 @@ class AccountEditAvatarActivity:BaseActivity<AccountEditPresenter>(), Permission
     override fun onRequestPermissionSuccess() {
         ImagePicker
             .b(WaaoPresenter())
-            .a(1)
-            .c( 4)
-            .b(MimeType.ofImage())
-            .b(MimeType.GIF, MimeType.WEBP, MimeType.BMP)
-            .c(false)
-            .h(false)
-            .b(false)
-            .b(0)
-            .k(false)
-            .a(true)
-            .a(getActivity(), OnImagePickCompleteListener { imageItems ->
+            .setMaxCount(1)
+            .setColumnCount( 4)
+            .setMimeTypes(MimeType.ofImage())
+            .filterMimeTypes(MimeType.GIF, MimeType.WEBP, MimeType.BMP)
+            .setShowCamera(false)
+            .setPreview(false)
+            .setDefaultOriginal(false)
+            .setSelectMode(0)
+            .setShowOriginal(false)
+            .setSinglePickAutoComplete(true)
+            .pick(getActivity(), OnImagePickCompleteListener { imageItems ->
                 if(imageItems.size > 0){
                     // Only the first picked item is used. updateViewState then switches to crop
                     // mode and loads it.

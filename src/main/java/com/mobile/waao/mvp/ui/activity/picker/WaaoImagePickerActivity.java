@@ -71,9 +71,9 @@ public class WaaoImagePickerActivity extends FragmentActivity implements Publish
 
     private void setupPicker() {
         pickerFragment = ImagePicker.b(presenter)
-                .a(selectConfig)
-                .e(true)
-                .b(new OnImagePickCompleteListener2() {
+                .setSelectConfig(selectConfig)
+                .setShowCameraInAllMedia(true)
+                .pickWithFragment(new OnImagePickCompleteListener2() {
                     @Override
                     public void onPickFailed(PickerError error) {
                         PickerErrorExecutor.a(WaaoImagePickerActivity.this, error.getCode());
