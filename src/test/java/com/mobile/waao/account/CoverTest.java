@@ -60,7 +60,7 @@ public class CoverTest extends AccountTestCase {
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ImagePicker.a(new ArrayList<>(Collections.singletonList(ImageItem.withPath(app(), file.getPath()))));
+        ImagePicker.closePickerWithCallback(new ArrayList<>(Collections.singletonList(ImageItem.withPath(app(), file.getPath()))));
     }
 
     private static void cropAndCommit(Activity screen) {

@@ -1,7 +1,7 @@
-// Stand-in for YImagePicker (not served here): the entry of the picker. b(presenter) starts a
-// multi-pick (MultiPickerBuilder); the listener of the pick that runs waits here until
-// a(items) hands it the picked items and closes the picker screens, or PickerErrorExecutor
-// reports why there are none. Members carry the names the app's calls use.
+// Stand-in for YImagePicker (not served here): the entry of the picker. withMulti(presenter) starts
+// a multi-pick (MultiPickerBuilder); the listener of the pick that runs waits here until
+// closePickerWithCallback(items) hands it the picked items and closes the picker screens, or
+// PickerErrorExecutor reports why there are none.
 package com.ypx.imagepicker;
 
 import android.app.Activity;
@@ -22,20 +22,20 @@ import java.util.Set;
 
 public final class ImagePicker {
     /** Whether the picked pictures are to be sent as originals. */
-    public static boolean f;
+    public static boolean isOriginalImage;
     private static OnImagePickCompleteListener pickListener;
 
     private ImagePicker() {
     }
 
-    public static MultiPickerBuilder b(IPickerPresenter presenter) {
+    public static MultiPickerBuilder withMulti(IPickerPresenter presenter) {
         return new MultiPickerBuilder(presenter);
     }
 
     /** Hands items to the waiting listener and closes the picker screens. */
-    public static void a(ArrayList<ImageItem> items) {
+    public static void closePickerWithCallback(ArrayList<ImageItem> items) {
         OnImagePickCompleteListener listener = takePickListener();
-        PickerActivityManager.b();
+        PickerActivityManager.finishAll();
         if (listener != null) {
             listener.onImagePickComplete(items);
         }
@@ -45,13 +45,13 @@ public final class ImagePicker {
      * Crops one picture for a crop-mode pick. The library's crop screen is not part of the
      * stand-in, so the picture is handed back as it is.
      */
-    public static void a(Activity activity, IPickerPresenter presenter, MultiSelectConfig config, ImageItem imageItem,
+    public static void crop(Activity activity, IPickerPresenter presenter, MultiSelectConfig config, ImageItem imageItem,
                          OnImagePickCompleteListener listener) {
         listener.onImagePickComplete(new ArrayList<>(Collections.singletonList(imageItem)));
     }
 
     /** Loads the items of imageSet of the given types and hands them to provider. */
-    public static void a(Activity activity, ImageSet imageSet, Set<MimeType> mimeTypes,
+    public static void provideMediaItemsFromSet(Activity activity, ImageSet imageSet, Set<MimeType> mimeTypes,
                          MediaItemsDataSource.MediaItemProvider provider) {
         MediaItemsDataSource.loadItems(activity, imageSet, mimeTypes, provider);
     }

@@ -108,7 +108,7 @@ public class PublishUtils {
      * Only a non-empty selection opens CropImagePreviewActivity, starting at the first item.
      */
     public static void pickImages(Activity activity, ArrayList<ImageItem> selected, int maxImageCount) {
-        ImagePicker.b(new WaaoPresenter())
+        ImagePicker.withMulti(new WaaoPresenter())
                 .setMaxCount(maxImageCount)
                 .setColumnCount(4)
                 .setMimeTypes(MimeType.ofImage())
@@ -140,7 +140,7 @@ public class PublishUtils {
      * arguments evaluate to 300000 and 3000.
      */
     public static void pickImagesForPublish(Activity activity) {
-        ImagePicker.b(new WaaoPresenter())
+        ImagePicker.withMulti(new WaaoPresenter())
                 .setMaxCount(9)
                 .setColumnCount(4)
                 .setMimeTypes(MimeType.ofAll())
@@ -174,7 +174,7 @@ public class PublishUtils {
      */
     public static void pickImagesWithListener(Activity activity, OnImagePickCompleteListener onImagePickComplete) {
 
-        ImagePicker.b(new WaaoPresenter())
+        ImagePicker.withMulti(new WaaoPresenter())
                 .setMaxCount(9)
                 .setColumnCount(4)
                 .setMimeTypes(MimeType.ofImage())

@@ -116,12 +116,12 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
             presenter = (IPickerPresenter) extras.getSerializable("IPickerPresenter");
 
             if (presenter == null) {
-                PickerErrorExecutor.a(pickCompleteListener, PickerError.PRESENTER_NOT_FOUND.getCode());
+                PickerErrorExecutor.executeError(pickCompleteListener, PickerError.PRESENTER_NOT_FOUND.getCode());
                 return false;
             }
 
             if (selectConfig == null) {
-                PickerErrorExecutor.a(pickCompleteListener, PickerError.SELECT_CONFIG_NOT_FOUND.getCode());
+                PickerErrorExecutor.executeError(pickCompleteListener, PickerError.SELECT_CONFIG_NOT_FOUND.getCode());
                 return false;
             }
             return true;
@@ -135,7 +135,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         // Everything below needs presenter and selectConfig, so the view stays unbound if either
         // is missing.
         if (!readArguments()) return;
-        ImagePicker.f = selectConfig.isDefaultOriginal();
+        ImagePicker.isOriginalImage = selectConfig.isDefaultOriginal();
         uiConfig = presenter.getUiConfig(n());
         p();
         bindViews(view);
@@ -470,7 +470,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         if (presenter != null && presenter.interceptPickerCancel(n(), a)) {
             return true;
         }
-        PickerErrorExecutor.a(pickCompleteListener, PickerError.CANCEL.getCode());
+        PickerErrorExecutor.executeError(pickCompleteListener, PickerError.CANCEL.getCode());
         // Returning false lets the host go on with its own back handling, after the cancel code
         // has been sent to the listener.
         return false;
@@ -571,7 +571,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     }
 
     private void launchPicker(ImageItem image) {
-        ImagePicker.a(getActivity(), presenter, selectConfig,
+        ImagePicker.crop(getActivity(), presenter, selectConfig,
                 image, this::onImagesPicked);
     }
 
@@ -668,13 +668,13 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     @Override
     protected void d() {
         // The presenter can take over completion. The listener only gets the list after every item
-        // has isOriginalImage set from ImagePicker.f.
+        // has isOriginalImage set from ImagePicker.isOriginalImage.
         if (presenter == null || presenter.interceptPickerCompleteClick(n(), a, selectConfig)) {
             return;
         }
         if (pickCompleteListener == null) return;
         for (ImageItem item : a) {
-            item.isOriginalImage = ImagePicker.f;
+            item.isOriginalImage = ImagePicker.isOriginalImage;
         }
         pickCompleteListener.onImagePickComplete(a);
     }

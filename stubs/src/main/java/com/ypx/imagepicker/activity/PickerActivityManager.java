@@ -14,11 +14,11 @@ public final class PickerActivityManager {
     private PickerActivityManager() {
     }
 
-    public static void a(Activity activity) {
+    public static void addActivity(Activity activity) {
         ACTIVITIES.add(new WeakReference<>(activity));
     }
 
-    public static void b(Activity activity) {
+    public static void removeActivity(Activity activity) {
         for (int i = ACTIVITIES.size() - 1; i >= 0; i--) {
             Activity open = ACTIVITIES.get(i).get();
             if (open == null || open == activity) {
@@ -28,7 +28,7 @@ public final class PickerActivityManager {
     }
 
     /** Finishes every open picker screen. */
-    public static void b() {
+    public static void finishAll() {
         List<WeakReference<Activity>> open = new ArrayList<>(ACTIVITIES);
         ACTIVITIES.clear();
         for (WeakReference<Activity> reference : open) {

@@ -170,7 +170,7 @@ public class MultiPickerBuilder {
         }
         Intent intent = new Intent().setClassName(activity, screen);
         ImagePicker.setPickListener(listener);
-        ImagePicker.f = config.isDefaultOriginal();
+        ImagePicker.isOriginalImage = config.isDefaultOriginal();
         intent.putExtra(SELECT_CONFIG, config);
         intent.putExtra(PRESENTER, presenter);
         activity.startActivity(intent);

@@ -14,15 +14,15 @@ public final class PickerErrorExecutor {
     }
 
     /** Ends the pick that activity shows: its caller's listener hears why, and the screen closes. */
-    public static void a(Activity activity, int code) {
-        a(ImagePicker.takePickListener(), code);
+    public static void executeError(Activity activity, int code) {
+        executeError(ImagePicker.takePickListener(), code);
         if (activity != null && !activity.isFinishing()) {
             activity.setResult(code);
             activity.finish();
         }
     }
 
-    public static void a(OnImagePickCompleteListener listener, int code) {
+    public static void executeError(OnImagePickCompleteListener listener, int code) {
         if (listener instanceof OnImagePickCompleteListener2) {
             ((OnImagePickCompleteListener2) listener).onPickFailed(PickerError.of(code));
         }

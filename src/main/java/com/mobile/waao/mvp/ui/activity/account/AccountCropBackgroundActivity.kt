@@ -324,7 +324,7 @@ class AccountCropBackgroundActivity : BaseActivity<AccountEditPresenter>(),
 
     override fun onRequestPermissionSuccess() {
         // single-image picker for the new cover
-        ImagePicker.b(
+        ImagePicker.withMulti(
                 WaaoPresenter()
         )
                 .setMaxCount(1)

@@ -396,7 +396,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
     @Override
     public void onRequestPermissionSuccess() {
         // Runs once storage permission is granted. The picked images arrive in onImagesPicked.
-        ImagePicker.b(new WaaoPresenter())
+        ImagePicker.withMulti(new WaaoPresenter())
                 .setMaxCount(1)
                 .setColumnCount(4)
                 .setMimeTypes(MimeType.ofImage())

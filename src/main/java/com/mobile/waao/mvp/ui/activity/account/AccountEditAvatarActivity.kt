@@ -337,7 +337,7 @@ class AccountEditAvatarActivity:BaseActivity<AccountEditPresenter>(), Permission
 
     override fun onRequestPermissionSuccess() {
         ImagePicker
-            .b(WaaoPresenter())
+            .withMulti(WaaoPresenter())
             .setMaxCount(1)
             .setColumnCount( 4)
             .setMimeTypes(MimeType.ofImage())

@@ -44,11 +44,11 @@ public class WaaoImagePickerActivity extends FragmentActivity implements Publish
         selectConfig = (MultiSelectConfig) getIntent().getSerializableExtra(SELECT_CONFIG_EXTRA);
         presenter = (IPickerPresenter) getIntent().getSerializableExtra(PRESENTER_EXTRA);
         if (presenter == null) {
-            PickerErrorExecutor.a(WaaoImagePickerActivity.this, PickerError.PRESENTER_NOT_FOUND.getCode());
+            PickerErrorExecutor.executeError(WaaoImagePickerActivity.this, PickerError.PRESENTER_NOT_FOUND.getCode());
             return true;
         }
         if (selectConfig == null) {
-            PickerErrorExecutor.a(WaaoImagePickerActivity.this, PickerError.SELECT_CONFIG_NOT_FOUND.getCode());
+            PickerErrorExecutor.executeError(WaaoImagePickerActivity.this, PickerError.SELECT_CONFIG_NOT_FOUND.getCode());
             return true;
         }
         return false;
@@ -62,7 +62,7 @@ public class WaaoImagePickerActivity extends FragmentActivity implements Publish
         if (checkIntentExtras()) {
             return;
         }
-        PickerActivityManager.a(this);
+        PickerActivityManager.addActivity(this);
         // Keeps the screen on while this activity's window is shown.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.waao_picker_activity_fragment_wrapper);
@@ -70,19 +70,19 @@ public class WaaoImagePickerActivity extends FragmentActivity implements Publish
     }
 
     private void setupPicker() {
-        pickerFragment = ImagePicker.b(presenter)
+        pickerFragment = ImagePicker.withMulti(presenter)
                 .setSelectConfig(selectConfig)
                 .setShowCameraInAllMedia(true)
                 .pickWithFragment(new OnImagePickCompleteListener2() {
                     @Override
                     public void onPickFailed(PickerError error) {
-                        PickerErrorExecutor.a(WaaoImagePickerActivity.this, error.getCode());
-                        PickerActivityManager.b();
+                        PickerErrorExecutor.executeError(WaaoImagePickerActivity.this, error.getCode());
+                        PickerActivityManager.finishAll();
                     }
 
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> items) {
-                        ImagePicker.a(items);
+                        ImagePicker.closePickerWithCallback(items);
                     }
                 });
         // commitAllowingStateLoss lets the add go through even after state was saved, at the cost
@@ -139,7 +139,7 @@ public class WaaoImagePickerActivity extends FragmentActivity implements Publish
 
     @Override
     protected void onDestroy() {
-        PickerActivityManager.b(this);
+        PickerActivityManager.removeActivity(this);
         super.onDestroy();
     }
 
@@ -148,7 +148,7 @@ public class WaaoImagePickerActivity extends FragmentActivity implements Publish
         // selectConfig is non-null here, because the fragment that triggers this callback is only
         // created after checkIntentExtras succeeds.
         if (selectConfig.isChatPicker()) {
-            ImagePicker.a(items);
+            ImagePicker.closePickerWithCallback(items);
         } else {
             // Images outside the 3:4 to 4:3 ratio range have to be cropped first
             boolean needCrop = false;

@@ -149,8 +149,8 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
         playerController = new SimpleExoPlayerController();
         playerController.initView(this);
 
-        // Paired with PickerActivityManager.b in onDestroy.
-        PickerActivityManager.a(this);
+        // Paired with PickerActivityManager.removeActivity in onDestroy.
+        PickerActivityManager.addActivity(this);
         setContentView(R.layout.picker_activity_preview);
         setupViews();
         this.loadItems();
@@ -210,7 +210,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
             showPreview(selectedItems);
         } else {
             progressDialog = getPresenter().showProgressDialog(this, ProgressSceneEnum.loadMediaItem);
-            ImagePicker.a(this, imageSet, config.getMimeTypes(), this);
+            ImagePicker.provideMediaItemsFromSet(this, imageSet, config.getMimeTypes(), this);
         }
     }
 
@@ -389,7 +389,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
             this.playerController.stop();
             this.playerController.release();
         }
-        PickerActivityManager.b(this);
+        PickerActivityManager.removeActivity(this);
     }
 
     @Override
