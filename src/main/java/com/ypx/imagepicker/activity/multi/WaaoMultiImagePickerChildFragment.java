@@ -71,13 +71,13 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
         loadArguments();
         // uiConfig comes from the presenter in the arguments, so loadArguments must run first.
         // initViews needs both config and uiConfig.
-        uiConfig = presenter.getUiConfig(n());
+        uiConfig = presenter.getUiConfig(getHostActivity());
         initViews(view);
 
 
         // A previous selection in the config is restored here; null leaves the list as it is.
         if (config.getLastImageList() != null) {
-            a.addAll(config.getLastImageList());
+            selectList.addAll(config.getLastImageList());
         }
 
 
@@ -182,7 +182,7 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
 
     private void initRecyclerView() {
         // Starts with the list a load may have handed over before this page was added.
-        adapter = new PickerItemAdapter(a, imageList,
+        adapter = new PickerItemAdapter(selectList, imageList,
                 config, presenter, uiConfig);
         // Stable ids require the adapter to return a consistent id for each item.
         adapter.setHasStableIds(true);
@@ -205,8 +205,8 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
     }
 
     public void refreshImages(List<ImageItem> imageItems) {
-        a.clear();
-        a.addAll(imageItems);
+        selectList.clear();
+        selectList.addAll(imageItems);
         // The contents are always replaced, but the adapter is notified only while the fragment is
         // added.
         if (isAdded()) {
@@ -228,12 +228,12 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
 
 
     @Override
-    public void b(ImageItem item) {
+    public void onTakePhotoResult(ImageItem item) {
         // Like the other item callbacks, this forwards to the parent only when it is a
         // WaaoMultiImagePickerFragment.
         Fragment fragment = getParentFragment();
         if(fragment instanceof WaaoMultiImagePickerFragment) {
-            ((WaaoMultiImagePickerFragment) fragment).b(item);
+            ((WaaoMultiImagePickerFragment) fragment).onTakePhotoResult(item);
         }
     }
 
@@ -262,28 +262,28 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
 
 
     @Override
-    protected BaseSelectConfig a() {
+    protected BaseSelectConfig getSelectConfig() {
         return config;
     }
 
     @Override
-    protected IPickerPresenter b() {
+    protected IPickerPresenter getPresenter() {
         return presenter;
     }
 
     @Override
-    protected PickerUiConfig c() {
+    protected PickerUiConfig getUiConfig() {
         return uiConfig;
     }
 
     @Override
-    protected void a(boolean reCreate, int msgType) {
+    protected void intentPreview(boolean showSet, int position) {
         Fragment fragment = getParentFragment();
         if(fragment instanceof WaaoMultiImagePickerFragment) {
-            // msgType is used as an index into imageList, so it must lie within the list last
+            // position is used as an index into imageList, so it must lie within the list last
             // given to setImageList.
-            ImageItem item = imageList.get(msgType);
-            ((WaaoMultiImagePickerFragment) fragment).previewItem(reCreate, item);
+            ImageItem item = imageList.get(position);
+            ((WaaoMultiImagePickerFragment) fragment).previewItem(showSet, item);
         }
     }
 
@@ -300,12 +300,12 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
 
 
     @Override
-    protected void d() {
+    protected void notifyPickerComplete() {
 
     }
 
     @Override
-    protected void e() {
+    protected void toggleFolderList() {
 
     }
 
@@ -315,17 +315,17 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
     }
 
     @Override
-    protected void a(List<ImageSet> imageSets) {
+    protected void loadMediaSetsComplete(List<ImageSet> imageSets) {
 
     }
 
     @Override
-    protected void a(ImageSet imageSet) {
+    protected void loadMediaItemsComplete(ImageSet imageSet) {
 
     }
 
     @Override
-    protected void b(ImageSet imageSet) {
+    protected void refreshAllVideoSet(ImageSet imageSet) {
 
     }
 

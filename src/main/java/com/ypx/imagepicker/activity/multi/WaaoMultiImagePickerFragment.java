@@ -136,20 +136,20 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         // is missing.
         if (!readArguments()) return;
         ImagePicker.isOriginalImage = selectConfig.isDefaultOriginal();
-        uiConfig = presenter.getUiConfig(n());
-        p();
+        uiConfig = presenter.getUiConfig(getHostActivity());
+        setStatusBar();
         bindViews(view);
 
         // The earlier selection is added after bindViews, so displayImages already points at the
         // list that gets filled.
         if (selectConfig.getLastImageList() != null) {
-            a.addAll(selectConfig.getLastImageList());
+            selectList.addAll(selectConfig.getLastImageList());
         }
-        m();
-        l();
+        refreshCompleteState();
+        loadMediaSets();
 
-        // The panel is built last and shares the same selection list a.
-        bottomSelectorPanel = new PickerBottomSelectorPanel(getActivity(), view, a,
+        // The panel is built last and shares the same selection list selectList.
+        bottomSelectorPanel = new PickerBottomSelectorPanel(getActivity(), view, selectList,
                 pickCallback, presenter, this, false);
         if(selectConfig.isChatPicker()){
             bottomSelectorPanel.setNextStepText("发送");
@@ -170,7 +170,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         tabIndicator = view.findViewById(R.id.tabIndicator);
 
         viewPager = view.findViewById(R.id.viewpager);
-        r();
+        setupTabs();
 
         maskView = view.findViewById(R.id.v_masker);
         folderRecycler = view.findViewById(R.id.mSetRecyclerView);
@@ -182,9 +182,9 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         setupBars();
         bindListeners();
 
-        // This stores the same list object as a, not a copy, so a must only be cleared and
-        // refilled in place for refreshChildFragments to pass the current selection.
-        displayImages = a;
+        // This stores the same list object as selectList, not a copy, so selectList must only be
+        // cleared and refilled in place for refreshChildFragments to pass the current selection.
+        displayImages = selectList;
 
         if(selectConfig.isMultiFragment()){
             tableLayout.setVisibility(View.VISIBLE);
@@ -199,7 +199,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         // A value of 0 means the permission is granted. The reload runs only while the folder list
         // is still empty, for example on returning after the permission was granted.
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 && folderAdapter.getItemCount() == 0) {
-            l();
+            loadMediaSets();
         }
     }
 
@@ -207,7 +207,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
      * Tabs, child fragments and pager positions share one order (all, video, photo), so index 1 is
      * always the video page in every list.
      */
-    private void r() {
+    private void setupTabs() {
         tabs.add(new ImageTabItem("全部", 0));
         if(selectConfig.isMultiFragment()){
             tabs.add(new ImageTabItem("视频", 3));
@@ -334,9 +334,9 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     }
 
     private void setupBars() {
-        b = a(titleBarContainer, true, uiConfig);
-        c = a(bottomBarContainer, false, uiConfig);
-        a(folderRecycler, maskView, false);
+        titleBar = inflateControllerView(titleBarContainer, true, uiConfig);
+        bottomBar = inflateControllerView(bottomBarContainer, false, uiConfig);
+        setFolderListHeight(folderRecycler, maskView, false);
     }
 
 
@@ -365,7 +365,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     private void selectFolder(int position, boolean dismiss) {
         currentFolder = folders.get(position);
         if (dismiss) {
-            e();
+            toggleFolderList();
         }
         for (ImageSet f : folders) {
             f.isSelected = false;
@@ -381,19 +381,19 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
                 selectConfig.setShowCamera(false);
             }
         }
-        c(currentFolder);
+        loadMediaItemsFromSet(currentFolder);
     }
 
     @Override
-    protected void e() {
+    protected void toggleFolderList() {
         if (folderRecycler.getVisibility() == View.GONE) {
-            a(true);
+            controllerViewOnFolderListToggled(true);
             maskView.setVisibility(View.VISIBLE);
             folderRecycler.setVisibility(View.VISIBLE);
             folderRecycler.setAnimation(AnimationUtils.loadAnimation(getActivity(),
                     uiConfig.f() ? R.anim.picker_show2bottom : R.anim.picker_anim_in));
         } else {
-            a(false);
+            controllerViewOnFolderListToggled(false);
             maskView.setVisibility(View.GONE);
             folderRecycler.setVisibility(View.GONE);
             folderRecycler.setAnimation(AnimationUtils.loadAnimation(getActivity(),
@@ -404,18 +404,18 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     @Override
     public void onClick(View v) {
         Tracker.onClick(v);
-        if (o()) return;
+        if (isDoubleClick()) return;
         if (v == maskView) {
-            e();
+            toggleFolderList();
         }
     }
 
     @Override
-    protected void a(List<ImageSet> imageSets) {
+    protected void loadMediaSetsComplete(List<ImageSet> imageSets) {
         // A single folder with a count of 0 counts as empty too. In these cases the tip is shown
         // and the previous folder list is left as it was.
         if (imageSets == null || imageSets.size() == 0 || (imageSets.size() == 1 && imageSets.get(0).count == 0)) {
-            a(getString(R.string.picker_str_tip_media_empty));
+            tip(getString(R.string.picker_str_tip_media_empty));
             return;
         }
         folders.clear();
@@ -426,14 +426,14 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     }
 
     @Override
-    protected void a(ImageSet imageSet) {
+    protected void loadMediaItemsComplete(ImageSet imageSet) {
         folderImages = imageSet.imageItems;
-        d(imageSet);
+        controllerViewOnImageSetSelected(imageSet);
         updateChildFragments(imageSet.imageItems);
     }
 
     @Override
-    protected void b(ImageSet sel) {
+    protected void refreshAllVideoSet(ImageSet sel) {
         if (sel == null || sel.imageItems == null || sel.imageItems.size() <= 0)
             return;
         // Duplicates are skipped. The folder is placed right after the first entry, so folders
@@ -446,13 +446,13 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
 
 
     @Override
-    public void b(ImageItem image) {
+    public void onTakePhotoResult(ImageItem image) {
         if (selectConfig.getSelectMode() == 3) {
             launchPicker(image);
         } else if (selectConfig.getSelectMode() == 0) {
-            a(image);
+            notifyOnSingleImagePickComplete(image);
         } else {
-            a(folders, folderImages, image);
+            addItemInImageSets(folders, folderImages, image);
             updateChildFragments(folderImages);
             folderAdapter.a(folders);
             onImageChecked(image, 0);
@@ -460,14 +460,14 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     }
 
     @Override
-    public boolean f() {
+    public boolean onBackPressed() {
         // Back first closes an open folder list and consumes the event, before the presenter may
         // intercept or a cancel is reported.
         if (folderRecycler != null && folderRecycler.getVisibility() == View.VISIBLE) {
-            e();
+            toggleFolderList();
             return true;
         }
-        if (presenter != null && presenter.interceptPickerCancel(n(), a)) {
+        if (presenter != null && presenter.interceptPickerCancel(getHostActivity(), selectList)) {
             return true;
         }
         PickerErrorExecutor.executeError(pickCompleteListener, PickerError.CANCEL.getCode());
@@ -494,12 +494,12 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
             return;
         }
 
-        if (a(disableCode, false)) return;
+        if (interceptClickDisableItem(disableCode, false)) return;
 
         // In mode 3, GIFs and videos are returned directly and other images open launchPicker.
         if (selectConfig.getSelectMode() == 3) {
             if (image.isGif() || image.isVideo()) {
-                a(image);
+                notifyOnSingleImagePickComplete(image);
             } else {
                 launchPicker(image);
             }
@@ -507,7 +507,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         }
 
         if (image.isVideo() && selectConfig.isVideoSinglePickAndAutoComplete()) {
-            a(image);
+            notifyOnSingleImagePickComplete(image);
             return;
         }
 
@@ -515,16 +515,16 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         // Otherwise it can only open a preview.
         if (selectConfig.getMaxCount() > 1 || !selectConfig.isSinglePickAutoComplete()) {
             if (image.isVideo() && !selectConfig.isCanPreviewVideo()) {
-                a(getActivity().getString(R.string.picker_str_tip_cant_preview_video));
+                tip(getActivity().getString(R.string.picker_str_tip_cant_preview_video));
                 return;
             }
 
             if (selectConfig.isPreview()) {
-                a(true, currentPosition);
+                intentPreview(true, currentPosition);
             }
             return;
         }
-        a(image);
+        notifyOnSingleImagePickComplete(image);
     }
 
     @Override
@@ -537,32 +537,32 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         if (!PImageItemUtils.checkItem(presenter, getContext(), image)) return;
         // In mode 0 with a max of 1, tapping the selected item clears it and tapping another item
         // replaces it.
-        if (selectConfig.getSelectMode() == 0 && selectConfig.getMaxCount() == 1 && a != null && a.size() > 0) {
-            if (a.contains(image)) {
-                a.clear();
+        if (selectConfig.getSelectMode() == 0 && selectConfig.getMaxCount() == 1 && selectList != null && selectList.size() > 0) {
+            if (selectList.contains(image)) {
+                selectList.clear();
             } else {
-                a.clear();
-                a.add(image);
+                selectList.clear();
+                selectList.add(image);
             }
         } else {
-            if (a(position, true)) {
+            if (interceptClickDisableItem(position, true)) {
                 return;
             }
             // In this branch the selection keeps only this item, or becomes empty if the item was
             // already selected.
             if (bottomSelectorPanel.isAllChecked() || image.isVideo()) {
-                int oldIndex = a.indexOf(image);
-                a.clear();
+                int oldIndex = selectList.indexOf(image);
+                selectList.clear();
                 if (oldIndex == -1) {
-                    a.add(image);
+                    selectList.add(image);
                 }
             } else {
                 // Otherwise the tap toggles membership, which keeps the list free of duplicates.
-                int index = a.indexOf(image);
+                int index = selectList.indexOf(image);
                 if (index != -1) {
-                    a.remove(index);
+                    selectList.remove(index);
                 } else {
-                    a.add(image);
+                    selectList.add(image);
                 }
             }
         }
@@ -577,10 +577,10 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
 
 
     private void onImagesPicked(ArrayList<ImageItem> rImages) {
-        a.clear();
-        a.addAll(rImages);
+        selectList.clear();
+        selectList.addAll(rImages);
         refreshChildFragments();
-        d();
+        notifyPickerComplete();
     }
 
 
@@ -601,7 +601,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
 
     protected void previewItem(boolean full, ImageItem image) {
         int position = indexOfItem(image, currentTab.getType());
-        a(full, position);
+        intentPreview(full, position);
     }
 
     @Override
@@ -614,7 +614,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         imageSet.name = "已选择";
         imageSet.id = "-3";
         imageSet.imageItems = selectImages;
-        pickCallback.onPreviewResult(getActivity(), imageSet, a, selectConfig, presenter, position,
+        pickCallback.onPreviewResult(getActivity(), imageSet, selectList, selectConfig, presenter, position,
                 this::onPreviewResult, true);
     }
 
@@ -622,19 +622,19 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         if (isOK) {
             b(images);
         } else {
-            a.clear();
-            a.addAll(images);
+            selectList.clear();
+            selectList.addAll(images);
             refreshChildFragments();
-            d();
+            notifyPickerComplete();
             bottomSelectorPanel.showPreview();
         }
     }
 
     @Override
-    protected void a(boolean showSet, int currentItemPosition) {
+    protected void intentPreview(boolean showSet, int currentItemPosition) {
         // A preview without the folder set needs at least one selected item.
         if (!showSet) {
-            if (a == null || a.size() == 0) {
+            if (selectList == null || selectList.size() == 0) {
                 return;
             }
         }
@@ -649,16 +649,16 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         sourceItem.imageItems = new ArrayList<>();
         sourceItem.imageItems.addAll(imageItems);
         pickCallback.onPreviewResult(getActivity(), showSet ? sourceItem : null,
-                a, selectConfig, presenter, currentItemPosition, new MultiImagePreviewActivity.PreviewResult() {
+                selectList, selectConfig, presenter, currentItemPosition, new MultiImagePreviewActivity.PreviewResult() {
                     @Override
                     public void onResult(ArrayList<ImageItem> images, boolean isOK) {
                         if (isOK) {
                             b(images);
                         } else {
-                            a.clear();
-                            a.addAll(images);
+                            selectList.clear();
+                            selectList.addAll(images);
                             refreshChildFragments();
-                            d();
+                            notifyPickerComplete();
                             bottomSelectorPanel.showPreview();
                         }
                     }
@@ -666,40 +666,40 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     }
 
     @Override
-    protected void d() {
+    protected void notifyPickerComplete() {
         // The presenter can take over completion. The listener only gets the list after every item
         // has isOriginalImage set from ImagePicker.isOriginalImage.
-        if (presenter == null || presenter.interceptPickerCompleteClick(n(), a, selectConfig)) {
+        if (presenter == null || presenter.interceptPickerCompleteClick(getHostActivity(), selectList, selectConfig)) {
             return;
         }
         if (pickCompleteListener == null) return;
-        for (ImageItem item : a) {
+        for (ImageItem item : selectList) {
             item.isOriginalImage = ImagePicker.isOriginalImage;
         }
-        pickCompleteListener.onImagePickComplete(a);
+        pickCompleteListener.onImagePickComplete(selectList);
     }
 
     @Override
-    protected BaseSelectConfig a() {
+    protected BaseSelectConfig getSelectConfig() {
         return selectConfig;
     }
 
     @Override
-    protected IPickerPresenter b() {
+    protected IPickerPresenter getPresenter() {
         return presenter;
     }
 
     @Override
-    protected PickerUiConfig c() {
+    protected PickerUiConfig getUiConfig() {
         return uiConfig;
     }
 
     @Override
     public void b(List<ImageItem> images) {
-        a.clear();
-        a.addAll(images);
+        selectList.clear();
+        selectList.addAll(images);
         refreshChildFragments();
-        super.m();
+        super.refreshCompleteState();
         bottomSelectorPanel.showPreview();
     }
 

@@ -1,11 +1,12 @@
 // Stand-in for YImagePicker (not served here): the base of a picker screen held in a fragment.
-// It keeps the selection (a) and the title and bottom bars (b, c), asks for the media permission,
-// loads the folders from MediaStore (l, handing them to a(List) and the all-videos set to
-// b(ImageSet)) and the items of a folder (c(ImageSet), handed to a(ImageSet)), builds the bars
-// from the presenter's UI provider and wires them, checks taps against PickerItemDisableCode, and
-// passes tips to the presenter. A subclass supplies the config, presenter and UI config (a(), b(),
-// c()) and what to do on complete (d()), on the folder list toggle (e()), on a preview (a(boolean,
-// int)) and on a photo taken (b(ImageItem)). Members carry the names the app's subclasses use.
+// It keeps the selection (selectList) and the title and bottom bars (titleBar, bottomBar), asks for
+// the media permission, loads the folders from MediaStore (loadMediaSets, handing them to
+// loadMediaSetsComplete and the all-videos set to refreshAllVideoSet) and the items of a folder
+// (loadMediaItemsFromSet, handed to loadMediaItemsComplete), builds the bars from the presenter's
+// UI provider and wires them, checks taps against PickerItemDisableCode, and passes tips to the
+// presenter. A subclass supplies the config, presenter and UI config (getSelectConfig,
+// getPresenter, getUiConfig) and what to do on complete (notifyPickerComplete), on the folder list
+// toggle (toggleFolderList), on a preview (intentPreview) and on a photo taken (onTakePhotoResult).
 package com.ypx.imagepicker.activity;
 
 import android.app.Activity;
@@ -36,43 +37,43 @@ public abstract class PBaseLoaderFragment extends Fragment {
     private static final long REPEAT_CLICK_MS = 300;
 
     /** The selection. */
-    protected ArrayList<ImageItem> a = new ArrayList<>();
+    protected ArrayList<ImageItem> selectList = new ArrayList<>();
     /** The title bar (null when the provider has none). */
-    protected PickerControllerView b;
+    protected PickerControllerView titleBar;
     /** The bottom bar (null when the provider has none). */
-    protected PickerControllerView c;
+    protected PickerControllerView bottomBar;
     private OnImagePickCompleteListener pickCompleteListener;
     private long lastClickTime;
 
-    protected abstract BaseSelectConfig a();
+    protected abstract BaseSelectConfig getSelectConfig();
 
-    protected abstract IPickerPresenter b();
+    protected abstract IPickerPresenter getPresenter();
 
-    protected abstract PickerUiConfig c();
+    protected abstract PickerUiConfig getUiConfig();
 
-    /** The pick is complete with the selection a. */
-    protected abstract void d();
+    /** The pick is complete with the selection selectList. */
+    protected abstract void notifyPickerComplete();
 
     /** Opens or closes the folder list. */
-    protected abstract void e();
+    protected abstract void toggleFolderList();
 
     /** The folders are loaded, all media first. */
-    protected abstract void a(List<ImageSet> imageSets);
+    protected abstract void loadMediaSetsComplete(List<ImageSet> imageSets);
 
     /** The items of imageSet are loaded. */
-    protected abstract void a(ImageSet imageSet);
+    protected abstract void loadMediaItemsComplete(ImageSet imageSet);
 
     /** The all-videos set, when the folders hold videos beside pictures. */
-    protected abstract void b(ImageSet allVideoSet);
+    protected abstract void refreshAllVideoSet(ImageSet allVideoSet);
 
     /** Opens the preview: of the whole folder when showSet, else of the selection, at position. */
-    protected abstract void a(boolean showSet, int position);
+    protected abstract void intentPreview(boolean showSet, int position);
 
     /** A photo was taken. */
-    public abstract void b(ImageItem imageItem);
+    public abstract void onTakePhotoResult(ImageItem imageItem);
 
     /** Handles the back key; true when taken. */
-    public boolean f() {
+    public boolean onBackPressed() {
         return false;
     }
 
@@ -80,12 +81,12 @@ public abstract class PBaseLoaderFragment extends Fragment {
         pickCompleteListener = listener;
     }
 
-    protected Activity n() {
+    protected Activity getHostActivity() {
         return getActivity();
     }
 
     /** True for a click that follows the previous one too closely. */
-    protected boolean o() {
+    protected boolean isDoubleClick() {
         long now = SystemClock.elapsedRealtime();
         boolean repeated = now - lastClickTime < REPEAT_CLICK_MS;
         lastClickTime = now;
@@ -93,8 +94,8 @@ public abstract class PBaseLoaderFragment extends Fragment {
     }
 
     /** Colours the status bar as the UI config says. */
-    protected void p() {
-        PickerUiConfig uiConfig = c();
+    protected void setStatusBar() {
+        PickerUiConfig uiConfig = getUiConfig();
         if (uiConfig != null && uiConfig.getStatusBarColor() != 0 && getActivity() != null) {
             getActivity().getWindow().setStatusBarColor(uiConfig.getStatusBarColor());
         }
@@ -108,12 +109,12 @@ public abstract class PBaseLoaderFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_MEDIA_PERMISSION && getContext() != null && PPermissionUtils.hasStoragePermissions(getContext())) {
-            l();
+            loadMediaSets();
         }
     }
 
     /** Loads the folders, asking for the media permission first where it is missing. */
-    protected void l() {
+    protected void loadMediaSets() {
         if (getContext() == null) {
             return;
         }
@@ -121,70 +122,70 @@ public abstract class PBaseLoaderFragment extends Fragment {
             requestPermission();
             return;
         }
-        MediaItemsDataSource.load(getContext(), a(), result -> {
+        MediaItemsDataSource.load(getContext(), getSelectConfig(), result -> {
             if (!isAdded()) {
                 return;
             }
-            a(result.sets);
+            loadMediaSetsComplete(result.sets);
             if (result.allVideoSet != null) {
-                b(result.allVideoSet);
+                refreshAllVideoSet(result.allVideoSet);
             }
         });
     }
 
     /** Loads the items of imageSet (the folders come loaded, so they are handed on at once). */
-    protected void c(ImageSet imageSet) {
+    protected void loadMediaItemsFromSet(ImageSet imageSet) {
         if (imageSet.imageItems != null) {
-            a(imageSet);
+            loadMediaItemsComplete(imageSet);
             return;
         }
-        MediaItemsDataSource.loadItems(getContext(), imageSet, a().getMimeTypes(), (items, set) -> {
+        MediaItemsDataSource.loadItems(getContext(), imageSet, getSelectConfig().getMimeTypes(), (items, set) -> {
             set.imageItems = items;
             set.count = items.size();
             if (isAdded()) {
-                a(set);
+                loadMediaItemsComplete(set);
             }
         });
     }
 
     /** Shows imageSet in the bars. */
-    protected void d(ImageSet imageSet) {
-        if (b != null) {
-            b.onImageSetSelected(imageSet);
+    protected void controllerViewOnImageSetSelected(ImageSet imageSet) {
+        if (titleBar != null) {
+            titleBar.onImageSetSelected(imageSet);
         }
-        if (c != null) {
-            c.onImageSetSelected(imageSet);
+        if (bottomBar != null) {
+            bottomBar.onImageSetSelected(imageSet);
         }
     }
 
     /** Shows the selection in the bars. */
-    protected void m() {
-        if (b != null) {
-            b.refreshCompleteViewState(a, a());
+    protected void refreshCompleteState() {
+        if (titleBar != null) {
+            titleBar.refreshCompleteViewState(selectList, getSelectConfig());
         }
-        if (c != null) {
-            c.refreshCompleteViewState(a, a());
+        if (bottomBar != null) {
+            bottomBar.refreshCompleteViewState(selectList, getSelectConfig());
         }
     }
 
     /** Tells the bars the folder list opened or closed. */
-    protected void a(boolean open) {
-        if (b != null) {
-            b.onFolderListToggled(open);
+    protected void controllerViewOnFolderListToggled(boolean open) {
+        if (titleBar != null) {
+            titleBar.onFolderListToggled(open);
         }
-        if (c != null) {
-            c.onFolderListToggled(open);
+        if (bottomBar != null) {
+            bottomBar.onFolderListToggled(open);
         }
     }
 
-    protected void a(String tip) {
-        if (b() != null) {
-            b().tip(getContext(), tip);
+    protected void tip(String tip) {
+        if (getPresenter() != null) {
+            getPresenter().tip(getContext(), tip);
         }
     }
 
     /** Puts the provider's title (isTitle) or bottom bar into container and wires it; null when none. */
-    protected PickerControllerView a(ViewGroup container, boolean isTitle, PickerUiConfig uiConfig) {
+    protected PickerControllerView inflateControllerView(ViewGroup container, boolean isTitle, PickerUiConfig uiConfig) {
         PickerUiProvider provider = uiConfig.a();
         PickerControllerView bar = isTitle ? provider.b(getContext()) : provider.a(getContext());
         container.removeAllViews();
@@ -204,15 +205,15 @@ public abstract class PBaseLoaderFragment extends Fragment {
         }
         if (bar.getCanClickToToggleFolderListView() != null) {
             bar.getCanClickToToggleFolderListView().setOnClickListener(v -> {
-                if (!o()) {
-                    e();
+                if (!isDoubleClick()) {
+                    toggleFolderList();
                 }
             });
         }
         if (bar.getCanClickToCompleteView() != null) {
             bar.getCanClickToCompleteView().setOnClickListener(v -> {
-                if (!o() && !a.isEmpty() && uiConfig.isCompleteClickable()) {
-                    d();
+                if (!isDoubleClick() && !selectList.isEmpty() && uiConfig.isCompleteClickable()) {
+                    notifyPickerComplete();
                 }
             });
         }
@@ -220,9 +221,9 @@ public abstract class PBaseLoaderFragment extends Fragment {
     }
 
     /** Sizes the folder list (the screen less the UI config's top room) and hides it with its mask. */
-    protected void a(RecyclerView folderList, View mask, boolean isCrop) {
+    protected void setFolderListHeight(RecyclerView folderList, View mask, boolean isCrop) {
         ViewGroup.LayoutParams params = folderList.getLayoutParams();
-        PickerUiConfig uiConfig = c();
+        PickerUiConfig uiConfig = getUiConfig();
         if (params != null && uiConfig != null && uiConfig.getFolderListOpenMaxMargin() > 0) {
             params.height = getResources().getDisplayMetrics().heightPixels - uiConfig.getFolderListOpenMaxMargin();
             folderList.setLayoutParams(params);
@@ -232,7 +233,7 @@ public abstract class PBaseLoaderFragment extends Fragment {
     }
 
     /** Adds a new item (a photo just taken) to the front of the all-media set and of allItems. */
-    protected void a(List<ImageSet> imageSets, List<ImageItem> allItems, ImageItem imageItem) {
+    protected void addItemInImageSets(List<ImageSet> imageSets, List<ImageItem> allItems, ImageItem imageItem) {
         if (allItems != null && !allItems.contains(imageItem)) {
             allItems.add(0, imageItem);
         }
@@ -250,22 +251,22 @@ public abstract class PBaseLoaderFragment extends Fragment {
     }
 
     /** True (after a tip) when the tapped item cannot be picked: disableCode is not NORMAL. */
-    protected boolean a(int disableCode, boolean isClickCheckBox) {
+    protected boolean interceptClickDisableItem(int disableCode, boolean isClickCheckBox) {
         if (disableCode == PickerItemDisableCode.NORMAL) {
             return false;
         }
-        if (disableCode == PickerItemDisableCode.DISABLE_OVER_MAX_COUNT && b() != null) {
-            b().overMaxCountTip(getContext(), a().getMaxCount());
+        if (disableCode == PickerItemDisableCode.DISABLE_OVER_MAX_COUNT && getPresenter() != null) {
+            getPresenter().overMaxCountTip(getContext(), getSelectConfig().getMaxCount());
         } else {
-            a(PickerItemDisableCode.getMessageFormCode(disableCode, a()));
+            tip(PickerItemDisableCode.getMessageFormCode(disableCode, getSelectConfig()));
         }
         return true;
     }
 
     /** Completes the pick with this one item. */
-    protected void a(ImageItem imageItem) {
-        a.clear();
-        a.add(imageItem);
-        d();
+    protected void notifyOnSingleImagePickComplete(ImageItem imageItem) {
+        selectList.clear();
+        selectList.add(imageItem);
+        notifyPickerComplete();
     }
 }

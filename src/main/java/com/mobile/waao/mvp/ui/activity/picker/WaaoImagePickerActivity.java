@@ -95,8 +95,8 @@ public class WaaoImagePickerActivity extends FragmentActivity implements Publish
     @Override
     public void onBackPressed() {
         // The null check covers the early return in onCreate. Back is consumed only when the
-        // fragment's f() returns true.
-        if (pickerFragment != null && pickerFragment.f()) {
+        // fragment's onBackPressed() returns true.
+        if (pickerFragment != null && pickerFragment.onBackPressed()) {
             return;
         }
         super.onBackPressed();
