@@ -292,7 +292,7 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
         // This releases the scroll listener and the presenter and UI config references once the
         // fragment is destroyed.
         recyclerView.removeOnScrollListener(scrollListener);
-        uiConfig.a(null);
+        uiConfig.setPickerUiProvider(null);
         uiConfig = null;
         presenter = null;
         super.onDestroy();

@@ -391,13 +391,13 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
             maskView.setVisibility(View.VISIBLE);
             folderRecycler.setVisibility(View.VISIBLE);
             folderRecycler.setAnimation(AnimationUtils.loadAnimation(getActivity(),
-                    uiConfig.f() ? R.anim.picker_show2bottom : R.anim.picker_anim_in));
+                    uiConfig.isShowFromBottom() ? R.anim.picker_show2bottom : R.anim.picker_anim_in));
         } else {
             controllerViewOnFolderListToggled(false);
             maskView.setVisibility(View.GONE);
             folderRecycler.setVisibility(View.GONE);
             folderRecycler.setAnimation(AnimationUtils.loadAnimation(getActivity(),
-                    uiConfig.f() ? R.anim.picker_hide2bottom : R.anim.picker_anim_up));
+                    uiConfig.isShowFromBottom() ? R.anim.picker_hide2bottom : R.anim.picker_anim_up));
         }
     }
 
@@ -772,7 +772,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
             indicatorAnimator.cancel();
             indicatorAnimator = null;
         }
-        uiConfig.a(null);
+        uiConfig.setPickerUiProvider(null);
         uiConfig = null;
         presenter = null;
         // Detaching the adapter drops the pager's references to the child fragments.

@@ -186,8 +186,8 @@ public abstract class PBaseLoaderFragment extends Fragment {
 
     /** Puts the provider's title (isTitle) or bottom bar into container and wires it; null when none. */
     protected PickerControllerView inflateControllerView(ViewGroup container, boolean isTitle, PickerUiConfig uiConfig) {
-        PickerUiProvider provider = uiConfig.a();
-        PickerControllerView bar = isTitle ? provider.b(getContext()) : provider.a(getContext());
+        PickerUiProvider provider = uiConfig.getPickerUiProvider();
+        PickerControllerView bar = isTitle ? provider.getTitleBar(getContext()) : provider.getBottomBar(getContext());
         container.removeAllViews();
         if (bar == null) {
             container.setVisibility(View.GONE);

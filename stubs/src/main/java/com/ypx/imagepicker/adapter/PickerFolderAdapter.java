@@ -47,7 +47,7 @@ public class PickerFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PickerFolderItemView view = uiConfig.a().d(parent.getContext());
+        PickerFolderItemView view = uiConfig.getPickerUiProvider().getFolderItemView(parent.getContext());
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(view) {
         };

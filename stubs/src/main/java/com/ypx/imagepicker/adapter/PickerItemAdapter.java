@@ -105,7 +105,7 @@ public class PickerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             camera.setBackgroundColor(Color.DKGRAY);
             view = camera;
         } else {
-            view = uiConfig.a().c(context);
+            view = uiConfig.getPickerUiProvider().getItemView(context);
         }
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(view) {

@@ -1,5 +1,5 @@
 // Stand-in for YImagePicker (not served here): colours and views of a picker, as the app's
-// presenter sets them (members under the names the app's calls use).
+// presenter sets them.
 package com.ypx.imagepicker.views;
 
 import android.graphics.Color;
@@ -16,46 +16,46 @@ public class PickerUiConfig {
     private PickerUiProvider pickerUiProvider;
 
     /** Sets the theme colour (selection marks, complete button). */
-    public void m(int color) {
+    public void setThemeColor(int color) {
         themeColor = color;
     }
 
     /** Whether the complete button may be clicked. */
-    public void a(boolean clickable) {
+    public void setCompleteClickable(boolean clickable) {
         completeClickable = clickable;
     }
 
     /** Sets the status bar colour of the picker screens. */
-    public void e(int color) {
+    public void setStatusBarColor(int color) {
         statusBarColor = color;
     }
 
     /** Sets the background of the picker (item list and bars). */
-    public void b(int color) {
+    public void setPickerBackgroundColor(int color) {
         pickerBackgroundColor = color;
     }
 
     /** Sets the background of the preview screen. */
-    public void c(int color) {
+    public void setPreviewBackgroundColor(int color) {
         previewBackgroundColor = color;
     }
 
     /** Sets how selected items are marked. */
-    public void d(int style) {
+    public void setSelectStyle(int style) {
         selectStyle = style;
     }
 
     /** Sets the room left above the opened folder list, in pixels. */
-    public void f(int margin) {
+    public void setFolderListOpenMaxMargin(int margin) {
         folderListOpenMaxMargin = margin;
     }
 
-    public void a(PickerUiProvider provider) {
+    public void setPickerUiProvider(PickerUiProvider provider) {
         pickerUiProvider = provider;
     }
 
     /** The provider of the picker's views (a default one when none was set). */
-    public PickerUiProvider a() {
+    public PickerUiProvider getPickerUiProvider() {
         if (pickerUiProvider == null) {
             pickerUiProvider = new PickerUiProvider();
         }
@@ -63,12 +63,12 @@ public class PickerUiConfig {
     }
 
     /** The background of the preview screen. */
-    public int d() {
+    public int getPreviewBackgroundColor() {
         return previewBackgroundColor;
     }
 
     /** Whether the folder list opens from the bottom. */
-    public boolean f() {
+    public boolean isShowFromBottom() {
         return showFromBottom;
     }
 

@@ -1,6 +1,5 @@
 // Stand-in for YImagePicker (not served here): makes the views of a picker; an app overrides
-// these to restyle it. a = bottom bar (none by default), b = title bar, c = item cell,
-// d = folder row, e = preview controller (none by default).
+// these to restyle it. The bottom bar and the preview controller are none by default.
 package com.ypx.imagepicker.views;
 
 import android.content.Context;
@@ -14,23 +13,23 @@ import com.ypx.imagepicker.views.redbook.RedBookTitleBar;
 import com.ypx.imagepicker.views.wx.WXFolderItemView;
 
 public class PickerUiProvider {
-    public PickerControllerView a(Context context) {
+    public PickerControllerView getBottomBar(Context context) {
         return null;
     }
 
-    public PickerControllerView b(Context context) {
+    public PickerControllerView getTitleBar(Context context) {
         return new RedBookTitleBar(context);
     }
 
-    public PickerItemView c(Context context) {
+    public PickerItemView getItemView(Context context) {
         return new RedBookItemView(context);
     }
 
-    public PickerFolderItemView d(Context context) {
+    public PickerFolderItemView getFolderItemView(Context context) {
         return new WXFolderItemView(context);
     }
 
-    public PreviewControllerView e(Context context) {
+    public PreviewControllerView getPreviewControllerView(Context context) {
         return null;
     }
 }

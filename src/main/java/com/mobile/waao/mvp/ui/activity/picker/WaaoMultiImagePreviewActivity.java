@@ -287,9 +287,9 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
             bottomPanel.setNextStepText("发送");
         }
         viewPager = findViewById(R.id.viewpager);
-        viewPager.setBackgroundColor(uiConfig.d());
+        viewPager.setBackgroundColor(uiConfig.getPreviewBackgroundColor());
 
-        controllerView = uiConfig.a().e(activityRef.get());
+        controllerView = uiConfig.getPickerUiProvider().getPreviewControllerView(activityRef.get());
         controllerView.initData(config, presenter, uiConfig, selectedItems);
         // Only this controller type takes the checkbox listener and the bottom panel.
         if (this.controllerView instanceof WaaoPreviewControllerView) {

@@ -66,26 +66,26 @@ public class WaaoPresenter implements IPickerPresenter {
 
         // A new config and a new WaaoUiProvider are built on every call. Nothing is cached.
         PickerUiConfig uiConfig = new PickerUiConfig();
-        uiConfig.m(Color.argb(255, 44, 237, 173));
+        uiConfig.setThemeColor(Color.argb(255, 44, 237, 173));
 
         //底部按钮是否可点击
-        uiConfig.a(true);
+        uiConfig.setCompleteClickable(true);
 
         //状态栏颜色
-        uiConfig.e(colorPrimaryDark);
+        uiConfig.setStatusBarColor(colorPrimaryDark);
         //控制器背景
-        uiConfig.b(backgroundHighLight);
+        uiConfig.setPickerBackgroundColor(backgroundHighLight);
         //选择条颜色 影响预览时，头部和底部的背景颜色
-        uiConfig.c(backgroundHighLight);
+        uiConfig.setPreviewBackgroundColor(backgroundHighLight);
 
         //选中样式
-        uiConfig.d(1);
+        uiConfig.setSelectStyle(1);
 
         //预留顶部高度设置
-        uiConfig.f(PViewSizeUtils.dp2px(context, 200.0F));
+        uiConfig.setFolderListOpenMaxMargin(PViewSizeUtils.dp2px(context, 200.0F));
 
         //Ui 构造器
-        uiConfig.a(new WaaoUiProvider());
+        uiConfig.setPickerUiProvider(new WaaoUiProvider());
 
         return uiConfig;
     }

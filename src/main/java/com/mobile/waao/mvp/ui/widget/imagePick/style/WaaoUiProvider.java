@@ -23,25 +23,25 @@ import com.ypx.imagepicker.views.wx.WXFolderItemView;
 public class WaaoUiProvider extends PickerUiProvider {
 
     @Override
-    public PickerControllerView b(Context context) {
+    public PickerControllerView getTitleBar(Context context) {
         return new RedBookTitleBar(context);
     }
 
     @Override
-    public PickerControllerView a(Context context) {
+    public PickerControllerView getBottomBar(Context context) {
         return null;
     }
 
     @Override
-    public PickerItemView c(Context context) {
+    public PickerItemView getItemView(Context context) {
         return new RedBookItemView(context);
     }
 
     @Override
-    public PickerFolderItemView d(Context context) {
+    public PickerFolderItemView getFolderItemView(Context context) {
         // The cast holds only while the parent returns a WXFolderItemView. Otherwise it throws
         // ClassCastException here.
-        WXFolderItemView folderItemView = (WXFolderItemView) super.d(context);
+        WXFolderItemView folderItemView = (WXFolderItemView) super.getFolderItemView(context);
         folderItemView.setIndicatorColor(Color.RED);
         // The background takes a color resource id. The text and divider setters need colors
         // resolved through ContextCompat.
@@ -53,7 +53,7 @@ public class WaaoUiProvider extends PickerUiProvider {
     }
 
     @Override
-    public PreviewControllerView e(Context context) {
+    public PreviewControllerView getPreviewControllerView(Context context) {
         return new WaaoPreviewControllerView(context);
     }
 
