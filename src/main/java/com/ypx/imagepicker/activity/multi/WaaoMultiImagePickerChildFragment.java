@@ -186,7 +186,7 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
                 config, presenter, uiConfig);
         // Stable ids require the adapter to return a consistent id for each item.
         adapter.setHasStableIds(true);
-        adapter.a(this);
+        adapter.setOnActionResult(this);
         layoutManager = new GridLayoutManager(getActivity(), config.getColumnCount());
         // Change animations are off and their duration is zero so that rebinding a cell does not
         // crossfade or flicker.
@@ -222,7 +222,7 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
         // The list is stored even when the fragment is not attached; the adapter is updated only
         // while it is added.
         if (isAdded()) {
-            adapter.a(this.imageList);
+            adapter.refreshData(this.imageList);
         }
     }
 
@@ -238,13 +238,13 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
     }
 
     @Override
-    public void a(ImageItem item, int c, int maxC) {
+    public void onClickItem(ImageItem item, int position, int disableCode) {
         Fragment fragment = getParentFragment();
         if(fragment instanceof WaaoMultiImagePickerFragment) {
             // A failure in the parent's click handling is logged and swallowed rather than
             // propagated.
             try {
-                ((WaaoMultiImagePickerFragment) fragment).a(item, c, maxC);
+                ((WaaoMultiImagePickerFragment) fragment).onClickItem(item, position, disableCode);
             }catch(Exception e){
                 LogUtils.error("", e.toString());
             }
@@ -253,10 +253,10 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
     }
 
     @Override
-    public void a(ImageItem item, int id) {
+    public void onCheckItem(ImageItem item, int disableCode) {
         Fragment fragment = getParentFragment();
         if(fragment instanceof WaaoMultiImagePickerFragment) {
-            ((WaaoMultiImagePickerFragment) fragment).onImageChecked(item, id);
+            ((WaaoMultiImagePickerFragment) fragment).onImageChecked(item, disableCode);
         }
     }
 
@@ -310,7 +310,7 @@ public class WaaoMultiImagePickerChildFragment extends PBaseLoaderFragment
     }
 
     @Override
-    public void b(List<ImageItem> imageItemList) {
+    public void reloadPickerWithList(List<ImageItem> imageItemList) {
 
     }
 

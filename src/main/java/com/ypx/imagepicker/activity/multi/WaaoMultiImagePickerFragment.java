@@ -342,7 +342,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
 
     private void bindListeners() {
         maskView.setOnClickListener(this);
-        folderAdapter.a(this::onFolderSelected);
+        folderAdapter.setFolderSelectResult(this::onFolderSelected);
     }
 
     //选择
@@ -354,7 +354,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         folderRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         folderAdapter = new PickerFolderAdapter(presenter, uiConfig);
         folderRecycler.setAdapter(folderAdapter);
-        folderAdapter.a(folders);
+        folderAdapter.refreshData(folders);
     }
 
     /**
@@ -420,7 +420,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         }
         folders.clear();
         folders.addAll(imageSets);
-        folderAdapter.a(folders);
+        folderAdapter.refreshData(folders);
         // The first folder is selected without toggling the folder list open or closed.
         selectFolder(0, false);
     }
@@ -440,7 +440,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         // must already hold at least one entry, because add at index 1 on an empty list throws.
         if (!folders.contains(sel)) {
             folders.add(1, sel);
-            folderAdapter.a(folders);
+            folderAdapter.refreshData(folders);
         }
     }
 
@@ -454,7 +454,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
         } else {
             addItemInImageSets(folders, folderImages, image);
             updateChildFragments(folderImages);
-            folderAdapter.a(folders);
+            folderAdapter.refreshData(folders);
             onImageChecked(image, 0);
         }
     }
@@ -477,7 +477,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     }
 
     @Override
-    public void a(final ImageItem image, int adapterPosition, int disableCode) {
+    public void onClickItem(final ImageItem image, int adapterPosition, int disableCode) {
         if (!PImageItemUtils.checkItemExists(presenter, getContext(), image)) return;
         int currentPosition = indexOfItem(image, currentTab.getType());
 
@@ -528,8 +528,8 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     }
 
     @Override
-    public void a(ImageItem image, int position) {
-        onImageChecked(image, position);
+    public void onCheckItem(ImageItem image, int disableCode) {
+        onImageChecked(image, disableCode);
     }
 
     @Override
@@ -620,7 +620,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
 
     private void onPreviewResult(ArrayList<ImageItem> images, boolean isOK) {
         if (isOK) {
-            b(images);
+            reloadPickerWithList(images);
         } else {
             selectList.clear();
             selectList.addAll(images);
@@ -653,7 +653,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
                     @Override
                     public void onResult(ArrayList<ImageItem> images, boolean isOK) {
                         if (isOK) {
-                            b(images);
+                            reloadPickerWithList(images);
                         } else {
                             selectList.clear();
                             selectList.addAll(images);
@@ -695,7 +695,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     }
 
     @Override
-    public void b(List<ImageItem> images) {
+    public void reloadPickerWithList(List<ImageItem> images) {
         selectList.clear();
         selectList.addAll(images);
         refreshChildFragments();

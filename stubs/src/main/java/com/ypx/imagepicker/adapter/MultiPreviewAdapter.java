@@ -121,7 +121,7 @@ public class MultiPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public boolean a(int fromPosition, int toPosition) {
+    public boolean onItemMove(int fromPosition, int toPosition) {
         if (fromPosition < 0 || toPosition < 0 || fromPosition >= selectedList.size() || toPosition >= selectedList.size()) {
             return false;
         }
@@ -131,17 +131,17 @@ public class MultiPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void a(int position) {
+    public void onItemDismiss(int position) {
         // items are removed with their mark, not by swiping
     }
 
     @Override
-    public boolean a() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public boolean b(int position) {
+    public boolean isItemMovable(int position) {
         return position >= 0 && position < selectedList.size();
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 public class PickerFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface FolderSelectResult {
-        void a(ImageSet imageSet, int position);
+        void folderSelected(ImageSet imageSet, int position);
     }
 
     private final List<ImageSet> folders = new ArrayList<>();
@@ -29,14 +29,14 @@ public class PickerFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.uiConfig = uiConfig;
     }
 
-    public void a(List<ImageSet> folders) {
+    public void refreshData(List<ImageSet> folders) {
         List<ImageSet> copy = new ArrayList<>(folders);
         this.folders.clear();
         this.folders.addAll(copy);
         notifyDataSetChanged();
     }
 
-    public void a(FolderSelectResult folderSelectResult) {
+    public void setFolderSelectResult(FolderSelectResult folderSelectResult) {
         this.folderSelectResult = folderSelectResult;
     }
 
@@ -59,7 +59,7 @@ public class PickerFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ((PickerFolderItemView) holder.itemView).bindData(folder, presenter);
         holder.itemView.setOnClickListener(v -> {
             if (folderSelectResult != null) {
-                folderSelectResult.a(folder, holder.getAdapterPosition());
+                folderSelectResult.folderSelected(folder, holder.getAdapterPosition());
             }
         });
     }

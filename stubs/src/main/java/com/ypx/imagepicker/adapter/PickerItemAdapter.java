@@ -1,9 +1,10 @@
 // Stand-in for YImagePicker (not served here): the picker grid. Each cell is the provider's item
 // view; a tap on it or on its check mark goes to the presenter's interceptItemClick and, unless
-// taken there, to OnActionResult (a(item, position, disableCode) for the cell, a(item, disableCode)
-// for the mark). With the camera shown, the first cell is the camera: its tap goes to the same
-// a(item, position, disableCode) with the item it stands in front of and position 0, which the
-// app's picker fragment reads as the camera cell (its recording entry).
+// taken there, to OnActionResult (onClickItem(item, position, disableCode) for the cell,
+// onCheckItem(item, disableCode) for the mark). With the camera shown, the first cell is the
+// camera: its tap goes to the same onClickItem(item, position, disableCode) with the item it stands
+// in front of and position 0, which the app's picker fragment reads as the camera cell (its
+// recording entry).
 package com.ypx.imagepicker.adapter;
 
 import android.app.Activity;
@@ -29,9 +30,9 @@ import java.util.List;
 
 public class PickerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface OnActionResult {
-        void a(ImageItem item, int position, int disableItemCode);
+        void onClickItem(ImageItem item, int position, int disableItemCode);
 
-        void a(ImageItem item, int disableItemCode);
+        void onCheckItem(ImageItem item, int disableItemCode);
     }
 
     private static final int TYPE_CAMERA = 0;
@@ -53,11 +54,11 @@ public class PickerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.uiConfig = uiConfig;
     }
 
-    public void a(OnActionResult onActionResult) {
+    public void setOnActionResult(OnActionResult onActionResult) {
         this.onActionResult = onActionResult;
     }
 
-    public void a(List<ImageItem> images) {
+    public void refreshData(List<ImageItem> images) {
         this.images.clear();
         this.images.addAll(images);
         notifyDataSetChanged();
@@ -118,7 +119,7 @@ public class PickerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (item == null) {
             holder.itemView.setOnClickListener(v -> {
                 if (onActionResult != null) {
-                    onActionResult.a(itemAt(1), 0, PickerItemDisableCode.NORMAL);
+                    onActionResult.onClickItem(itemAt(1), 0, PickerItemDisableCode.NORMAL);
                 }
             });
             return;
@@ -143,9 +144,9 @@ public class PickerItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             return;
         }
         if (checkBox) {
-            onActionResult.a(item, disableCode);
+            onActionResult.onCheckItem(item, disableCode);
         } else {
-            onActionResult.a(item, position, disableCode);
+            onActionResult.onClickItem(item, position, disableCode);
         }
     }
 

@@ -6,5 +6,5 @@ import com.ypx.imagepicker.bean.ImageItem;
 import java.util.List;
 
 public interface IReloadExecutor {
-    void b(List<ImageItem> imageItemList);
+    void reloadPickerWithList(List<ImageItem> imageItemList);
 }

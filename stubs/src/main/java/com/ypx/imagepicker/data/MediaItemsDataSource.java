@@ -26,7 +26,7 @@ import java.util.Set;
 
 public final class MediaItemsDataSource {
     public interface MediaItemProvider {
-        void a(ArrayList<ImageItem> imageItems, ImageSet imageSet);
+        void provideMediaItems(ArrayList<ImageItem> imageItems, ImageSet imageSet);
     }
 
     /** What a load found: the folders (all media first) and the all-videos set, if any videos. */
@@ -67,7 +67,7 @@ public final class MediaItemsDataSource {
             items = result.allVideoSet.imageItems;
         }
         final ArrayList<ImageItem> setItems = items;
-        MAIN.post(() -> provider.a(setItems, set));
+        MAIN.post(() -> provider.provideMediaItems(setItems, set));
     }
 
     static Result query(Context context, Set<MimeType> mimeTypes) {

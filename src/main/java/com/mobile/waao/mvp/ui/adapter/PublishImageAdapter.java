@@ -186,7 +186,7 @@ public class PublishImageAdapter extends RecyclerView.Adapter implements ItemTou
     }
 
     @Override
-    public boolean a(int fromPosition, int toPosition) {
+    public boolean onItemMove(int fromPosition, int toPosition) {
         try {
             if (images == null || fromPosition >= images.size() || toPosition >= images.size()) {
                 return true;
@@ -200,17 +200,17 @@ public class PublishImageAdapter extends RecyclerView.Adapter implements ItemTou
     }
 
     @Override
-    public void a(int position) {
+    public void onItemDismiss(int position) {
 
     }
 
     @Override
-    public boolean a() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public boolean b(int position) {
+    public boolean isItemMovable(int position) {
         // True for every image row, and for every row once there are 9 or more images; false only
         // for the add tile.
         if (images.size() >= 9) {

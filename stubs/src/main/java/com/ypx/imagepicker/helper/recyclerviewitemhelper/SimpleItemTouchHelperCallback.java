@@ -25,7 +25,7 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        if (!adapter.b(viewHolder.getAdapterPosition())) {
+        if (!adapter.isItemMovable(viewHolder.getAdapterPosition())) {
             return 0;
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -39,23 +39,23 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
         } else {
             dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
         }
-        int swipeFlags = !adapter.a() ? 0 : horizontal ? ItemTouchHelper.UP | ItemTouchHelper.DOWN
+        int swipeFlags = !adapter.isItemViewSwipeEnabled() ? 0 : horizontal ? ItemTouchHelper.UP | ItemTouchHelper.DOWN
                 : ItemTouchHelper.START | ItemTouchHelper.END;
         return makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        if (!adapter.b(target.getAdapterPosition())) {
+        if (!adapter.isItemMovable(target.getAdapterPosition())) {
             return false;
         }
-        adapter.a(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        adapter.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        adapter.a(viewHolder.getAdapterPosition());
+        adapter.onItemDismiss(viewHolder.getAdapterPosition());
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean isItemViewSwipeEnabled() {
-        return adapter.a();
+        return adapter.isItemViewSwipeEnabled();
     }
 
     @Override

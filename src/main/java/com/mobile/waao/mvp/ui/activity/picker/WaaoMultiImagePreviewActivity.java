@@ -201,7 +201,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
     private void loadItems() {
         // Items already held in the set are shown directly only when the list is non-empty and
         // holds at least count entries. Otherwise they are loaded, and the result arrives in
-        // a(items, imageSet).
+        // provideMediaItems(items, imageSet).
         if (imageSet != null && imageSet.imageItems != null && imageSet.imageItems.size() > 0 && imageSet.imageItems.size() >= imageSet.count) {
             showPreview(imageSet.imageItems);
             return;
@@ -215,7 +215,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
     }
 
     @Override
-    public void a(ArrayList<ImageItem> items, ImageSet imageSet) {
+    public void provideMediaItems(ArrayList<ImageItem> items, ImageSet imageSet) {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
