@@ -96,8 +96,8 @@ class DownloadHelper(private val activity: FragmentActivity) : PermissionUtil.Re
      * Both denial paths show the same storage-permission dialog.
      */
     override fun onRequestPermissionFailureWithAskNeverAgain(list: MutableList<String>) {
-        PPermissionUtils.a(activity)
-            .a(
+        PPermissionUtils.create(activity)
+            .showSetPermissionDialog(
                 getStringRes(R.string.picker_str_storage_permission_title),
                 getStringRes(R.string.picker_str_storage_permission)
             ) { dialog, which -> Tracker.a(dialog, which) }
@@ -113,8 +113,8 @@ class DownloadHelper(private val activity: FragmentActivity) : PermissionUtil.Re
     }
 
     override fun onRequestPermissionFailure(list: MutableList<String>) {
-        PPermissionUtils.a(activity)
-            .a(
+        PPermissionUtils.create(activity)
+            .showSetPermissionDialog(
                 getStringRes(R.string.picker_str_storage_permission_title),
                 getStringRes(R.string.picker_str_storage_permission)
             ) { dialog, which -> Tracker.a(dialog, which) }

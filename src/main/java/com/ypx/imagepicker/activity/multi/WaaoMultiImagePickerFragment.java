@@ -257,7 +257,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tabIndicator.getLayoutParams();
             // Each of the three tabs gets one third of the difference. For example 1080 and 300
             // give a width of 260.
-            layoutParams.width = (PViewSizeUtils.a(getContext()) - PViewSizeUtils.dp2px(getContext(), 100.0F)) / 3;
+            layoutParams.width = (PViewSizeUtils.getScreenWidth(getContext()) - PViewSizeUtils.dp2px(getContext(), 100.0F)) / 3;
             tabIndicator.setLayoutParams(layoutParams);
 
             selectTab(0);

@@ -73,7 +73,7 @@ public class MultiPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
         if (onDataChanged != null) {
-            onDataChanged.onDurationChanged(PDateUtil.b(total / 1000), total > MAX_TOTAL_DURATION_MS);
+            onDataChanged.onDurationChanged(PDateUtil.formatDuration(total / 1000), total > MAX_TOTAL_DURATION_MS);
         }
     }
 

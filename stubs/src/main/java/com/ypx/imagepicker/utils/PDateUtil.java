@@ -7,7 +7,7 @@ public final class PDateUtil {
     private PDateUtil() {
     }
 
-    public static String b(long seconds) {
+    public static String formatDuration(long seconds) {
         long s = Math.max(0, seconds);
         if (s >= 3600) {
             return String.format(Locale.ROOT, "%d:%02d:%02d", s / 3600, s % 3600 / 60, s % 60);

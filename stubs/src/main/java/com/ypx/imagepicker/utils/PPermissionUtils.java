@@ -35,11 +35,11 @@ public final class PPermissionUtils {
         return false;
     }
 
-    public static PPermissionUtils a(Context context) {
+    public static PPermissionUtils create(Context context) {
         return new PPermissionUtils(context);
     }
 
-    public void a(String title, String message, DialogInterface.OnClickListener listener) {
+    public void showSetPermissionDialog(String title, String message, DialogInterface.OnClickListener listener) {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)

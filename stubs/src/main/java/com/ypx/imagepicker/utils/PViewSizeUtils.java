@@ -13,7 +13,7 @@ public final class PViewSizeUtils {
     }
 
     /** Screen width in pixels. */
-    public static int a(Context context) {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
@@ -22,7 +22,7 @@ public final class PViewSizeUtils {
     }
 
     /** True for a click that follows the previous one within half a second. */
-    public static boolean a() {
+    public static boolean isDoubleClick() {
         long now = SystemClock.elapsedRealtime();
         boolean repeated = lastClick != 0 && now - lastClick < REPEAT_CLICK_MS;
         lastClick = now;

@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 public class PickerFileProvider extends FileProvider {
-    public static Uri a(Context context, File file) {
+    public static Uri getUriForFile(Context context, File file) {
         try {
             return FileProvider.getUriForFile(context, context.getPackageName() + ".picker.fileprovider", file);
         } catch (IllegalArgumentException e) {

@@ -25,7 +25,7 @@ public final class PLauncher {
         this.fragment = fragment;
     }
 
-    public static PLauncher a(Activity activity) {
+    public static PLauncher init(Activity activity) {
         if (!(activity instanceof FragmentActivity)) {
             return new PLauncher(activity, null);
         }
@@ -39,7 +39,7 @@ public final class PLauncher {
     }
 
     /** Without a FragmentActivity to listen on, the activity starts and no result comes back. */
-    public void a(Intent intent, Callback callback) {
+    public void startActivityForResult(Intent intent, Callback callback) {
         if (fragment == null) {
             activity.startActivity(intent);
         } else {

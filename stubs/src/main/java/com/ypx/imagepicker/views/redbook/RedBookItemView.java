@@ -59,7 +59,7 @@ public class RedBookItemView extends PickerItemView {
                          int selectIndex, int disableCode) {
         presenter.displayImage(imageView, item, getResources().getDisplayMetrics().widthPixels / Math.max(1, config.getColumnCount()), true, false);
         durationView.setVisibility(item.isVideo() ? VISIBLE : GONE);
-        durationView.setText(PDateUtil.b(item.duration / 1000));
+        durationView.setText(PDateUtil.formatDuration(item.duration / 1000));
         GradientDrawable mark = new GradientDrawable();
         mark.setShape(GradientDrawable.OVAL);
         if (selectIndex >= 0) {

@@ -309,15 +309,15 @@ class AccountCropBackgroundActivity : BaseActivity<AccountEditPresenter>(),
      * Both denial paths show the same explanation dialog, and its button takes no further action.
      */
     override fun onRequestPermissionFailure(deniedList: MutableList<String>?) {
-        PPermissionUtils.a(this)
-                .a(getString(R.string.picker_str_storage_permission_title),
+        PPermissionUtils.create(this)
+                .showSetPermissionDialog(getString(R.string.picker_str_storage_permission_title),
                         getString(R.string.picker_str_storage_permission)
                 ) { dialog, which -> }
     }
 
     override fun onRequestPermissionFailureWithAskNeverAgain(needsList: MutableList<String>?) {
-        PPermissionUtils.a(this)
-                .a(getString(R.string.picker_str_storage_permission_title),
+        PPermissionUtils.create(this)
+                .showSetPermissionDialog(getString(R.string.picker_str_storage_permission_title),
                         getString(R.string.picker_str_storage_permission)
                 ) { dialog, which -> }
     }

@@ -379,7 +379,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
     public void onRequestPermissionFailure(List<String> permission) {
         // Both permission failure callbacks show the same storage permission dialog, and its click listener only
         // forwards to Tracker.a.
-        PPermissionUtils.a((Context) this).a(
+        PPermissionUtils.create((Context) this).showSetPermissionDialog(
                 getString(R.string.picker_str_storage_permission_title),
                 getString(R.string.picker_str_storage_permission),
                 (dialog, which) -> Tracker.a(dialog, which));
@@ -387,7 +387,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
 
     @Override
     public void onRequestPermissionFailureWithAskNeverAgain(List<String> permission) {
-        PPermissionUtils.a((Context) this).a(
+        PPermissionUtils.create((Context) this).showSetPermissionDialog(
                 getString(R.string.picker_str_storage_permission_title),
                 getString(R.string.picker_str_storage_permission),
                 (dialog, which) -> Tracker.a(dialog, which));

@@ -316,8 +316,8 @@ class AccountEditAvatarActivity:BaseActivity<AccountEditPresenter>(), Permission
      */
     override fun onRequestPermissionFailure(deniedPermission: MutableList<String>?) {
         PPermissionUtils
-            .a(this)
-            .a(
+            .create(this)
+            .showSetPermissionDialog(
                 getString(R.string.picker_str_storage_permission_title),
                 getString(R.string.picker_str_storage_permission),
                 DialogInterface.OnClickListener { _, _ -> })
@@ -328,8 +328,8 @@ class AccountEditAvatarActivity:BaseActivity<AccountEditPresenter>(), Permission
      */
     override fun onRequestPermissionFailureWithAskNeverAgain(neverAskDeniedPermission: MutableList<String>?) {
         PPermissionUtils
-            .a(this)
-            .a(
+            .create(this)
+            .showSetPermissionDialog(
                 getString(R.string.picker_str_storage_permission_title),
                 getString(R.string.picker_str_storage_permission),
                 DialogInterface.OnClickListener { _, _ -> })

@@ -114,7 +114,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
         intent.putExtra("MultiSelectConfig", config);
         intent.putExtra("IPickerPresenter", presenter);
         intent.putExtra("currentIndex", currentIndex);
-        PLauncher.a(activity).a(intent, (resultCode, data) -> {
+        PLauncher.init(activity).startActivityForResult(intent, (resultCode, data) -> {
             // The result is dropped when the returned intent has no pickerResult list.
             if (data != null && data.hasExtra("pickerResult")) {
                 ArrayList<ImageItem> list = (ArrayList<ImageItem>) data.getSerializableExtra("pickerResult");
@@ -312,8 +312,8 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
      * 完成按钮被点击
      */
     private void onCompleteClicked(View v) {
-        // A true result from PViewSizeUtils.a() drops the click.
-        if (PViewSizeUtils.a()) {
+        // A true result from PViewSizeUtils.isDoubleClick() drops the click.
+        if (PViewSizeUtils.isDoubleClick()) {
             return;
         }
         this.finishWithResult(true);
@@ -620,8 +620,8 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
             // progress callback. The time labels divide by 1000 to show seconds.
             seekBar.setMax((int) item.duration);
 
-            totalTimeText.setText(PDateUtil.b(item.duration / 1000));
-            currentTimeText.setText(PDateUtil.b(0));
+            totalTimeText.setText(PDateUtil.formatDuration(item.duration / 1000));
+            currentTimeText.setText(PDateUtil.formatDuration(0));
             controlView.setVisibility(View.VISIBLE);
 
             ViewExtensionsKt.setOnCustomClickListener(playButton, new CustomClickListener() {
@@ -640,9 +640,9 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // Integer division truncates, so 2999 ms shows as 2 seconds.
                     long currentTime = progress / 1000;
-                    LogUtils.log("MultiImagePreviewSeekBar", "onProgressChanged: " + PDateUtil.b(currentTime) + " , " + fromUser);
-                    totalTimeText.setText(PDateUtil.b(getPlayer().getDuration() / 1000));
-                    currentTimeText.setText(PDateUtil.b(currentTime));
+                    LogUtils.log("MultiImagePreviewSeekBar", "onProgressChanged: " + PDateUtil.formatDuration(currentTime) + " , " + fromUser);
+                    totalTimeText.setText(PDateUtil.formatDuration(getPlayer().getDuration() / 1000));
+                    currentTimeText.setText(PDateUtil.formatDuration(currentTime));
                 }
 
                 @Override
@@ -664,8 +664,8 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
                 }
             });
 
-            totalTimeText.setText(PDateUtil.b(item.duration / 1000));
-            currentTimeText.setText(PDateUtil.b(0));
+            totalTimeText.setText(PDateUtil.formatDuration(item.duration / 1000));
+            currentTimeText.setText(PDateUtil.formatDuration(0));
             // Registration here is paired with b(this) in onDestroyView, so a destroyed view stops
             // receiving player callbacks.
             getPlayer().addCallback(this);
@@ -683,7 +683,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
             // Rounds the seek target up to the next whole second. For example, 2300 ms becomes
             // 3000 ms. An exact multiple also moves forward, so 2000 ms becomes 3000 ms.
             progress = progress + (1000 - (progress % 1000));
-            LogUtils.log("MultiImagePreviewSeekBar", "onStopTrackingTouch: " + PDateUtil.b(progress / 1000));
+            LogUtils.log("MultiImagePreviewSeekBar", "onStopTrackingTouch: " + PDateUtil.formatDuration(progress / 1000));
             getPlayer().seekTo(progress);
             resumePlayback();
             playImage.setVisibility(View.GONE);
@@ -729,8 +729,8 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
             totalTimeText.setText("");
             playButton.setImageResource(R.drawable.icon_release_video_play);
             playImage.setVisibility(View.VISIBLE);
-            totalTimeText.setText(PDateUtil.b(item.duration / 1000));
-            currentTimeText.setText(PDateUtil.b(0));
+            totalTimeText.setText(PDateUtil.formatDuration(item.duration / 1000));
+            currentTimeText.setText(PDateUtil.formatDuration(0));
         }
 
         private SimpleExoPlayerController getPlayer() {
@@ -810,7 +810,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri uri = imageItem.getUri();
                 if (uri == null) {
-                    uri = PickerFileProvider.a(requireActivity(), new File(imageItem.path));
+                    uri = PickerFileProvider.getUriForFile(requireActivity(), new File(imageItem.path));
                 }
                 intent.setDataAndType(uri, "video/*");
                 requireActivity().startActivity(intent);
@@ -821,8 +821,8 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
         public void onProgress(ImageItem imageItem, long currentMs, long totalMs) {
             if (!visibleToUser) return;
             if (TextUtils.equals(imageItem.path, item.path)) {
-                totalTimeText.setText(PDateUtil.b(totalMs / 1000));
-                currentTimeText.setText(PDateUtil.b(currentMs / 1000));
+                totalTimeText.setText(PDateUtil.formatDuration(totalMs / 1000));
+                currentTimeText.setText(PDateUtil.formatDuration(currentMs / 1000));
                 if (!userSeeking) {
                     seekBar.setProgress((int) currentMs);
                 }
@@ -833,8 +833,8 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
         public void onCompletion(ImageItem imageItem) {
             resetPlayer();
             seekBar.setProgress(0);
-            totalTimeText.setText(PDateUtil.b(item.duration / 1000));
-            currentTimeText.setText(PDateUtil.b(0));
+            totalTimeText.setText(PDateUtil.formatDuration(item.duration / 1000));
+            currentTimeText.setText(PDateUtil.formatDuration(0));
         }
     }
 
