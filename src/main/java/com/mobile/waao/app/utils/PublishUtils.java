@@ -157,8 +157,8 @@ public class PublishUtils {
                 .setSelectMode(1)
                 .setMaxVideoDuration(5 * 60 * 1000L)
                 .setMinVideoDuration(3 * 1000L)
-                .setLastImageList((ArrayList<ImageItem>) null)
-                .setShieldImageList((ArrayList<ImageItem>) null)
+                .setLastImageList(null)
+                .setShieldImageList(null)
                 .pick(activity, new OnImagePickCompleteListener() {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> items) {

@@ -2,7 +2,6 @@ package com.mobile.waao.mvp.ui.activity.account;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -379,7 +378,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
     public void onRequestPermissionFailure(List<String> permission) {
         // Both permission failure callbacks show the same storage permission dialog, and its click listener only
         // forwards to Tracker.a.
-        PPermissionUtils.create((Context) this).showSetPermissionDialog(
+        PPermissionUtils.create(this).showSetPermissionDialog(
                 getString(R.string.picker_str_storage_permission_title),
                 getString(R.string.picker_str_storage_permission),
                 (dialog, which) -> Tracker.a(dialog, which));
@@ -387,7 +386,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
 
     @Override
     public void onRequestPermissionFailureWithAskNeverAgain(List<String> permission) {
-        PPermissionUtils.create((Context) this).showSetPermissionDialog(
+        PPermissionUtils.create(this).showSetPermissionDialog(
                 getString(R.string.picker_str_storage_permission_title),
                 getString(R.string.picker_str_storage_permission),
                 (dialog, which) -> Tracker.a(dialog, which));
