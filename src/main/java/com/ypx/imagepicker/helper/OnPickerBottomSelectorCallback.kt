@@ -9,7 +9,7 @@ import java.util.ArrayList
  */
 interface OnPickerBottomSelectorCallback {
     fun onImagesSelected(position: Int, images: ArrayList<ImageItem>)
-    fun onImageChecked(image: ImageItem, position: Int)
+    fun onImageChecked(image: ImageItem, disableCode: Int)
     fun onConfirmClicked()
     fun onPreviewClicked()
 }

@@ -533,7 +533,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     }
 
     @Override
-    public void onImageChecked(ImageItem image, int position) {
+    public void onImageChecked(ImageItem image, int disableCode) {
         if (!PImageItemUtils.checkItem(presenter, getContext(), image)) return;
         // In mode 0 with a max of 1, tapping the selected item clears it and tapping another item
         // replaces it.
@@ -545,7 +545,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
                 selectList.add(image);
             }
         } else {
-            if (interceptClickDisableItem(position, true)) {
+            if (interceptClickDisableItem(disableCode, true)) {
                 return;
             }
             // In this branch the selection keeps only this item, or becomes empty if the item was

@@ -431,7 +431,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
     }
 
     @Override
-    public void onImageChecked(ImageItem item, int position) {
+    public void onImageChecked(ImageItem item, int disableCode) {
         if (!PImageItemUtils.checkItem(presenter, this, item)) {
             return;
         }
