@@ -135,7 +135,7 @@ public class AppSessionInterceptor implements Interceptor {
                 LoginRep loginRep = GsonUtils.fromJson(ResponseText, LoginRep.class);
 
                 if (loginRep.isSuccess()) {
-                    this.sessionKey = ((LoginData) loginRep.getData()).sessionKey;
+                    this.sessionKey = loginRep.getData().sessionKey;
                     LogUtils.debugInfo(TAG, "\u7ed3\u675f\u540c\u6b65\u8bf7\u6c42\u6e38\u5ba2SessionKey\u6210\u529f");
                     // Saving is posted to the main thread. The key is already used for the current
                     // request before saving runs.

@@ -60,7 +60,7 @@ class CommonCircleProgressDialog @JvmOverloads constructor(
     private fun configureWindow() {
         val window = window!!
         val layoutParams = window.attributes
-        layoutParams.width = context.dp2Px(140f).toInt()
+        layoutParams.width = context.dp2Px(140f)
         window.attributes = layoutParams
         window.setGravity(Gravity.CENTER)
     }

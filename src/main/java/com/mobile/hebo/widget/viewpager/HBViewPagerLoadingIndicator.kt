@@ -280,7 +280,7 @@ class HBViewPagerLoadingIndicator @JvmOverloads constructor(
 
     private fun getLastIndex(): Int {
         if (itemCount == 0) return 0
-        return (maxItemCount - 1).toInt()
+        return maxItemCount - 1
     }
 
     override fun onScrollOffset(progressOffset: Int) {

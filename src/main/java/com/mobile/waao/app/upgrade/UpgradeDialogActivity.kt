@@ -10,7 +10,6 @@ import com.mobile.hebo.setOnCustomClickListener
 import com.mobile.waao.R
 import com.mobile.waao.app.App
 import com.mobile.waao.mvp.model.entity.response.VersionUpdateData
-import java.io.Serializable
 
 class UpgradeDialogActivity: AppCompatActivity() {
 
@@ -86,7 +85,7 @@ class UpgradeDialogActivity: AppCompatActivity() {
                     }
                 } else {
                     ARouter.getInstance().build("/app/upgrade/download")
-                            .withSerializable("intent_param_upgrade", versionUpdateData as Serializable?)
+                            .withSerializable("intent_param_upgrade", versionUpdateData)
                             .navigation()
                     finish()
                 }

@@ -46,8 +46,7 @@ public class CertAccountPresenter extends BasePresenter<CertAccountContract.Mode
     }
 
     public void submitCertification() {
-        // The reply is cast to BaseResponse, so the model must emit that type.
-        request("requestCertification",mModel.submitCertAccount(),certRep-> handleSubmitResult((BaseResponse) certRep),
+        request("requestCertification",mModel.submitCertAccount(),certRep-> handleSubmitResult(certRep),
                 throwable->ignoreSubmitError(throwable));
     }
 

@@ -44,7 +44,7 @@ public class DailyTaskUploadPresenter
   public void uploadAction(String action, int postId, int intervals, int commentId) {
     Timber.d("DailyTaskUploadPresenter: action=" + action + " postID=" + postId);
     request("uploadUserAction",
-        ((DailyTaskUploadContract.Model) mModel).uploadDailyTask(action, postId,
+        mModel.uploadDailyTask(action, postId,
             intervals, commentId),
         baseResponse -> handleResponse(baseResponse), DailyTaskUploadPresenter::handleError);
   }

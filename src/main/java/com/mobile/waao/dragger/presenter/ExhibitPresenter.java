@@ -69,7 +69,7 @@ import timber.log.Timber;
    */
   public void loadNewPoster(boolean isRefresh) {
     request("queryNewPoster",
-        ((ExhibitContract.Model) mModel).getRecommendRecentByKey(posterCursor, 10),
+        mModel.getRecommendRecentByKey(posterCursor, 10),
         rep -> onNewPosterLoaded(isRefresh, rep),
         this::onNewPosterError);
   }
@@ -91,7 +91,7 @@ import timber.log.Timber;
   }
 
   public void loadBrandList() {
-    request("queryBrandList", ((ExhibitContract.Model) mModel).getBrandList(brandMd5),
+    request("queryBrandList", mModel.getBrandList(brandMd5),
         req -> onBrandListLoaded(req),
         this::onBrandListError);
   }
@@ -122,7 +122,7 @@ import timber.log.Timber;
   }
 
   public void loadBrand(String brandMd5) {
-    request("queryBrand", ((ExhibitContract.Model) mModel).getBrand(brandMd5),
+    request("queryBrand", mModel.getBrand(brandMd5),
         req -> onBrandLoaded(req),
         this::onBrandError);
   }
@@ -149,7 +149,7 @@ import timber.log.Timber;
   }
 
   public void loadBrandDetail(String productId) {
-    request("queryBrand", ((ExhibitContract.Model) mModel).getProduct(productId),
+    request("queryBrand", mModel.getProduct(productId),
         req -> onBrandDetailLoaded(req),
         this::onBrandDetailError);
   }
@@ -177,7 +177,7 @@ import timber.log.Timber;
 
   public void loadProductBanner(int bannerType) {
     request("queryProductListBanner",
-        ((ExhibitContract.Model) mModel).getProductListBanner(bannerType),
+        mModel.getProductListBanner(bannerType),
         rep -> onProductBannerLoaded(rep),
         this::onProductBannerError);
   }
@@ -209,7 +209,7 @@ import timber.log.Timber;
    */
   public void loadProductsByTag(boolean isRefresh, int tagId) {
     request("queryProductListByTag",
-        ((ExhibitContract.Model) mModel).getRecommendRecent(tagId, productCursor, 10),
+        mModel.getRecommendRecent(tagId, productCursor, 10),
         rep -> onProductsByTagLoaded(isRefresh, rep),
         this::onProductsByTagError);
   }
@@ -261,7 +261,7 @@ import timber.log.Timber;
       jsonBody.putStringList("filters_value", valueList);
 
       productListObservable =
-          ((ExhibitContract.Model) mModel).getFilteredProductList(jsonBody.buildBody());
+          mModel.getFilteredProductList(jsonBody.buildBody());
     } else {
       RequestJsonBody jsonBody = new RequestJsonBody();
 
@@ -290,7 +290,7 @@ import timber.log.Timber;
         jsonBody.putString("cursor", productCursor);
       }
 
-      productListObservable = ((ExhibitContract.Model) mModel).getProductList(jsonBody.buildBody());
+      productListObservable = mModel.getProductList(jsonBody.buildBody());
     }
 
     request("queryBrandProductList",
@@ -326,7 +326,7 @@ import timber.log.Timber;
   }
 
   public void loadCharacteristics() {
-    request("queryCharactList", ((ExhibitContract.Model) mModel).getCategoryList(),
+    request("queryCharactList", mModel.getCategoryList(),
         req -> onCharacteristicsLoaded(req),
         this::onCharacteristicsError);
   }
@@ -355,7 +355,7 @@ import timber.log.Timber;
 
   public void loadCategories() {
     request("queryCategoryList",
-         ((ExhibitContract.Model) mModel).getCategoryOptions(),
+         mModel.getCategoryOptions(),
         req -> onCategoriesLoaded(req),
         this::onCategoriesError);
   }
@@ -388,7 +388,7 @@ import timber.log.Timber;
    */
   public void loadTotalRank(String rankType) {
     request("queryProductTotalRankList",
-        ((ExhibitContract.Model) mModel).getBoardList(boardCursor, rankType, 10),
+        mModel.getBoardList(boardCursor, rankType, 10),
         req -> onTotalRankLoaded(req),
         this::onTotalRankError);
   }
@@ -419,7 +419,7 @@ import timber.log.Timber;
   }
 
   public void loadProductRank(String product) {
-    request("queryProductRankList", ((ExhibitContract.Model) mModel).getBoard(product),
+    request("queryProductRankList", mModel.getBoard(product),
         req -> onProductRankLoaded(req),
         this::onProductRankError);
   }
@@ -485,7 +485,7 @@ import timber.log.Timber;
    * list.
    */
   public void searchSuggest() {
-    request("searchSuggest", ((ExhibitContract.Model) mModel).getSuggestTopicList(),
+    request("searchSuggest", mModel.getSuggestTopicList(),
         rep -> onSuggestLoaded(rep),
         ExhibitPresenter::ignoreSearchError);
   }
@@ -503,7 +503,7 @@ import timber.log.Timber;
    * Like searchSuggest, failures and null lists leave the view untouched.
    */
   public void loadTopicCategory() {
-    request("getTopicCategory", ((ExhibitContract.Model) mModel).getTopicCategoryList("", 10),
+    request("getTopicCategory", mModel.getTopicCategoryList("", 10),
         rep -> onTopicCategoryLoaded(rep),
         ExhibitPresenter::ignoreTopicError);
   }

@@ -42,7 +42,7 @@ public class ExhibitionContentPresenter
    */
   public void loadSaleCalendar(int page, String saleDate) {
     request("getSaleCalender",
-        ((ExhibitionContentContract.Model) mModel).getSaleGoods(page, saleDate, 10),
+        mModel.getSaleGoods(page, saleDate, 10),
         rep -> onSaleCalendarLoaded(saleDate, rep),
         this::onSaleCalendarError);
   }

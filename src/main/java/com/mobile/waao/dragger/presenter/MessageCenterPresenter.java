@@ -340,7 +340,7 @@ public class MessageCenterPresenter extends com.jess.arms.mvp.BasePresenter<Mess
 
     public void deleteMessage(String request){
 
-        request("deleteMessage", mModel.deleteMessage(request), (Object response) -> this.onDeleteMessage(request, (BaseResponse) response), (Throwable throwable) -> this.onDeleteMessageError(throwable));
+        request("deleteMessage", mModel.deleteMessage(request), response -> this.onDeleteMessage(request, response), (Throwable throwable) -> this.onDeleteMessageError(throwable));
     }
 
     private void onDeleteMessage(String request, BaseResponse rep) throws Exception {

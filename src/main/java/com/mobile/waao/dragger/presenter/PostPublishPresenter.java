@@ -349,7 +349,7 @@ public class PostPublishPresenter extends com.jess.arms.mvp.BasePresenter<PostPu
      */
     public void editPost(int id, ArrayList<String> tokenPhotoIds, String title, String content, ArrayList<AtAccount> atAccounts) {
         request("EditPostImage", mModel.submitPost(id, tokenPhotoIds, title, content, atAccounts),
-                rep -> handleEditResponse((BaseResponse) rep), e -> handleEditError(e));
+                rep -> handleEditResponse(rep), e -> handleEditError(e));
     }
 
     private void handleEditResponse(BaseResponse rep) throws Exception {

@@ -5,7 +5,6 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ThrowableUtils;
 import com.mobile.waao.R;
 import com.mobile.waao.dragger.contract.TopicCategoryContract;
-import com.mobile.waao.mvp.model.bean.topic.SuggestTopics;
 import com.mobile.waao.mvp.model.entity.response.TopicListRep;
 
 import android.text.TextUtils;
@@ -50,8 +49,8 @@ public class TopicCategoryPresenter extends BasePresenter<TopicCategoryContract.
     private void onTopicListResponse(boolean isRefresh, TopicListRep rep) throws Exception {
         if (rep.isSuccess()) {
             // The view receives the new cursor before the field is updated.
-            mRootView.showTopicList(isRefresh, ((SuggestTopics) rep.getData()).getDataList(), ((SuggestTopics) rep.getData()).cursor);
-            this.cursor = ((SuggestTopics) rep.getData()).cursor;
+            mRootView.showTopicList(isRefresh, rep.getData().getDataList(), rep.getData().cursor);
+            this.cursor = rep.getData().cursor;
         } else {
             mRootView.showErrorMessage(rep.getMsg());
         }

@@ -7,7 +7,6 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.mobile.waao.dragger.contract.TopicPostConstract;
-import com.mobile.waao.mvp.model.entity.RecommendChannel;
 import com.mobile.waao.mvp.model.entity.response.RecommendChannelRep;
 
 import javax.inject.Inject;
@@ -90,7 +89,7 @@ public class TopicPostPresenter extends BasePresenter<TopicPostConstract.Model, 
     private void onHotResponse(boolean isRefresh, RecommendChannelRep rep) throws Exception {
         // A failed response shows nothing; only hideLoading() runs. Errors in both modes are only logged.
         if (rep.isSuccess()) {
-            mRootView.showTopicPosts(isRefresh, ((RecommendChannel) rep.getData()).getRcLists(), ((RecommendChannel) rep.getData()).nextCursor);
+            mRootView.showTopicPosts(isRefresh, rep.getData().getRcLists(), rep.getData().nextCursor);
         }
         mRootView.hideLoading();
     }
@@ -107,7 +106,7 @@ public class TopicPostPresenter extends BasePresenter<TopicPostConstract.Model, 
 
     private void onNewResponse(boolean isRefresh, RecommendChannelRep rep) throws Exception {
         if (rep.isSuccess()) {
-            mRootView.showTopicPosts(isRefresh, ((RecommendChannel) rep.getData()).getRcLists(), ((RecommendChannel) rep.getData()).nextCursor);
+            mRootView.showTopicPosts(isRefresh, rep.getData().getRcLists(), rep.getData().nextCursor);
         }
         mRootView.hideLoading();
     }

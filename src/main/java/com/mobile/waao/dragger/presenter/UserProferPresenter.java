@@ -36,7 +36,7 @@ public class UserProferPresenter extends BasePresenter<UserProferContract.Model,
     public void submitUserPrefer(RequestBody body) {
         request("submitUserPrefer",
                 mModel.savePreferConfig(body),
-                response -> onSubmitResult((BaseResponse) response),
+                response -> onSubmitResult(response),
                 this::onSubmitError);
     }
     

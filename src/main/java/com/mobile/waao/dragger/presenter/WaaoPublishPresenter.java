@@ -46,11 +46,9 @@ public class WaaoPublishPresenter extends BasePresenter<WaaoPublishContract.Mode
     }
     
     public void editPostImage(int channelID, String content, String categoryTags, ArrayList<AtAccount> atAccounts) {
-        // The response is cast to BaseResponse before onEditPostResult decides which view callback
-        // runs.
         request("EditPostImage",
                 mModel.publishPost(channelID, content, categoryTags, atAccounts),
-                response -> onEditPostResult((BaseResponse) response),
+                response -> onEditPostResult(response),
                 this::onEditPostError);
     }
     

@@ -132,7 +132,7 @@ public class VideoPlayInfo implements Serializable {
      */
     public float getRatio() {
         try {
-            float ratio = (float) Float.parseFloat(vpiHeight) / (float) Float.parseFloat(vpiWidth);
+            float ratio = Float.parseFloat(vpiHeight) / Float.parseFloat(vpiWidth);
             return Float.isNaN(ratio) ? 1 : ratio;
 
         } catch (Exception e) {

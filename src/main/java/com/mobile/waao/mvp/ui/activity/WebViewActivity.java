@@ -286,7 +286,7 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
    @Override
    protected void onDestroy() {
       LogUtils.debugInfo(logTag, "onDestroy");
-      TopicActivity.setCurrentTopic((Topic) null);
+      TopicActivity.setCurrentTopic(null);
       AuthenticatedManager.getInstance().removeCallback(this);
       final ViewGroup parent = (ViewGroup) webView.getParent();
       parent.removeView(webView);

@@ -35,12 +35,9 @@ class UIFollowPostData(
         return postItem.pddID
     }
 
-    /**
-     * Throws ClassCastException when postItem is not a PostDetailData.
-     */
     @JvmName("getPostItem_2")
     fun getPostItem(): PostDetailData {
-        return postItem as PostDetailData
+        return postItem
     }
 
     fun getPostAuthorName(): String {

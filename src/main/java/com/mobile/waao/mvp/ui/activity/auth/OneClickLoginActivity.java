@@ -750,7 +750,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
         verifyHelper.removeAuthRegisterViewConfig();
         // The cast selects the UMTokenResultListener overload, since a bare null would be
         // ambiguous.
-        HBPhoneNumberAuthHelper.INSTANCE.setAuthListener((UMTokenResultListener) null);
+        HBPhoneNumberAuthHelper.INSTANCE.setAuthListener(null);
         verifyHelper.setUIClickListener(null);
         verifyHelper.setAuthListener(null);
         verifyHelper.setActivityResultListener(null);

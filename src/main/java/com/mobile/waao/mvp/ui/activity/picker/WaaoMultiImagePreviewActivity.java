@@ -338,7 +338,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
             this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 public void onPageSelected(int i) {
                     WaaoMultiImagePreviewActivity.this.currentIndex = i;
-                    ImageItem currentImageItem = (ImageItem) WaaoMultiImagePreviewActivity.this.previewItems.get(WaaoMultiImagePreviewActivity.this.currentIndex);
+                    ImageItem currentImageItem = WaaoMultiImagePreviewActivity.this.previewItems.get(WaaoMultiImagePreviewActivity.this.currentIndex);
                     WaaoMultiImagePreviewActivity.this.controllerView.onPageSelected(WaaoMultiImagePreviewActivity.this.currentIndex, currentImageItem, WaaoMultiImagePreviewActivity.this.previewItems.size());
                 }
 

@@ -197,7 +197,7 @@ class ProductLinkActivity : BaseActivity<ProductLinkPresenter>(), ProductLinkCon
             productName = activityProductlinkBinding.edtTitle.text?.trim().toString().replace("\\n", "")
 
             val intent = Intent()
-            intent.putExtra(PRODUCT_LINK_EXTRA_KEY, this as Serializable)
+            intent.putExtra(PRODUCT_LINK_EXTRA_KEY, this)
             setResult(Activity.RESULT_OK, intent)
             finish()
         }

@@ -144,7 +144,7 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
             // edge. Example: decor 2000, visible bottom 1200 and a 120 px navigation bar give a
             // 680 px margin.
             int heightDiff = getWindow().getDecorView().getHeight() - r.bottom;
-            setBottomPanelMargin(heightDiff - ActivityExtensionsKt.getNavigationBarHeight((Context) getHostActivity()));
+            setBottomPanelMargin(heightDiff - ActivityExtensionsKt.getNavigationBarHeight(getHostActivity()));
             //大小超过一定范围则代表键盘显示，否则隐藏
             boolean keyboardShown = screenHeight / (getWindow().getDecorView().getHeight() * 1.0f) < 0.8f;
             // Visibilities change only when the keyboard state flips, so a plain relayout does not
@@ -461,14 +461,14 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
             i.putExtra(EXTRA_SVIDEO_TITLE, title);
             // A null list leaves the extra out entirely, rather than writing an empty JSON list.
             if (productLinks != null)
-                i.putExtra(EXTRA_SVIDEO_TOPIC_PRODUCT_LINK, StringUtils.toJson2((Object) productLinks));
+                i.putExtra(EXTRA_SVIDEO_TOPIC_PRODUCT_LINK, StringUtils.toJson2(productLinks));
             if (btnLocation.hasValidLocation())
                 i.putExtra(EXTRA_GEO_LOCATION, StringUtils.toJson2(btnLocation.getLocation()));
 
             // atAccounts is never reassigned, so this extra is always present, possibly as an
             // empty list.
             if (atAccounts != null) {
-                i.putExtra(EXTRA_AT_USERS, StringUtils.toJson2((Object) atAccounts));
+                i.putExtra(EXTRA_AT_USERS, StringUtils.toJson2(atAccounts));
             }
 
             // The intent travels by event bus rather than as an activity result, because the

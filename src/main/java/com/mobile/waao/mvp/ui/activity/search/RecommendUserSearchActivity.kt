@@ -39,7 +39,6 @@ import com.mobile.waao.mvp.model.entity.RecommendUser
 import com.mobile.waao.mvp.model.entity.ShareData
 import com.mobile.waao.mvp.ui.activity.BaseRecyclerActivity
 import com.mobile.waao.mvp.ui.activity.share.HBShareSocialAPI
-import java.io.Serializable
 
 class RecommendUserSearchActivity : BaseRecyclerActivity<UIMoreRecommendUser, RecommendUserSearchPresenter>(), TextWatcher, OnShareDataCallback,
         RecommendUserSearchContract.View {
@@ -302,7 +301,7 @@ class RecommendUserSearchActivity : BaseRecyclerActivity<UIMoreRecommendUser, Re
                 val intent = Intent()
                 // The chosen user goes back to the caller under INTENT_KEY_AT_USER. Title rows
                 // (null user) and share mode do nothing.
-                intent.putExtra(INTENT_KEY_AT_USER, recommendUser as Serializable)
+                intent.putExtra(INTENT_KEY_AT_USER, recommendUser)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }

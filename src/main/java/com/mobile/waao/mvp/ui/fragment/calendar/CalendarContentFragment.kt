@@ -67,7 +67,7 @@ class CalendarContentFragment : BaseRecyclerFragment<UISalePostData, CalendarCon
 
 
     override fun getActivity3(): Activity? {
-        return getActivity() as Activity?
+        return getActivity()
     }
 
     override fun onShareResult(state: Int, bundle: Bundle?) {

@@ -45,7 +45,7 @@ class ExhibitionContentFragment :
     ExhibitionContentContract.View, SalePostPraiseContract.View, HBShareListener {
 
     override fun getActivity3(): Activity? {
-        return getActivity() as Activity?
+        return getActivity()
     }
 
     override fun onShareResult(
@@ -76,8 +76,8 @@ class ExhibitionContentFragment :
         DaggerExhibitionContentComponent
             .builder()
             .setAppComponent(appComponent)
-            .setExhibitionContentView(this as ExhibitionContentContract.View)
-            .setSalePostPraiseView(this as SalePostPraiseContract.View)
+            .setExhibitionContentView(this)
+            .setSalePostPraiseView(this)
             .build()
             .inject(this)
     }

@@ -46,7 +46,7 @@ class MonthSaleFragment : BaseFragment<MonthSalePresenter>(), MonthSaleContract.
 
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
-        DaggerMonthSaleComponent.builder().setAppComponent(appComponent).setMonthSaleView(this as MonthSaleContract.View).build()
+        DaggerMonthSaleComponent.builder().setAppComponent(appComponent).setMonthSaleView(this).build()
             .inject(this)
     }
 

@@ -1,7 +1,6 @@
 package com.mobile.waao.mvp.ui.fragment.calendar
 
 import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -143,7 +142,7 @@ class ScheduleRemindFragment : BaseRecyclerFragment<UISaleChannelData, ScheduleR
                     if(cannotRemind && !item.hasReminder()){
                         // The warning says a reminder is unavailable because the sale is less than
                         // 24 hours away.
-                        HintUtils.showToast(requireActivity() as Context, "不可提醒，发售时间不足24小时")
+                        HintUtils.showToast(requireActivity(), "不可提醒，发售时间不足24小时")
                     }else{
                         showCalendarApi(item.salePostItem!!, item.getChannelItem()!!)
                     }

@@ -266,9 +266,9 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
         DaggerFollowAccountPostListComponent
             .builder()
             .setAppComponent(appComponent)
-            .setFollowAccountPostListView(this as FollowAccountPostListContract.View)
-            .setFollowUserView(this as FollowUserContract.View)
-            .setPostPraiseView(this as PostPraiseContract.View)
+            .setFollowAccountPostListView(this)
+            .setFollowUserView(this)
+            .setPostPraiseView(this)
             .build()
             .inject(this)
     }

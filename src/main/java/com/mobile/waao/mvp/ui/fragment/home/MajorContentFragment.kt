@@ -75,8 +75,8 @@ class MajorContentFragment :
         DaggerMajorContentComponent
             .builder()
             .setAppComponent(appComponent)
-            .setMajorContentView(this as MajorContentContract.View)
-            .setPostPraiseView(this as PostPraiseContract.View)
+            .setMajorContentView(this)
+            .setPostPraiseView(this)
             .build()
             .inject(this)
     }

@@ -62,7 +62,7 @@ class MajorFragment : BaseFragment<MajorPresenter>(), ViewPager.OnPageChangeList
         DaggerMajorComponent
             .builder()
             .setAppComponent(appComponent)
-            .setMajorView(this as MajorContract.View)
+            .setMajorView(this)
             .build()
             .inject(this)
     }

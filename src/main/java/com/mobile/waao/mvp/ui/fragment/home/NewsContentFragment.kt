@@ -27,7 +27,6 @@ import com.mobile.waao.dragger.component.DaggerNewsComponent
 import com.mobile.waao.dragger.contract.NewsContract
 import com.mobile.waao.dragger.presenter.NewsPresenter
 import com.mobile.waao.mvp.model.bean.uidata.UINews
-import com.mobile.waao.mvp.model.entity.PostDetailData
 import com.mobile.waao.mvp.model.entity.RecommendChannel
 import com.mobile.waao.mvp.ui.fragment.BaseRecyclerFragment
 import org.simple.eventbus.Subscriber
@@ -118,7 +117,7 @@ class NewsContentFragment : BaseRecyclerFragment<UINews, NewsPresenter>(), NewsC
         super.onItemClick(view, position)
         val uiNews = getItem(position)!!
         // Passes null when recommendItem is null.
-        ARouterUtils.openPostDetailFromData(requireActivity(), "news", uiNews.recommendItem?.run { this as PostDetailData }, null)
+        ARouterUtils.openPostDetailFromData(requireActivity(), "news", uiNews.recommendItem, null)
     }
 
     //首页点击事件

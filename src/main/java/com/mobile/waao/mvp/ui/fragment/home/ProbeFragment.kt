@@ -202,10 +202,10 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
         DaggerProbeComponent
             .builder()
             .setAppComponent(appComponent)
-            .setProbeView(this as ProbeContract.View)
-            .setFollowUserView(this as FollowUserContract.View)
-            .setPostPraiseView(this as PostPraiseContract.View)
-            .setDailyTaskUploadView(this as DailyTaskUploadContract.View)
+            .setProbeView(this)
+            .setFollowUserView(this)
+            .setPostPraiseView(this)
+            .setDailyTaskUploadView(this)
             .build()
             .inject(this)
     }

@@ -133,9 +133,9 @@ class PostImageDetailFragment : BaseFragment<PostDetailPresenter>(), Authenticat
         DaggerPostDetailComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setPostDetailView(this as PostDetailContract.View)
-                .setFollowUserView(this as FollowUserContract.View)
-                .setPostPraiseView(this as PostPraiseContract.View)
+                .setPostDetailView(this)
+                .setFollowUserView(this)
+                .setPostPraiseView(this)
                 .build()
                 .inject(this)
     }

@@ -101,7 +101,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
     OnFullScreenListener, PlayerInterceptor, VolumeChangeHelper.VolumeChangeListener{
 
     override fun getActivity2(): Activity? {
-        return getActivity() as Activity?
+        return getActivity()
     }
 
     @JvmField
@@ -241,9 +241,9 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
         DaggerPostListComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setPostListView(this as PostListContract.View)
-                .setFollowUserView(this as FollowUserContract.View)
-                .setPostPraiseView(this as PostPraiseContract.View)
+                .setPostListView(this)
+                .setFollowUserView(this)
+                .setPostPraiseView(this)
                 .build()
                 .inject(this)
     }

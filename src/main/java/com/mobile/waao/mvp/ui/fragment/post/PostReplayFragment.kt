@@ -67,7 +67,7 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
     PosterDetailAdapter.PosterDetailAction {
 
     override fun getActivity2(): Activity? {
-        return getActivity() as Activity?
+        return getActivity()
     }
 
     private var layoutManager: LinearLayoutManager? = null
@@ -128,8 +128,8 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
         DaggerPostReplayComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setPostReplayView(this as PostReplayContract.View)
-                .setPostPraiseView(this as PostPraiseContract.View)
+                .setPostReplayView(this)
+                .setPostPraiseView(this)
                 .build()
                 .inject(this)
     }

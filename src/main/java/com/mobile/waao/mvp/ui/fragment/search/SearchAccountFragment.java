@@ -60,12 +60,10 @@ public class SearchAccountFragment extends BaseRecyclerFragment<RecommendUser, S
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        // This fragment is both injected views, so the casts pick which contract role each builder
-        // call receives.
         DaggerSearchAccountComponent.builder()
                 .appComponent(appComponent)
-                .searchAccountView((SearchAccountContract.View) this)
-                .followUserView((FollowUserContract.View) this)
+                .searchAccountView(this)
+                .followUserView(this)
                 .build()
                 .inject(this);
     }

@@ -72,8 +72,8 @@ public class SearchPostFragment extends BaseFragment<SearchPostPresenter>
     public void setupFragmentComponent(AppComponent appComponent) {
         DaggerSearchPostComponent.builder()
                 .appComponent(appComponent)
-                .searchPostView((SearchPostContract.View) this)
-                .postPraiseView((PostPraiseContract.View) this)
+                .searchPostView(this)
+                .postPraiseView(this)
                 .build()
                 .inject(this);
     }

@@ -28,7 +28,7 @@ public class LoadMoreFooterView extends c {
         super.onFinishInflate();
         // Read once after inflation; the footer text threshold in a(int, boolean, boolean) is
         // measured against this height.
-        footerHeight = (int) getResources().getDimensionPixelOffset(R.dimen.refresh_header_height_32);
+        footerHeight = getResources().getDimensionPixelOffset(R.dimen.refresh_header_height_32);
         loadMoreText = findViewById(R.id.tvLoadMore);
         progressBar = findViewById(R.id.progressbar);
         // The text starts hidden, and no method in this class makes it visible again, so later
