@@ -20,8 +20,7 @@ public class MSAHelper implements IIdentifierListener {
      */
     private int initSdk(Context context) {
         boolean solid = true;
-        int code = MdidSdkHelper.InitSdk(context, solid, this);
-        return code;
+        return MdidSdkHelper.InitSdk(context, solid, this);
     }
 
     /**

@@ -35,7 +35,6 @@ public class PhotoHelper {
         String ext = FileUtils.getFileExtension(item.path);
         String base = FileUtils.getFileName(item.path);
         base = base.replace("." + ext, "");
-        String croppath = base + "_crop." + ext;
-        return croppath;
+        return base + "_crop." + ext;
     }
 }

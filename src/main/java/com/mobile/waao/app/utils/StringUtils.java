@@ -61,8 +61,7 @@ public class StringUtils {
             Pattern p = Pattern.compile("(\r?\n(\\s*\r?\n)+)");
             Matcher m = p.matcher(input);
             String replacement = "\r\n";
-            input = m.replaceAll(replacement);
-            return input;
+            return m.replaceAll(replacement);
         }
 
 
@@ -98,8 +97,7 @@ public class StringUtils {
                     builder.append(",");
                 }
             }
-            String result = builder.toString();
-            return result;
+            return builder.toString();
         } else {
             return "";
         }

@@ -24,17 +24,14 @@ public class AccountFollowPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int i) {
         // With a single tab only the second list type is shown
         if (getCount() == 1){
-            AccountFollowFragment accountFollowFragment = AccountFollowFragment.newInstance(type, 2);
-            return accountFollowFragment;
+            return AccountFollowFragment.newInstance(type, 2);
         }else {
             // Index 0 gets list kind 1 and every other index gets kind 2. With more than two
             // titles, the extra pages repeat kind 2.
             if (i == 0){
-                AccountFollowFragment accountFollowFragment = AccountFollowFragment.newInstance(type, 1);
-                return accountFollowFragment;
+                return AccountFollowFragment.newInstance(type, 1);
             }else {
-                AccountFollowFragment accountFollowFragment = AccountFollowFragment.newInstance(type, 2);
-                return accountFollowFragment;
+                return AccountFollowFragment.newInstance(type, 2);
             }
         }
     }

@@ -24,13 +24,11 @@ public class MinePagerAdapter extends FragmentStatePagerAdapter
 	{
 		// Page 0 never receives the editable flag.
 		if (i == 0){
-			UserPostCreateFragment userPostFragment = UserPostCreateFragment.newInstance(0, userId);
-			return userPostFragment;
+			return UserPostCreateFragment.newInstance(0, userId);
 		}else{
 			// editable is read when the page is created, so pages already built keep their old
 			// value.
-			UserPostCreateFragment userPostFragment = UserPostCreateFragment.newInstance(1, userId, editable);
-			return userPostFragment;
+			return UserPostCreateFragment.newInstance(1, userId, editable);
 		}
 	}
 

@@ -65,8 +65,7 @@ public class MyBannerAdapter extends BannerAdapter<BannerBean, MyBannerAdapter.B
             ViewGroup.LayoutParams.MATCH_PARENT);
 
         view.setLayoutParams(layoutParams);
-        BannerViewHolder holder = new BannerViewHolder(view);
-        return holder;
+        return new BannerViewHolder(view);
     }
 
     @Override

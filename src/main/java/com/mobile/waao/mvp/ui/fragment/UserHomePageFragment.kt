@@ -326,8 +326,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
             return;
         }
 
-        val result = LoginAccount.requireLogin(true)
-        if (result) {
+        if (LoginAccount.requireLogin(true)) {
             ARouterUtils.openConversationForUser(requireContext(), accountProfile!!)
         }
     }

@@ -252,8 +252,7 @@ class ExhibitionContentFragment :
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_exhibitioncontent, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_exhibitioncontent, container, false)
     }
 
     override fun getItemType(position: Int): Int {

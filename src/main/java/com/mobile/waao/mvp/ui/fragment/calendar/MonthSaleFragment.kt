@@ -64,8 +64,7 @@ class MonthSaleFragment : BaseFragment<MonthSalePresenter>(), MonthSaleContract.
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.fragment_monthsale, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_monthsale, container, false)
     }
 
     override fun showMonths(months: ArrayList<Int>) {

@@ -322,8 +322,7 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
 
     @Override
     public void showPostResult(boolean deleteResult, int postId, int forceUpdate) {
-        String result = (deleteResult ? "删除成功！" : "删除失败！");
-        HintUtils.showToast(getContext(), result);
+        HintUtils.showToast(getContext(), deleteResult ? "删除成功！" : "删除失败！");
     }
     @Override
     public void hideLoading(){

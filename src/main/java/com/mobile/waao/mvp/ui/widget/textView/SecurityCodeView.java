@@ -160,9 +160,7 @@ public class SecurityCodeView extends RelativeLayout {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_DEL) {
                         // 监听按键是否按下了删除键
-                        boolean b = deleteLastCode();
-                        if (b)
-                            ;
+                        deleteLastCode();
                         return true;
                     }
                 }
