@@ -119,7 +119,7 @@ public class HBRecyclerView extends RecyclerView {
     // Clearing the flag lets the next idle scroll trigger another load.
     mIsLoadingMore = false;
     if (mFootView instanceof LoadingMoreFooter) {
-      ((LoadingMoreFooter) mFootView).setState(1);
+      ((LoadingMoreFooter) mFootView).setState(LoadingMoreFooter.STATE_HIDDEN);
     }
   }
 
@@ -222,7 +222,7 @@ public class HBRecyclerView extends RecyclerView {
         // scroll cannot fire a second load.
         mIsLoadingMore = true;
         if (mFootView instanceof LoadingMoreFooter) {
-          ((LoadingMoreFooter) mFootView).setState(0);
+          ((LoadingMoreFooter) mFootView).setState(LoadingMoreFooter.STATE_LOADING);
         }
         mLoadMoreListener.onLoadMore();
       }
@@ -268,7 +268,7 @@ public class HBRecyclerView extends RecyclerView {
     mLoadingMoreEnabled = enabled;
     if (!enabled) {
       if (mFootView instanceof LoadingMoreFooter) {
-        ((LoadingMoreFooter) mFootView).setState(1);
+        ((LoadingMoreFooter) mFootView).setState(LoadingMoreFooter.STATE_HIDDEN);
       }
     }
   }
@@ -279,7 +279,7 @@ public class HBRecyclerView extends RecyclerView {
     // Footer state is 2 when there is no more data and 1 otherwise. The loading flag is cleared in
     // both cases.
     if (mFootView instanceof LoadingMoreFooter) {
-      ((LoadingMoreFooter) mFootView).setState(noMoreData ? 2 : 1);
+      ((LoadingMoreFooter) mFootView).setState(noMoreData ? LoadingMoreFooter.STATE_NO_MORE : LoadingMoreFooter.STATE_HIDDEN);
     }
   }
 

@@ -259,10 +259,10 @@ class AccountFollowFragment : BaseRecyclerFragment<RecommendUser, AccountFollowL
                 followState = event.targetUserId
                 // A type of -1 decrements the fans count and 1 increments it; other types only
                 // update followState.
-                if (event.type == -1) {
+                if (event.type == FollowEvent.TYPE_UNFOLLOW) {
                     updateFansNum(-1)
                 }
-                if (event.type == 1) {
+                if (event.type == FollowEvent.TYPE_FOLLOW) {
                     updateFansNum(1)
                 }
             }

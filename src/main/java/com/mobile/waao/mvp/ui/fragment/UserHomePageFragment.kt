@@ -550,7 +550,7 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
         // Type 1 adds one fan and any other type removes one, then the view is rebound.
         if (userId == followEvent.userId) {
             accountProfile!!.followState = followEvent.targetUserId
-            if (followEvent.type == 1) {
+            if (followEvent.type == FollowEvent.TYPE_FOLLOW) {
                 accountProfile!!.updateFansNum(1)
             } else {
                 accountProfile!!.updateFansNum(-1)

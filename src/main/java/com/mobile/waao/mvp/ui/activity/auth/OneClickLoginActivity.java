@@ -389,7 +389,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
 
         // On API 26 a translucent activity that requests a fixed orientation throws, so there the
         // page follows the activity behind it.
-        int mScreenOrientation = Build.VERSION.SDK_INT == 26? ActivityInfo.SCREEN_ORIENTATION_BEHIND
+        int mScreenOrientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O? ActivityInfo.SCREEN_ORIENTATION_BEHIND
                 : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 
         verifyHelper.setUIClickListener(createAuthUiClickListener());
@@ -475,7 +475,7 @@ public class OneClickLoginActivity extends BaseActivity<LoginPresenter> implemen
         verifyHelper.removeAuthRegisterXmlConfig();
         verifyHelper.removeAuthRegisterViewConfig();
         // Same API 26 orientation rule as the dialog style.
-        int mScreenOrientation = Build.VERSION.SDK_INT == 26 ? ActivityInfo.SCREEN_ORIENTATION_BEHIND
+        int mScreenOrientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? ActivityInfo.SCREEN_ORIENTATION_BEHIND
                 : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         verifyHelper.setUIClickListener(createAuthUiClickListener());
         verifyHelper.setAuthUIConfig(new UMAuthUIConfig.Builder()

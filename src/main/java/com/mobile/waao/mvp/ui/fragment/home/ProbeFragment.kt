@@ -1102,7 +1102,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     @Subscriber
     fun onPostEvent(event: PostEvent) {
         if (!event.isFromCreateSource()) return
-        if (event.type == -1) {
+        if (event.type == PostEvent.TYPE_DELETE) {
             //删除
             val position = cardStackAdapter.cardDataList.indexOfFirst {
                 it.getData().pddID == event.postId
@@ -1113,7 +1113,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
                 listVideoPlayer?.stopAndReset()
                 cardStackAdapter.removeItem(position)
             }
-        } else if (event.type == 1) {
+        } else if (event.type == PostEvent.TYPE_LIKE) {
             cardStackAdapter.cardDataList.forEach {
                 if (it.getData().pddID == event.postId) {
                     it.getData().pddLiked = event.isLike

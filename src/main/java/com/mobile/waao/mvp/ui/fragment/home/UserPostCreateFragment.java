@@ -419,8 +419,8 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
         }
 
         switch (event.getType()) {
-            case 0:
-            case -1:
+            case PostEvent.TYPE_CREATE:
+            case PostEvent.TYPE_DELETE:
 
                 //处于我赞过tab时，不处理，只在我的发布中显示
                 if(postType == 1) {
@@ -432,7 +432,7 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
                 }
                 mPresenter.loadPosts(true, "", privateLike);
                 break;
-            case 3:
+            case PostEvent.TYPE_TOP:
                 //只在我的发布中显示
                 if(postType == 0) {
                     mPresenter.loadPosts(true, "", privateLike);

@@ -512,12 +512,12 @@ class PostDetailWebFragment : BaseFragment<PostDetailPresenter>(), Authenticated
             return
         }
         when (event.type) {
-            -1 -> {
+            PostEvent.TYPE_DELETE -> {
                 if (postDetailData!!.pddID == event.postId) {
                     activity?.finish()
                 }
             }
-            1 -> {
+            PostEvent.TYPE_LIKE -> {
                 if (postDetailData!!.pddID == event.postId) {
                     postDetailData!!.pddLiked = event.isLike
                     postDetailData!!.pddLikedNum = event.number

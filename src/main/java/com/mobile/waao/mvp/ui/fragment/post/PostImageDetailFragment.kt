@@ -345,7 +345,7 @@ class PostImageDetailFragment : BaseFragment<PostDetailPresenter>(), Authenticat
         if (!event.isFromCreateSource()) return
         val post = this.postDetailData ?: return
         when (event.type) {
-            -1 -> {
+            PostEvent.TYPE_DELETE -> {
                 if (post.pddID == event.postId) {
                     //这里直接关闭了
                     requireActivity().finish()

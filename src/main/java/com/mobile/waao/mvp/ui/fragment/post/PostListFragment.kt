@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -304,7 +305,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
             override fun onDragStart() {
                 // Clears the background so what lies behind shows while dragging. Playback pauses
                 // and resumes only if the drag ends outside the exit border.
-                dragBackLayout?.setBackgroundColor(0x0)
+                dragBackLayout?.setBackgroundColor(Color.TRANSPARENT)
                 getAliPlayer().pausePlay()
             }
             override fun onDragEnd(inBorder: Boolean) {
@@ -742,7 +743,7 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
         // Only events marked isFromCreateSource are handled. Type -1 removes the post.
         if(!event.isFromCreateSource())return
         // 删除Post
-        if (event.type == -1) {
+        if (event.type == PostEvent.TYPE_DELETE) {
             val curIndex = mPresenter?.dataList?.indexOfFirst { it.data.pddID == event.postId } ?: -1
             //找到了才更新
             if(curIndex==-1)return

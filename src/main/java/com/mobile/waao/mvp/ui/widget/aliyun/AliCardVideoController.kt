@@ -256,7 +256,7 @@ class AliCardVideoController @JvmOverloads constructor(
      * after 5 s.
      */
     override fun onStateChanged(newState: Int) {
-        if (newState == 4) {
+        if (newState == IPlayer.paused) {
             handler?.removeMessages(hideMessageWhat)
             getVideoSeekBarDisplay()?.visibility = VISIBLE
             getVideoProgressBarDisplay()?.visibility = GONE

@@ -489,7 +489,7 @@ public class AliListVideoPlayer implements AliPlayerImpl {
         } else {
             LogUtils.debugInfo(tag,  player.getCurrentUid());
             // -1: 未知状态, 1: 已初始化
-            if ((state != -1 && state != 1 && state != IPlayer.idle) ) {
+            if ((state != -1 && state != IPlayer.initalized && state != IPlayer.idle) ) {
                 player.moveTo(player.getCurrentUid());
                 player.seekTo(position);
                 player.start();

@@ -445,7 +445,7 @@ class AliPageVideoController : FrameLayout, Handler.Callback,
      * pending one.
      */
     override fun onStateChanged(p0: Int) {
-        if (p0 == 4) {
+        if (p0 == IPlayer.paused) {
             handler?.removeMessages(hideMessageWhat)
             getVideoSeekBarDisplay()?.visibility = View.VISIBLE
             getVideoProgressBarDisplay()?.visibility = View.GONE

@@ -97,13 +97,13 @@ public class FollowAccountPostSocialView extends FrameLayout
             return;
         }
 
-        if (event.getType() == 2) {
+        if (event.getType() == PostEvent.TYPE_COMMENT) {
             LogUtils.log("PostEvent", "FollowAccountPostSocialView commentPoster postId: " + event.getPostId() + " , number：" + event.getNumber());
             postData.setPostCommentNum(event.getNumber());
             bindPost(postData);
         }
 
-        if (event.getType() == 1) {
+        if (event.getType() == PostEvent.TYPE_LIKE) {
             LogUtils.log("PostEvent", "FollowAccountPostSocialView  likePoster postId: " + event.getPostId() + " , number：" + event.getNumber() + " , like：" + event.isLike());
 
             // 双击

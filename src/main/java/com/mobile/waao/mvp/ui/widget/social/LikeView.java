@@ -155,7 +155,7 @@ public class LikeView extends FrameLayout implements Animator.AnimatorListener
         // then re-rendered through bindItem.
         if(recommendItem.pddID == event.getPostId())
         {
-            if(event.getType() == 1)
+            if(event.getType() == PostEvent.TYPE_LIKE)
             {
                 LogUtils.log("PostEvent", "LikeView  likePoster postId: " + event.isLike() + " , number" + event.getNumber());
                 recommendItem.pddLiked = event.isLike();

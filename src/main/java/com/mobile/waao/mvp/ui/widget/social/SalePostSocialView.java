@@ -86,12 +86,12 @@ public class SalePostSocialView extends FrameLayout implements Animator.Animator
             return;
         }
         // Type 2 carries the new comment total, which replaces the stored count.
-        if (event.getType() == 2) {
+        if (event.getType() == PostEvent.TYPE_COMMENT) {
             LogUtils.log("PostEvent", "SalePostSocialView commentPoster postId: " + event.getPostId() + " , number：" + event.getNumber());
             postData.setPostCommentNum(event.getNumber());
             bind(postData);
         }
-        if (event.getType() == 1) {
+        if (event.getType() == PostEvent.TYPE_LIKE) {
             LogUtils.log("PostEvent", "SalePostSocialView  likePoster postId: " + event.getPostId() + " , number：" + event.getNumber() + " , like：" + event.isLike());
             // Animates only for a double-tap like that changes the state, on a visible view, in
             // the liking direction.
@@ -103,7 +103,7 @@ public class SalePostSocialView extends FrameLayout implements Animator.Animator
             bind(postData);
         }
         // Type 4 adds one share locally. The event's number is not used for it.
-        if (event.getType() == 4) {
+        if (event.getType() == PostEvent.TYPE_SHARE) {
             LogUtils.log("PostEvent", "SalePostSocialView commentPoster postId: " + event.getPostId() + " , number：" + event.getNumber());
             postData.setPostShareNum(postData.getPostShareNum() + 1);
             bind(postData);

@@ -100,12 +100,12 @@ public class WaaoShareView extends FrameLayout implements Animator.AnimatorListe
         }
         if (postDetail.pddID != event.getPostId()) return;
         // Type 2 carries the new comment count; type 1 carries like state and like count.
-        if (event.getType() == 2) {//评论数目变化了
+        if (event.getType() == PostEvent.TYPE_COMMENT) {//评论数目变化了
             LogUtils.log("PostEvent", "WaaoShareView commentPoster postId: " + event.getPostId() + " , number：" + event.getNumber());
             postDetail.pddCommentNum = event.getNumber();
             bindPostDetail(postDetail);
         }
-        if (event.getType() == 1) {//点赞数目变化了
+        if (event.getType() == PostEvent.TYPE_LIKE) {//点赞数目变化了
             LogUtils.log("PostEvent", "WaaoShareView  likePoster postId: " + event.getPostId() + " , number：" + event.getNumber() + " , like：" + event.isLike());
             // This has to run before pddLiked is overwritten below, because it compares the old
             // state with the incoming one. Only a double-click change to liked on a visible view

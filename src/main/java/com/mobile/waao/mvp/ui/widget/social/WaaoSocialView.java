@@ -97,12 +97,12 @@ public class WaaoSocialView extends FrameLayout implements Animator.AnimatorList
         }
         if (postDetail.pddID != event.getPostId()) return;
         // Type 2 carries the new comment count; type 1 carries like state and like count.
-        if (event.getType() == 2) {//评论数目变化了
+        if (event.getType() == PostEvent.TYPE_COMMENT) {//评论数目变化了
             LogUtils.log("PostEvent", "WaaoShareView commentPoster postId: " + event.getPostId() + " , number：" + event.getNumber());
             postDetail.pddCommentNum = event.getNumber();
             bindPostDetail(postDetail);
         }
-        if (event.getType() == 1) {//点赞数目变化了
+        if (event.getType() == PostEvent.TYPE_LIKE) {//点赞数目变化了
             LogUtils.log("PostEvent", "WaaoShareView  likePoster postId: " + event.getPostId() + " , number：" + event.getNumber() + " , like：" + event.isLike());
             // This has to run before pddLiked is overwritten below, because it compares the old
             // like state with the incoming one.

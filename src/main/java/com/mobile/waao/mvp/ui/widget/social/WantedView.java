@@ -77,12 +77,12 @@ public class WantedView extends FrameLayout implements Animator.AnimatorListener
         }
         if (postData.getPostId() != event.getPostId()) return;
         // Runs before setPostLikeState so it compares the old like state with the incoming one.
-        if (event.getType() == 1 && event.isDoubleClickLiked() && postData.isPostLiked() != event.isLike() && isShown()) {
+        if (event.getType() == PostEvent.TYPE_LIKE && event.isDoubleClickLiked() && postData.isPostLiked() != event.isLike() && isShown()) {
             if (event.isLike()) {
                 animateLike(postData.isPostLiked());
             }
         }
-        if (event.getType() == 1) {
+        if (event.getType() == PostEvent.TYPE_LIKE) {
             postData.setPostLikeState(event.isLike(), event.getNumber());
             bindPostData(postData);
         }
