@@ -46,9 +46,9 @@ class HBPushUtils {
         @JvmStatic
         fun parsePushMessage(intent: Intent): HBPushMessage? {
             if (intent.hasExtra(HBPushConstants.EXTRA_MESSAGE)) {
-                val obj = intent.getSerializableExtra(HBPushConstants.EXTRA_MESSAGE)
+                val extra = intent.getSerializableExtra(HBPushConstants.EXTRA_MESSAGE)
                 // A value of another type gives null instead of throwing.
-                return obj as? HBPushMessage
+                return extra as? HBPushMessage
             } else if (intent.hasExtra("JMessageExtra")) {
                 val jmessageStr = intent.getStringExtra("JMessageExtra")
                 try {

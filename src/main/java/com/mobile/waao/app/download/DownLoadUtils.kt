@@ -17,15 +17,15 @@ class DownLoadUtils {
                 // GB".
                 size >= gb -> String.format("%.1f GB", size.toFloat() / gb)
                 size >= mb -> {
-                    val f = size.toFloat() / mb
+                    val megabytes = size.toFloat() / mb
                     // Above 100 units the decimal is dropped: 157286400 bytes gives "150 MB" but
                     // 1572864 gives "1.5 MB". Exactly 100.0 still prints "100.0 MB".
-                    String.format(if (f > 100) "%.0f MB" else "%.1f MB", f)
+                    String.format(if (megabytes > 100) "%.0f MB" else "%.1f MB", megabytes)
                 }
 
                 size >= kb -> {
-                    val f = size.toFloat() / kb
-                    String.format(if (f > 100) "%.0f KB" else "%.1f KB", f)
+                    val kilobytes = size.toFloat() / kb
+                    String.format(if (kilobytes > 100) "%.0f KB" else "%.1f KB", kilobytes)
                 }
 
                 else -> String.format("%d B", size)

@@ -24,23 +24,23 @@ class GlideDownImageWrapper(val hostActivity: Activity, callback: SaveBitmapCall
     fun getCallback(): SaveBitmapCallback? = callback
 
     fun downLoadImage(imageUrl: String){
-        var imageUrls1 = imageUrl
+        var url = imageUrl
         var saveSuccess = true
 
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
                 // 去除链接中的查询参数
-                val index = imageUrls1.indexOf("?")
+                val index = url.indexOf("?")
                 // Strip the query so name and path come from the path alone, e.g. "a.png?w=1"
                 // becomes "a.png".
                 if(index!=-1){
-                    imageUrls1 = imageUrls1.substring(0, index)
+                    url = url.substring(0, index)
                 }
 
                 // Int.MIN_VALUE for both sizes is Glide's original-size marker, so the file is
                 // fetched unscaled; get() blocks, which is why this runs on Dispatchers.IO.
                 val file = try {
-                    Glide.with(hostActivity).download(imageUrls1).submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
+                    Glide.with(hostActivity).download(url).submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
                 } catch (e: Exception) {
                     saveSuccess = false
                     return@withContext
@@ -49,19 +49,19 @@ class GlideDownImageWrapper(val hostActivity: Activity, callback: SaveBitmapCall
                 // With no callback the image is downloaded but nothing is saved.
                 callback?:return@withContext
 
-                val filePath = FileUtils.getFilePath(imageUrls1)
-                val postFix = FileUtils.getFileExtension(imageUrls1).run {
+                val filePath = FileUtils.getFilePath(url)
+                val postFix = FileUtils.getFileExtension(url).run {
                     // 保存的图片统一使用png后缀
                     if(endsWith("png", true)){
                         this
                     } else "png"
                 }
-                var fileName = FileUtils.getFileName(imageUrls1)
+                var fileName = FileUtils.getFileName(url)
                 val sdf = SimpleDateFormat("yyyyMMddHHmmss")
-                val result = sdf.format(Date(System.currentTimeMillis()))
+                val timestamp = sdf.format(Date(System.currentTimeMillis()))
                 // "a.png" becomes "a-yyyyMMddHHmmss.png". When the extension is not png, ".png" is
                 // not found and the name stays unchanged.
-                fileName = fileName.replace(".$postFix", "-$result.$postFix")
+                fileName = fileName.replace(".$postFix", "-$timestamp.$postFix")
                 saveSuccess = FileUtils.saveFile(file, fileName, filePath)
             }
 

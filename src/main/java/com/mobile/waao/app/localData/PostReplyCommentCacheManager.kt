@@ -42,9 +42,9 @@ object PostReplyCommentCacheManager {
     ): PostReplyCommentCache? {
         // Text is not part of the key; the empty string only lets toKey be built.
         val cache = PostReplyCommentCache(primaryId, secondaryId, primarySubId, secondarySubId, "")
-        val cache1 = cacheList.firstOrNull { it.toKey().equals(cache.toKey(), true) }
-        LogUtils.debugInfo("PostReplyCommentCacheManager", "getCache: $cache1")
-        return cache1
+        val found = cacheList.firstOrNull { it.toKey().equals(cache.toKey(), true) }
+        LogUtils.debugInfo("PostReplyCommentCacheManager", "getCache: $found")
+        return found
     }
 
     fun clearCache() {

@@ -160,7 +160,7 @@ class TimeUtil {
             if (timestamp.toString().length == 10) {
                 timestamp = timestamp * 1000
             }
-            val time1 = Date(timestamp).time
+            val millis = Date(timestamp).time
             var time = ""
 
             if (isToday(Date(timestamp))) {
@@ -170,7 +170,7 @@ class TimeUtil {
                 calendar.setTime(Date(ServiceTimeManager.currentServerTime()))
                 //今年
                 val year = calendar.get(Calendar.YEAR)
-                time = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(time1).toString()
+                time = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(millis).toString()
                 //今年  显示月日
                 if (time.startsWith(year.toString(), false)) {
                     time = time.replace(year.toString() + regex, "", false)
@@ -194,8 +194,8 @@ class TimeUtil {
                 if (timestamp.toString().length == 10) {
                     timestamp *= 1000
                 }
-                val time1 = Date(timestamp).time
-                SimpleDateFormat(format, Locale.getDefault()).format(time1).toString()
+                val millis = Date(timestamp).time
+                SimpleDateFormat(format, Locale.getDefault()).format(millis).toString()
             }
         }
 

@@ -300,9 +300,9 @@ public class Formatter {
 
         if (totalLine > lineId) {
             result[0] = layout.getLineStart(lineId) - 1;
-            StaticLayout s1 = new StaticLayout(text.substring(0, result[0]), textPaint,
+            StaticLayout prefixLayout = new StaticLayout(text.substring(0, result[0]), textPaint,
                     widthPx, Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
-            result[1] = s1.getHeight();
+            result[1] = prefixLayout.getHeight();
 
         } else {
             result[0] = -1;

@@ -153,22 +153,22 @@ public class GPSUtils {
      */
     private static LocationListener locationListener = new LocationListener() { // Provider的状态在可用、暂时不可用和无服务三个状态直接切换时触发此函数
         @Override
-        public void onStatusChanged(String arg0, int arg1, Bundle arg2) {
+        public void onStatusChanged(String provider, int status, Bundle extras) {
 
         } // Provider被enable时触发此函数，比如GPS被打开
 
         @Override
-        public void onProviderEnabled(String arg0) {
+        public void onProviderEnabled(String provider) {
             Log.d(TAG, "onProviderEnabled");
         } // Provider被disable时触发此函数，比如GPS被关闭
 
         @Override
-        public void onProviderDisabled(String arg0) {
+        public void onProviderDisabled(String provider) {
             Log.d(TAG, "onProviderDisabled");
         } // 当坐标改变时触发此函数，如果Provider传进相同的坐标，它就不会被触发
 
         @Override
-        public void onLocationChanged(Location arg0) {
+        public void onLocationChanged(Location location) {
         }
     };
 }

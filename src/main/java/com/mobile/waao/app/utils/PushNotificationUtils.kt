@@ -78,19 +78,19 @@ class PushNotificationUtils {
                 registrationID = ""
             }
             val isGuest = LoginAccount.isGuest()
-            var registrationID2 = registrationID
-            var isGuest2 = isGuest
+            var sentRegistrationID = registrationID
+            var sentIsGuest = isGuest
             val uniqueKey: String
             // On logout the body sends an empty device_id and is_guest=false, but the key still
             // uses the real guest flag. Example: session "s", ID "r", not a guest gives
             // "s______r______false" normally and "s______" + "" + "______false" on logout, so both
             // post.
             if (isLogout) {
-                isGuest2 = false
-                registrationID2 = ""
-                uniqueKey = session + "______" + registrationID2 + "______" + LoginAccount.isGuest()
+                sentIsGuest = false
+                sentRegistrationID = ""
+                uniqueKey = session + "______" + sentRegistrationID + "______" + LoginAccount.isGuest()
             } else {
-                uniqueKey = session + "______" + registrationID2 + "______" + LoginAccount.isGuest()
+                uniqueKey = session + "______" + sentRegistrationID + "______" + LoginAccount.isGuest()
             }
             //与上次同步的内容相同则不再同步
             if (TextUtils.equals(lastSyncKey, uniqueKey)) {
@@ -101,8 +101,8 @@ class PushNotificationUtils {
             // process even if that post fails.
             lastSyncKey = uniqueKey
 
-            body.put("device_id", registrationID2!!)
-            body.put("is_guest", isGuest2)
+            body.put("device_id", sentRegistrationID!!)
+            body.put("is_guest", sentIsGuest)
 
             HttpUtils.postJsonWithSession2("jiguang-syncPushRegistrationID", "/v1/push/device", body, session)
         }

@@ -29,11 +29,11 @@ open class BasePresenter(lifecycleRegistry: LifecycleRegistry):LifecycleObserver
     }
 
     /**
-     * Upstream work runs on the IO pool, and s receives results on the main thread.
+     * Upstream work runs on the IO pool, and observer receives results on the main thread.
      */
-    fun <T> subscribeIoToMain(o: Observable<T>, s: BaseObserver<T>) {
+    fun <T> subscribeIoToMain(observable: Observable<T>, observer: BaseObserver<T>) {
         val scheduler = AndroidSchedulers.mainThread()
-        o.subscribeOn(Schedulers.io()).observeOn(scheduler).subscribe(s)
+        observable.subscribeOn(Schedulers.io()).observeOn(scheduler).subscribe(observer)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

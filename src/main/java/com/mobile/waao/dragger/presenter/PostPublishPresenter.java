@@ -255,20 +255,20 @@ public class PostPublishPresenter extends com.jess.arms.mvp.BasePresenter<PostPu
         }
         int uploadResult = (publishManager = new PublishManager(mRootView.getHostActivity())).uploadImage(imageItem.getCropUrl(), imageToken.tokenUploadAddress, imageToken.tokenUploadAuth, new AliyunIVodCompose.AliyunIVodUploadCallBack() {
             @Override
-            public void onUploadFailed(String s, String s1) {
+            public void onUploadFailed(String code, String message) {
                 status.setUploadStatus(PostImageStatus.UPLOAD_FAILURE);
-                LogUtils.debugInfo("PostPublishPresenter", "onUploadFailed(" + imageItem.getCropUrl() + " , " + imageToken.tokenImageID + s + " , " + s1 + ",)");
+                LogUtils.debugInfo("PostPublishPresenter", "onUploadFailed(" + imageItem.getCropUrl() + " , " + imageToken.tokenImageID + code + " , " + message + ",)");
                 notifyUploadFinished();
             }
 
             @Override
-            public void onUploadProgress(long l, long l1) {
+            public void onUploadProgress(long uploadedSize, long totalSize) {
 
             }
 
             @Override
-            public void onUploadRetry(String s, String s1) {
-                LogUtils.debugInfo("PostPublishPresenter", "onUploadRetry(" + s + " , " + s1 + ")");
+            public void onUploadRetry(String code, String message) {
+                LogUtils.debugInfo("PostPublishPresenter", "onUploadRetry(" + code + " , " + message + ")");
             }
 
             @Override

@@ -36,24 +36,24 @@ class ProbePresenter @Inject constructor(model: ProbeContract.Model, rootView: P
         request(
             "loadRecommendList",
             mModel?.loadChannelPosts("homepage", refresh, 30),
-            Consumer<RecommendChannelRep> { r ->
-                if (r.isSuccess) {
+            Consumer<RecommendChannelRep> { rep ->
+                if (rep.isSuccess) {
                     // A null list counts as empty, so a success with no data shows an empty stack.
-                    val rcList = r.data.rcLists ?: ArrayList()
+                    val rcList = rep.data.rcLists ?: ArrayList()
                     val list = ArrayList<UICardStackDataImpl>()
                     val size = rcList.size
                     for (index in 0 until size) {
-                        val o = rcList[index]
-                        val d = buildCardData(o)
+                        val post = rcList[index]
+                        val cardData = buildCardData(post)
                         // Posts that are neither video nor image are dropped, so the stack can be
                         // shorter than rcList.
-                        if (d != null) {
-                            list.add(d)
+                        if (cardData != null) {
+                            list.add(cardData)
                         }
                     }
-                    mRootView?.showRecommendList(refresh, list, !r.data.nextCursor.isNullOrEmpty())
+                    mRootView?.showRecommendList(refresh, list, !rep.data.nextCursor.isNullOrEmpty())
                 } else {
-                    mRootView?.showRecommendListError(r.msg)
+                    mRootView?.showRecommendListError(rep.msg)
                 }
             },
             Consumer<Throwable> { throwable ->
@@ -140,16 +140,16 @@ class ProbePresenter @Inject constructor(model: ProbeContract.Model, rootView: P
         if (list.size == 0) {
             return
         }
-        val d = ArrayList<UICardStackDataImpl>()
+        val cards = ArrayList<UICardStackDataImpl>()
         val size = list.size
         for (index in 0 until size) {
-            val o = list[index]
-            val data = buildCardData(o)
+            val post = list[index]
+            val data = buildCardData(post)
             if (data != null) {
-                d.add(data)
+                cards.add(data)
             }
         }
-        mRootView?.showRecommendList(true, d, false)
+        mRootView?.showRecommendList(true, cards, false)
     }
 
     private fun buildCardData(data: PostDetailData): UICardStackDataImpl? {

@@ -52,9 +52,9 @@ public class Host {
      * Writes both the field and prefs; getHost reads prefs first, so the saved value wins on later
      * calls and launches.
      */
-    public void saveHost(String str) {
-        this.currentUrl = str;
-        SPHelp.getInstance(App.getInstance()).putString(spHostKey, str);
+    public void saveHost(String url) {
+        this.currentUrl = url;
+        SPHelp.getInstance(App.getInstance()).putString(spHostKey, url);
     }
 
     /**

@@ -97,10 +97,10 @@ class UserHomePageActivity : BaseActivity<UserHomePagePresenter>(),
                 userHomeFragment = restored
                 return
             }
-            val f = UserHomePageFragment().also {
+            val fragment = UserHomePageFragment().also {
                 it.arguments = intent?.extras
             }
-            userHomeFragment = f
+            userHomeFragment = fragment
             val transaction = supportFragmentManager.beginTransaction()
             transaction.add(R.id.fragment_container, userHomeFragment!!).commit()
         } else {

@@ -401,16 +401,16 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
    }
 
    public void share() {
-      WebViewUtils.evaluateJsWithCallback(webView, "getShareData", (String s) -> {
-         handleShareData(s);
+      WebViewUtils.evaluateJsWithCallback(webView, "getShareData", (String shareJson) -> {
+         handleShareData(shareJson);
       });
    }
 
-   private void handleShareData(String s) {
+   private void handleShareData(String shareJson) {
       ShareUrl shareUrl = null;
-      if (!TextUtils.isEmpty(s)) {
+      if (!TextUtils.isEmpty(shareJson)) {
          try {
-            shareUrl = GsonUtils.fromJson(s, ShareUrl.class);
+            shareUrl = GsonUtils.fromJson(shareJson, ShareUrl.class);
             Timber.d(shareUrl.toString());
          } catch (Exception ex) {
             ex.printStackTrace();

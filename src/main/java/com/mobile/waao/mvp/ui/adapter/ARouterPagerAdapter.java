@@ -25,8 +25,8 @@ public class ARouterPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
-        ARouterPagerFragmentConfig config = configs.get(i);
+    public Fragment getItem(int position) {
+        ARouterPagerFragmentConfig config = configs.get(position);
         // The route path must resolve to a BaseFragment, otherwise the cast throws.
         BaseFragment fragment = (BaseFragment) ARouter.getInstance().build(config.path).navigation();
         // With null arguments, the fragment keeps whatever arguments it already had.

@@ -21,14 +21,14 @@ public class AccountFollowPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // With a single tab only the second list type is shown
         if (getCount() == 1){
             return AccountFollowFragment.newInstance(type, 2);
         }else {
             // Index 0 gets list kind 1 and every other index gets kind 2. With more than two
             // titles, the extra pages repeat kind 2.
-            if (i == 0){
+            if (position == 0){
                 return AccountFollowFragment.newInstance(type, 1);
             }else {
                 return AccountFollowFragment.newInstance(type, 2);

@@ -22,14 +22,14 @@ public class CalendarContentPagerAdapter extends FragmentStatePagerAdapter
 	}
 
 	@Override
-	public Fragment getItem(int i)
+	public Fragment getItem(int position)
 	{
 		// The tab id is used as the route path and must resolve to a BaseFragment.
-		BaseFragment fragment = (BaseFragment) ARouter.getInstance().build(tabs.get(i).getId()).navigation();
+		BaseFragment fragment = (BaseFragment) ARouter.getInstance().build(tabs.get(position).getId()).navigation();
 		Bundle bundle = new Bundle();
 		// Lets each page know its own index within the pager.
-		bundle.putInt("intent_param_fragment_in_viewpager_position", i);
-		bundle.putInt("intent_param_sale_category", getSaleCategory(i));
+		bundle.putInt("intent_param_fragment_in_viewpager_position", position);
+		bundle.putInt("intent_param_sale_category", getSaleCategory(position));
 		fragment.setArguments(bundle);
 		return fragment;
 	}

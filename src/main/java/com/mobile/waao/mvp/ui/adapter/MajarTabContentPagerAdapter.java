@@ -25,13 +25,13 @@ public class MajarTabContentPagerAdapter extends FragmentStatePagerAdapter
 	}
 
 	@Override
-	public Fragment getItem(int i) {
+	public Fragment getItem(int position) {
 		// The tab id is the route path for this page's fragment.
-		BaseFragment fragment = (BaseFragment) ARouter.getInstance().build(tabs.get(i).getId()).navigation();
+		BaseFragment fragment = (BaseFragment) ARouter.getInstance().build(tabs.get(position).getId()).navigation();
 		Bundle bundle = new Bundle();
-		bundle.putInt("intent_param_fragment_in_viewpager_position", i);
+		bundle.putInt("intent_param_fragment_in_viewpager_position", position);
 		// Every tab's payload must be a HotChannel, otherwise the cast throws.
-		bundle.putString("intent_param_major_content_channel", ((HotChannel) tabs.get(i).getPayload()).hcChannel);
+		bundle.putString("intent_param_major_content_channel", ((HotChannel) tabs.get(position).getPayload()).hcChannel);
 		fragment.setArguments(bundle);
 		return fragment;
 	}

@@ -22,14 +22,14 @@ public class MajorContentPagerAdapter extends FragmentStatePagerAdapter
 	}
 
 	@Override
-	public Fragment getItem(int i)
+	public Fragment getItem(int position)
 	{
-		BaseFragment fragment = (BaseFragment) ARouter.getInstance().build(tabs.get(i).getId()).navigation();
+		BaseFragment fragment = (BaseFragment) ARouter.getInstance().build(tabs.get(position).getId()).navigation();
 		Bundle bundle = new Bundle();
-		bundle.putInt("intent_param_fragment_in_viewpager_position", i);
+		bundle.putInt("intent_param_fragment_in_viewpager_position", position);
 		// Index 0 is type 0 on channel "hot". Every other index is type 1 on channel "new".
-		bundle.putInt("intent_param_major_content_type", i == 0 ? 0 : 1);
-		bundle.putString("intent_param_major_content_channel", i == 0 ? "hot" : "new");
+		bundle.putInt("intent_param_major_content_type", position == 0 ? 0 : 1);
+		bundle.putString("intent_param_major_content_channel", position == 0 ? "hot" : "new");
 		fragment.setArguments(bundle);
 		return fragment;
 	}

@@ -20,10 +20,10 @@ public class MinePagerAdapter extends FragmentStatePagerAdapter
 	}
 
 	@Override
-	public Fragment getItem(int i)
+	public Fragment getItem(int position)
 	{
 		// Page 0 never receives the editable flag.
-		if (i == 0){
+		if (position == 0){
 			return UserPostCreateFragment.newInstance(0, userId);
 		}else{
 			// editable is read when the page is created, so pages already built keep their old

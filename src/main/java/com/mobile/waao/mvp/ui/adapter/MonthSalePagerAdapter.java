@@ -20,13 +20,13 @@ public class MonthSalePagerAdapter extends FragmentStatePagerAdapter
 	}
 
 	@Override
-	public Fragment getItem(int i)
+	public Fragment getItem(int position)
 	{
 		// The payload and the extra data must both be non-null Integers. A null fails on unboxing
 		// and another type fails the cast.
-		BaseFragment fragment = (BaseFragment) ARouter.getInstance().build(tabs.get(i).getId())
-				.withInt("intent_param_sale_month", (Integer) tabs.get(i).getPayload())
-				.withInt("intent_param_sale_category", (Integer) tabs.get(i).getExtraData())
+		BaseFragment fragment = (BaseFragment) ARouter.getInstance().build(tabs.get(position).getId())
+				.withInt("intent_param_sale_month", (Integer) tabs.get(position).getPayload())
+				.withInt("intent_param_sale_category", (Integer) tabs.get(position).getExtraData())
 				.navigation();
 		return fragment;
 	}

@@ -131,9 +131,9 @@ abstract class BaseRecyclerFragment<AdapterData : DiffDataCallback, Presenter : 
             }
         })
         getAdapter().itemClickListener = this
-        val itemDecoration1 = getItemDecoration()
-        if (itemDecoration1 != null) {
-            recyclerView?.addItemDecoration(itemDecoration1)
+        val decoration = getItemDecoration()
+        if (decoration != null) {
+            recyclerView?.addItemDecoration(decoration)
         }
         recyclerView?.setLayoutManager(createLayoutManager())
         recyclerView?.setAdapter(getAdapter())

@@ -160,11 +160,11 @@ class UserHomePageFragment : BaseFragment<UserHomePagePresenter>(),
         // The cache entry is removed as soon as it is read. On a second pass the key finds
         // nothing, accountProfile stays null and initData falls back to a network load.
         if (!TextUtils.isEmpty(largeCacheKey)) {
-            val o = IntentLargeDataCache.get(largeCacheKey!!)
+            val cached = IntentLargeDataCache.get(largeCacheKey!!)
             IntentLargeDataCache.remove(largeCacheKey!!)
-            if (o is AccountProfile) {
-                accountProfile = o
-                IMSDKStartup.updateCachedUser(o)
+            if (cached is AccountProfile) {
+                accountProfile = cached
+                IMSDKStartup.updateCachedUser(cached)
             }
         }
         AuthenticatedManager.getInstance().addCallback(this)

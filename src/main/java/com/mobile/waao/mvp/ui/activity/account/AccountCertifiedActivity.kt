@@ -121,9 +121,9 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
             submitForm()
         }
         accountPhoneEdit?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Both watchers recompute, because validity depends on both fields and either may
                 // change last.
                 mToolbar?.getRightBtn()?.isEnabled = isFormValid()
@@ -131,17 +131,17 @@ class AccountCertifiedActivity : BaseActivity<AccountSecurityPresenter>(), Accou
                 phoneValidateCodeTextView?.isEnabled = StringUtils.isLongerThanFive(phoneInput)
             }
 
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         })
         accountPhoneValidateCodeEdit?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 mToolbar?.getRightBtn()?.isEnabled = isFormValid()
                 tvDoAction?.isEnabled = isFormValid()
             }
 
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         })
         currentBindPhoneTv?.text = StringUtils.maskRange(phoneNumber, 3, 6)
         // The watchers only fire on edits, so the initial enabled state is computed once here.

@@ -80,12 +80,12 @@ class AccountFollowListActivity: BaseActivity<UserHomePagePresenter>(), FollowUs
         // The cached entry is removed right after reading, so a key is consumed once. A recreated
         // activity gets no cached profile and waits for the network result.
         largeCacheKey?.let {
-            val obj = IntentLargeDataCache.get(it)
+            val cached = IntentLargeDataCache.get(it)
             IntentLargeDataCache.remove(it)
             // Any other object type under the key is dropped. accountProfile then stays null and
             // the title starts empty.
-            if (obj is AccountProfile) {
-                accountProfile = obj
+            if (cached is AccountProfile) {
+                accountProfile = cached
             }
         }
 

@@ -46,9 +46,9 @@ class ConversationActivity : BaseActivity<ConversationPresenter?>(),
         if (!TextUtils.isEmpty(largeCacheKey)) {
             // The cache may hold any type. Only an AccountProfile is kept; anything else leaves
             // accountProfile null.
-            val obj: Any? = IntentLargeDataCache.get(largeCacheKey!!)
-            if (obj is AccountProfile) {
-                this.accountProfile = obj
+            val cached: Any? = IntentLargeDataCache.get(largeCacheKey!!)
+            if (cached is AccountProfile) {
+                this.accountProfile = cached
             }
         }
         super.onCreate(savedInstanceState)

@@ -422,37 +422,37 @@ class MyLevelActivity : BaseRecyclerActivity<UIDailyTask, MyLevelPresenter>(),
      * @param appBarLayout AppBarLayout?
      * @param i Int
      */
-    override fun onOffsetChanged(appBarLayout: AppBarLayout?, i: Int) {
-        Timber.d("$TAG verticalOffset= $i")
+    override fun onOffsetChanged(appBarLayout: AppBarLayout?, offset: Int) {
+        Timber.d("$TAG verticalOffset= $offset")
         // AppBarLayout reports 0 when fully expanded and negative values while collapsing, so
         // pull-to-refresh only works with the header fully open.
-        getSwipeRefreshLayout()!!.setRefreshEnabled(i >= 0)
+        getSwipeRefreshLayout()!!.setRefreshEnabled(offset >= 0)
         // Moving the image and its mask by the same offset keeps them aligned with the collapsing
         // header.
-        topPanelImage!!.translationY = i.toFloat()
-        topPanelImageMask!!.translationY = i.toFloat()
-        changeTopViewState(i)
+        topPanelImage!!.translationY = offset.toFloat()
+        topPanelImageMask!!.translationY = offset.toFloat()
+        changeTopViewState(offset)
     }
 
     /**
      * 头部的布局状态改变
-     * @param i Int
+     * @param offset Int
      */
-    private fun changeTopViewState(i: Int) {
-        Timber.d("${TAG}changeTopViewState verticalOffset= $i")
+    private fun changeTopViewState(offset: Int) {
+        Timber.d("${TAG}changeTopViewState verticalOffset= $offset")
         // Repeated callbacks with an unchanged offset skip the icon, text colour and background
         // updates below.
-        if (verticalOffset == i)
+        if (verticalOffset == offset)
             return
 
-        verticalOffset = i
+        verticalOffset = offset
         //距离头部偏移量
         val ratio = ScreenUtils.dp2px(activity, 88f)
         var alpha = 255f
         //当距离小于该偏移，说明还在头部位置
-        if (abs(i) < ratio) {
+        if (abs(offset) < ratio) {
             //获取a的百分比
-            alpha = abs((i / (ratio * 1.0f)) * 255f)
+            alpha = abs((offset / (ratio * 1.0f)) * 255f)
             shareMenu!!.setImageResource(R.drawable.icon_16_share_n)
             imgPageBack!!.setImageResource(R.drawable.post_detail_back)
             tvPageTitle?.run {

@@ -132,8 +132,8 @@ class CommentMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresen
         return this
     }
 
-    override fun showLoadFailure(p0: String?) {
-        p0?.let { this.showMessage(it, -1) }
+    override fun showLoadFailure(message: String?) {
+        message?.let { this.showMessage(it, -1) }
     }
 
     override fun getLayoutId(viewType: Int): Int {
@@ -158,8 +158,8 @@ class CommentMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresen
         }
     }
 
-    override fun showUnreadError(p0: String?) {
-        p0?.let { this.showMessage(it, -1) }
+    override fun showUnreadError(message: String?) {
+        message?.let { this.showMessage(it, -1) }
     }
 
     override fun showMessage(message: String) {
@@ -323,7 +323,7 @@ class CommentMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresen
     /**
      * The like result is ignored, so rows are not updated after liking.
      */
-    override fun showPostPraise(p0: PostPraise) {
+    override fun showPostPraise(postPraise: PostPraise) {
 
     }
 

@@ -116,8 +116,8 @@ class FollowMessageActivity :
         return this
     }
 
-    override fun showAccountError(p0: String?) {
-        p0?.let { this.showMessage(it, -1) }
+    override fun showAccountError(message: String?) {
+        message?.let { this.showMessage(it, -1) }
     }
 
     override fun getLayoutId(viewType: Int): Int {
@@ -160,15 +160,15 @@ class FollowMessageActivity :
         }
     }
 
-    override fun showPostPraise(p0: PostPraise) {
+    override fun showPostPraise(postPraise: PostPraise) {
     }
 
     /**
      * Besides the default handling, the error text is shown as a hint.
      */
-    override fun showFollowError(p0: String) {
-        super<FollowUserContract.View>.showFollowError(p0)
-        HintUtils.showToast(this, p0)
+    override fun showFollowError(message: String) {
+        super<FollowUserContract.View>.showFollowError(message)
+        HintUtils.showToast(this, message)
     }
 
     /**

@@ -336,16 +336,16 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
             ImageItem currentImageItem = this.previewItems.get(this.currentIndex);
             this.controllerView.onPageSelected(this.currentIndex, currentImageItem, this.previewItems.size());
             this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-                public void onPageSelected(int i) {
-                    WaaoMultiImagePreviewActivity.this.currentIndex = i;
+                public void onPageSelected(int position) {
+                    WaaoMultiImagePreviewActivity.this.currentIndex = position;
                     ImageItem currentImageItem = WaaoMultiImagePreviewActivity.this.previewItems.get(WaaoMultiImagePreviewActivity.this.currentIndex);
                     WaaoMultiImagePreviewActivity.this.controllerView.onPageSelected(WaaoMultiImagePreviewActivity.this.currentIndex, currentImageItem, WaaoMultiImagePreviewActivity.this.previewItems.size());
                 }
 
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
         } else {

@@ -391,9 +391,9 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
         if (resultCode == RESULT_OK) {
             if (requestCode == 1021) {
                 if (data.hasExtra("intent_param_image_list")) {
-                    Object obj = data.getSerializableExtra("intent_param_image_list");
-                    if (obj instanceof ArrayList) {
-                        ArrayList new_data = (ArrayList) obj;
+                    Object extra = data.getSerializableExtra("intent_param_image_list");
+                    if (extra instanceof ArrayList) {
+                        ArrayList new_data = (ArrayList) extra;
                         if (new_data.size() > 0) {
                             imageAdapter.appendImages(new_data);
                         }
@@ -401,9 +401,9 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
                 }
             } else if (requestCode == 1023) {
                 if (data.hasExtra("intent_param_image_list")) {
-                    Object obj = data.getSerializableExtra("intent_param_image_list");
-                    if (obj instanceof ArrayList) {
-                        ArrayList new_data = (ArrayList) obj;
+                    Object extra = data.getSerializableExtra("intent_param_image_list");
+                    if (extra instanceof ArrayList) {
+                        ArrayList new_data = (ArrayList) extra;
                         if (new_data.size() > 0) {
                             imageAdapter.addImages(new_data);
                         }
@@ -471,14 +471,14 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
     private void readIntentData() {
         Intent intent = getIntent();
         if (intent.hasExtra("intent_params_post_data")) {
-            Object obj = intent.getSerializableExtra("intent_params_post_data");
-            if (obj != null && obj instanceof PostDetailData) {
-                fillFromPost((PostDetailData) obj);
+            Object extra = intent.getSerializableExtra("intent_params_post_data");
+            if (extra != null && extra instanceof PostDetailData) {
+                fillFromPost((PostDetailData) extra);
             }
         } else if (intent.hasExtra("intent_param_image_list")) {
-            Object obj = intent.getSerializableExtra("intent_param_image_list");
-            if (obj instanceof ArrayList) {
-                ArrayList data = (ArrayList) obj;
+            Object extra = intent.getSerializableExtra("intent_param_image_list");
+            if (extra instanceof ArrayList) {
+                ArrayList data = (ArrayList) extra;
                 imageItems.addAll(data);
             }
         } else if (intent.hasExtra("intent_params_large_cache_key")) {

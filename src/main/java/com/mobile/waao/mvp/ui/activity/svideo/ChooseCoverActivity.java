@@ -233,17 +233,17 @@ public class ChooseCoverActivity extends AppCompatActivity implements PublishFlo
 
         seekListener = new ThumbLineBar.OnBarSeekListener() {
             @Override
-            public void onThumbLineBarSeek(long l) {
+            public void onThumbLineBarSeek(long time) {
                 // Save stays disabled while dragging, so a snapshot can't be taken mid-seek. It is
                 // enabled again on finish and in onResume.
                 binding.btnSaveCover.setEnabled(false);
-                editor.seek(l);
+                editor.seek(time);
             }
 
             @Override
-            public void onThumbLineBarSeekFinish(long l) {
+            public void onThumbLineBarSeekFinish(long time) {
                 binding.btnSaveCover.setEnabled(true);
-                editor.seek(l);
+                editor.seek(time);
             }
         };
 
@@ -259,7 +259,7 @@ public class ChooseCoverActivity extends AppCompatActivity implements PublishFlo
             }
 
             @Override
-            public void updateDuration(long l) {
+            public void updateDuration(long duration) {
 
             }
         };
@@ -322,7 +322,7 @@ public class ChooseCoverActivity extends AppCompatActivity implements PublishFlo
     private class TakeSnapshotCallBack extends EditorCallBack {
 
         @Override
-        public void onError(int i) {
+        public void onError(int errorCode) {
 
         }
 
@@ -337,7 +337,7 @@ public class ChooseCoverActivity extends AppCompatActivity implements PublishFlo
         }
 
         @Override
-        public void onEnd(int i) {
+        public void onEnd(int state) {
 
         }
 
@@ -364,9 +364,9 @@ public class ChooseCoverActivity extends AppCompatActivity implements PublishFlo
         }
 
         @Override
-        public int onCustomRender(int i, int i1, int i2) {
+        public int onCustomRender(int srcTextureID, int width, int height) {
 
-            return i;
+            return srcTextureID;
         }
     }
 

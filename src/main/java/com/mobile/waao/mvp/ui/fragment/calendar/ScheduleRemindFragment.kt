@@ -172,17 +172,17 @@ class ScheduleRemindFragment : BaseRecyclerFragment<UISaleChannelData, ScheduleR
     override fun onHistoryLoaded(reminderDataList: List<ScalePostReminderData>) {
         Timber.d("onReminderListSuccess size = ${reminderDataList.size}")
         hideLoading()
-        val dataList2 = arrayListOf<UISaleChannelData>()
+        val reminders = arrayListOf<UISaleChannelData>()
         // Each stored reminder becomes one row, and its channel and post are both built from the
         // same record.
         reminderDataList.forEach { data->
             UISaleChannelData(SaleChannelItem(data)).apply {
                 this.salePostItem = SalePostItem(data)
-                dataList2.add(this)
+                reminders.add(this)
             }
         }
         // History arrives in a single batch, so paging is switched off with hasMore2 = true.
-        setAdapterData(HBDataFormatUtils.formatSaleChannelItemList("", dataList2).toMutableList(),false,hasMore2 = true)
+        setAdapterData(HBDataFormatUtils.formatSaleChannelItemList("", reminders).toMutableList(),false,hasMore2 = true)
     }
 
     override fun showMessage(message: String) {

@@ -424,7 +424,7 @@ public class ConversationFragment extends EaseChatFragment implements
   }
 
   @Override
-  public void recallFail(int i, String s) {
+  public void recallFail(int code, String errorMsg) {
     if (dialog != null && dialog.isShowing()) {
       dialog.dismiss();
     }
@@ -717,7 +717,7 @@ public class ConversationFragment extends EaseChatFragment implements
   }
 
   @Override
-  public void onUploadError(int i, String s, String filePath) {
+  public void onUploadError(int errorCode, String errorMessage, String filePath) {
     LogUtils.debugInfo("EMClient", filePath + " onUploadFailure");
 
     for (EMMessage msg : pendingExamineMessage.values()) {
@@ -734,7 +734,7 @@ public class ConversationFragment extends EaseChatFragment implements
   }
 
   @Override
-  public void onUploadProgress(long l, long l1, String filePath) {
+  public void onUploadProgress(long current, long total, String filePath) {
     LogUtils.debugInfo("EMClient", filePath + " onUploadProgress ");
 
     for (EMMessage msg : pendingExamineMessage.values()) {
@@ -742,11 +742,10 @@ public class ConversationFragment extends EaseChatFragment implements
         EMImageMessageBody body = (EMImageMessageBody) msg.getBody();
         String localUrl = body.getLocalUrl();
         if (TextUtils.equals(filePath, localUrl)) {
-          //l 当前进度值  l1 总进度值
-          if (l1 > 0L) {
+          if (total > 0L) {
             // Example: 512 of 1024 bytes gives 50. The value is capped at 95 during upload. A zero
             // or unknown total is skipped to avoid dividing by zero.
-            int progress = (int) (l / (1.0f * l1) * 100);
+            int progress = (int) (current / (1.0f * total) * 100);
             if (progress > 95) {
               progress = 95;
             }

@@ -799,12 +799,12 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
     /**
      * A double tap is reported as consumed, while a single tap lets the event continue.
      */
-    override fun onItemDoubleTap(x: Float, y: Float, objectType: Int, object2: View): Boolean {
+    override fun onItemDoubleTap(x: Float, y: Float, position: Int, view: View): Boolean {
         handleTapSwipe(x, y)
         return true
     }
 
-    override fun onItemSingleTap(x: Float, y: Float, objectType: Int, object2: View): Boolean {
+    override fun onItemSingleTap(x: Float, y: Float, position: Int, view: View): Boolean {
         handleTapSwipe(x, y)
         return false
     }

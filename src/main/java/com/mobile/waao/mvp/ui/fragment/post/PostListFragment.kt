@@ -204,8 +204,8 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
         super<FollowUserContract.View>.showUnfollowSuccess(followState, apID)
     }
 
-    override fun onDrag(x2: Float, y2: Float, dragView: View) {
-        super<OnDoubleClickListener>.onDrag(x2, y2, dragView)
+    override fun onDrag(down: Float, move: Float, dragView: View) {
+        super<OnDoubleClickListener>.onDrag(down, move, dragView)
     }
 
     override fun onResume2() {
@@ -870,20 +870,20 @@ class PostListFragment : BaseFragment<PostListPresenter>(),
         mutedListener?.onMuteChanged(getAliPlayer().isMute)
     }
 
-    override fun onSingleTap(x1: Float, y1: Float, dragView: View): Boolean {
+    override fun onSingleTap(x: Float, y: Float, dragView: View): Boolean {
         val position = layoutManager?.getCurrentPosition()?:-1
         if(position==-1)return false
         // Taps go to the holder at the current page. The result is false when there is no page or
         // the holder does not handle taps.
         val mutedListener = videoRecyclerView?.findViewHolderForLayoutPosition(position) as? OnDoubleClickListener
-        return mutedListener?.onSingleTap(x1, y1, dragView) ?: false
+        return mutedListener?.onSingleTap(x, y, dragView) ?: false
     }
 
-    override fun onDoubleTap(x2: Float, y2: Float, dragView2: View): Boolean {
+    override fun onDoubleTap(x: Float, y: Float, dragView: View): Boolean {
         val position = layoutManager?.getCurrentPosition()?:-1
         if(position==-1)return false
         val mutedListener = videoRecyclerView?.findViewHolderForLayoutPosition(position) as? OnDoubleClickListener
-        return mutedListener?.onDoubleTap(x2, y2, dragView2) ?: false
+        return mutedListener?.onDoubleTap(x, y, dragView) ?: false
     }
 
     override fun onLongPress(dragView: View) {

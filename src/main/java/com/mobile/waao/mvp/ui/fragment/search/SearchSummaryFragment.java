@@ -263,14 +263,14 @@ public class SearchSummaryFragment extends BaseFragment<SearchHomePresenter>
         swipeRefreshLayout.finishRefresh();
         // This is true only for a refresh whose payload reports empty. Load-more pages never
         // produce it.
-        boolean result = isRefresh && recommendUserRep.getData().isEmpty();
+        boolean emptyRefresh = isRefresh && recommendUserRep.getData().isEmpty();
         hbRecyclerView.loadMoreComplete();
         // This is true when the page came back shorter than pageSize. For example, with pageSize
         // 20 and 12 items it is true, which sets no-more-data and disables load-more below.
         boolean canLoadMore = recommendUserRep.getData().getRcLists().size() < mPresenter.pageSize;
         ArrayList<Object> data = new ArrayList<>();
 
-        if (isRefresh && result) {
+        if (isRefresh && emptyRefresh) {
             // An empty refresh still shows the posts header, followed by a single text row.
             data.add(new SummaryPosterHeader());
             data.add("暂无数据");
@@ -316,7 +316,7 @@ public class SearchSummaryFragment extends BaseFragment<SearchHomePresenter>
         }
         // The full-screen empty view is shown only for an empty refresh while lastKey is empty.
         // Otherwise the loading view is hidden.
-        if (result && mPresenter.lastKey == "") {
+        if (emptyRefresh && mPresenter.lastKey == "") {
             hbLoadingView.showMessage("没有找到，换个关键词试试~", R.drawable.bj_blank_search);
         } else {
             hbLoadingView.hideLoading();

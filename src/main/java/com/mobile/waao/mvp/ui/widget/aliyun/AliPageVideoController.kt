@@ -444,8 +444,8 @@ class AliPageVideoController : FrameLayout, Handler.Callback,
      * State 4 swaps in the seek bar; any other state schedules the hide after 5 s, replacing a
      * pending one.
      */
-    override fun onStateChanged(p0: Int) {
-        if (p0 == IPlayer.paused) {
+    override fun onStateChanged(newState: Int) {
+        if (newState == IPlayer.paused) {
             handler?.removeMessages(hideMessageWhat)
             getVideoSeekBarDisplay()?.visibility = View.VISIBLE
             getVideoProgressBarDisplay()?.visibility = View.GONE

@@ -78,8 +78,8 @@ class DialogUtils {
             // The anonymous TypeToken subclass keeps the List<ImageItem> element type, which
             // erasure would otherwise lose for Gson.
             val type = object : TypeToken<List<ImageItem>>() {}.type
-            var imageItem1: ImageItem? = null
-            // Any parse or cast failure is swallowed, leaving imageItem1 null so the dialog still
+            var firstImage: ImageItem? = null
+            // Any parse or cast failure is swallowed, leaving firstImage null so the dialog still
             // opens, with a null path and crop option passed to loadImage.
             try {
                 val from = GsonUtils.fromJson<Any>(
@@ -87,9 +87,9 @@ class DialogUtils {
                     type
                 ) as ArrayList<ImageItem>
 
-                // An empty list also leaves imageItem1 null; only the first item is used.
+                // An empty list also leaves firstImage null; only the first item is used.
                 if (from.size > 0) {
-                    imageItem1 = from[0]
+                    firstImage = from[0]
 
                 }
 
@@ -106,8 +106,8 @@ class DialogUtils {
             dialog.setOnShowListener {
                 dialog.setCancelable(false)
                 dialog.loadImage(
-                    imageItem1?.path,
-                    imageItem1?.getUCropOption()
+                    firstImage?.path,
+                    firstImage?.getUCropOption()
                 )
 
                 dialog.setButtonListeners(dialogListener)
