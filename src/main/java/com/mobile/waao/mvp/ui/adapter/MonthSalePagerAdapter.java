@@ -24,11 +24,10 @@ public class MonthSalePagerAdapter extends FragmentStatePagerAdapter
 	{
 		// The payload and the extra data must both be non-null Integers. A null fails on unboxing
 		// and another type fails the cast.
-		BaseFragment fragment = (BaseFragment) ARouter.getInstance().build(tabs.get(position).getId())
+		return (BaseFragment) ARouter.getInstance().build(tabs.get(position).getId())
 				.withInt("intent_param_sale_month", (Integer) tabs.get(position).getPayload())
 				.withInt("intent_param_sale_category", (Integer) tabs.get(position).getExtraData())
 				.navigation();
-		return fragment;
 	}
 
 	@Override

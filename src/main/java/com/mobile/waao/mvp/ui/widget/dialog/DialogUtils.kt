@@ -74,7 +74,6 @@ class DialogUtils {
             publishPostDraftData: PublishPostDraftData,
             dialogListener: DialogInterface.OnClickListener
         ) {
-            val d = publishPostDraftData
             // The anonymous TypeToken subclass keeps the List<ImageItem> element type, which
             // erasure would otherwise lose for Gson.
             val type = object : TypeToken<List<ImageItem>>() {}.type
@@ -83,7 +82,7 @@ class DialogUtils {
             // opens, with a null path and crop option passed to loadImage.
             try {
                 val from = GsonUtils.fromJson<Any>(
-                    d.attachFilesJson,
+                    publishPostDraftData.attachFilesJson,
                     type
                 ) as ArrayList<ImageItem>
 
