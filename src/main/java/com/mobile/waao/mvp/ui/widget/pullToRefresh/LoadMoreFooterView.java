@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.aspsine.swipetoloadlayout.c;
+import com.aspsine.swipetoloadlayout.SwipeLoadMoreFooterLayout;
 import com.mobile.waao.R;
 
-public class LoadMoreFooterView extends c {
+public class LoadMoreFooterView extends SwipeLoadMoreFooterLayout {
 
     private int footerHeight;
     private Context context;
@@ -26,8 +26,8 @@ public class LoadMoreFooterView extends c {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Read once after inflation; the footer text threshold in a(int, boolean, boolean) is
-        // measured against this height.
+        // Read once after inflation; the footer text threshold in onMove(int, boolean, boolean)
+        // is measured against this height.
         footerHeight = getResources().getDimensionPixelOffset(R.dimen.refresh_header_height_32);
         loadMoreText = findViewById(R.id.tvLoadMore);
         progressBar = findViewById(R.id.progressbar);
@@ -37,20 +37,20 @@ public class LoadMoreFooterView extends c {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         progressBar.setVisibility(View.VISIBLE);
         loadMoreText.setText(context.getString(R.string.STRID_loading));
     }
 
     @Override
-    public void a(int i, boolean b, boolean b1) {
-        // Only acts when b is false. With footerHeight 96, i = -100 gives -4, so release text
-        // shows and the progress bar hides; i = -96 changes nothing.
-        if (!b) {
-            if (i + footerHeight > 0) {
+    public void onMove(int offset, boolean isComplete, boolean automatic) {
+        // Only acts when isComplete is false. With footerHeight 96, offset = -100 gives -4, so
+        // release text shows and the progress bar hides; offset = -96 changes nothing.
+        if (!isComplete) {
+            if (offset + footerHeight > 0) {
                 loadMoreText.setText(context.getString(R.string.STRID_pull_up_to_refresh));
                 progressBar.setVisibility(View.VISIBLE);
-            } else if (i + footerHeight < 0) {
+            } else if (offset + footerHeight < 0) {
                 loadMoreText.setText(context.getString(R.string.STRID_release_to_refresh));
                 progressBar.setVisibility(View.GONE);
             }
@@ -58,23 +58,23 @@ public class LoadMoreFooterView extends c {
     }
 
     @Override
-    public void b() {
+    public void onPrepare() {
         Logger.log("LoadMoreFooterViewonPrepare()", new Object[0]);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onRelease() {
+        super.onRelease();
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
         progressBar.setVisibility(View.GONE);
         loadMoreText.setText(context.getString(R.string.STRID_load_completed));
     }
 
     @Override
-    public void e() {
+    public void onReset() {
         Logger.log("LoadMoreFooterViewonReset()", new Object[0]);
     }
 }

@@ -7,11 +7,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.aspsine.swipetoloadlayout.e;
-import com.aspsine.swipetoloadlayout.f;
+import com.aspsine.swipetoloadlayout.SwipeRefreshTrigger;
+import com.aspsine.swipetoloadlayout.SwipeTrigger;
 import com.mobile.waao.R;
 
-public class RefreshHeaderPercentageView extends RelativeLayout implements e, f {
+public class RefreshHeaderPercentageView extends RelativeLayout implements SwipeRefreshTrigger, SwipeTrigger {
 
     private Context context;
     private LottieAnimationView animationView;
@@ -28,7 +28,7 @@ public class RefreshHeaderPercentageView extends RelativeLayout implements e, f 
         super(context, attrs, defStyleAttr);
         this.context = context;
         // The height read here is the distance at which progress reaches 1 and the text threshold
-        // in a(int, boolean, boolean).
+        // in onMove(int, boolean, boolean).
         headerHeight = context.getResources().getDimensionPixelOffset(R.dimen.refresh_header_height_100);
     }
 
@@ -57,7 +57,7 @@ public class RefreshHeaderPercentageView extends RelativeLayout implements e, f 
 
 
     @Override
-    public void a() {
+    public void onRefresh() {
         statusText.setText(context.getString(R.string.STRID_loading));
         //set progress which want to show
         animationView.setProgress(1);
@@ -66,10 +66,10 @@ public class RefreshHeaderPercentageView extends RelativeLayout implements e, f 
     }
 
     @Override
-    public void a(int i, boolean b, boolean b1) {
-        if (!b) {
+    public void onMove(int offset, boolean isComplete, boolean automatic) {
+        if (!isComplete) {
             // Progress and text follow the magnitude of the offset.
-            int distance = Math.abs(i);
+            int distance = Math.abs(offset);
             float percentage = calculatePercentage(headerHeight, distance);
             // With headerHeight 300, a pull of 250 shows pull-down text; a pull of 300 or more
             // shows release text.
@@ -84,20 +84,20 @@ public class RefreshHeaderPercentageView extends RelativeLayout implements e, f 
     }
 
     @Override
-    public void b() {
+    public void onPrepare() {
     }
 
     @Override
-    public void c() {
+    public void onRelease() {
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
         statusText.setText(context.getString(R.string.STRID_refresh_completed));
     }
 
     @Override
-    public void e() {
+    public void onReset() {
         statusText.setText(context.getString(R.string.STRID_pull_down_to_refresh));
 
     }

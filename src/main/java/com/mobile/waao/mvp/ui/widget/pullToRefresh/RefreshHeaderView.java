@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.aspsine.swipetoloadlayout.e;
-import com.aspsine.swipetoloadlayout.f;
+import com.aspsine.swipetoloadlayout.SwipeRefreshTrigger;
+import com.aspsine.swipetoloadlayout.SwipeTrigger;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.mobile.waao.R;
 
-public class RefreshHeaderView extends RelativeLayout implements e, f {
+public class RefreshHeaderView extends RelativeLayout implements SwipeRefreshTrigger, SwipeTrigger {
 
     private Context context;
     private ImageView imageView;
@@ -55,16 +55,16 @@ public class RefreshHeaderView extends RelativeLayout implements e, f {
 
 
     @Override
-    public void a() {
+    public void onRefresh() {
         statusText.setText(context.getString(R.string.STRID_loading));
     }
 
     @Override
-    public void a(int i, boolean b, boolean b1) {
-        if (!b) {
-            // Only acts when b is false. i is the pull distance: with headerHeight 180, a pull of
-            // 150 shows pull-down text and a pull of 180 or more shows release text.
-            if (i >= headerHeight) {
+    public void onMove(int offset, boolean isComplete, boolean automatic) {
+        if (!isComplete) {
+            // Only acts when isComplete is false. offset is the pull distance: with headerHeight
+            // 180, a pull of 150 shows pull-down text and a pull of 180 or more shows release text.
+            if (offset >= headerHeight) {
                 statusText.setText(context.getString(R.string.STRID_release_to_refresh));
             } else {
                 statusText.setText(context.getString(R.string.STRID_pull_down_to_refresh));
@@ -73,25 +73,25 @@ public class RefreshHeaderView extends RelativeLayout implements e, f {
     }
 
     @Override
-    public void b() {
+    public void onPrepare() {
 
     }
 
     @Override
-    public void c() {
+    public void onRelease() {
 
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
         statusText.setText(context.getString(R.string.STRID_refresh_completed));
     }
 
     /**
-     * Puts back the idle pull-down text after d() showed the completed text.
+     * Puts back the idle pull-down text after onComplete() showed the completed text.
      */
     @Override
-    public void e() {
+    public void onReset() {
         statusText.setText(context.getString(R.string.STRID_pull_down_to_refresh));
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for SwipeToLoadLayout (not served here): the refresh trigger a header view
-// implements; a() is called when the refresh starts (shrunk name).
+// implements; onRefresh() is called when the refresh starts.
 package com.aspsine.swipetoloadlayout;
 
-public interface e {
-    void a();
+public interface SwipeRefreshTrigger {
+    void onRefresh();
 }
