@@ -32,20 +32,20 @@ class MagicIndicatorTitleLayout @JvmOverloads constructor(
      * Forwarding lets the selection and scroll transitions act on the title instead of the
      * wrapper.
      */
-    override fun a(index: Int, totalCount: Int) {
-        scaleTransitionPagerTitleView?.a(index, totalCount)
+    override fun onSelected(index: Int, totalCount: Int) {
+        scaleTransitionPagerTitleView?.onSelected(index, totalCount)
     }
 
-    override fun b(index: Int, totalCount: Int) {
-        scaleTransitionPagerTitleView?.b(index, totalCount)
+    override fun onDeselected(index: Int, totalCount: Int) {
+        scaleTransitionPagerTitleView?.onDeselected(index, totalCount)
     }
 
-    override fun a(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
-        scaleTransitionPagerTitleView?.a(index, totalCount, percent, leftToRight)
+    override fun onLeave(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+        scaleTransitionPagerTitleView?.onLeave(index, totalCount, percent, leftToRight)
     }
 
-    override fun b(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
-        scaleTransitionPagerTitleView?.b(index, totalCount, percent, leftToRight)
+    override fun onEnter(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+        scaleTransitionPagerTitleView?.onEnter(index, totalCount, percent, leftToRight)
     }
 
     private fun initView() {

@@ -96,11 +96,11 @@ public class CommonNavigator extends FrameLayout {
         IPagerTitleView current = (IPagerTitleView) titleContainer.getChildAt(position);
         IPagerTitleView next = (IPagerTitleView) titleContainer.getChildAt(position + 1);
         if (position == selected) {
-            current.a(position, count, positionOffset, true);
-            next.b(position + 1, count, positionOffset, true);
+            current.onLeave(position, count, positionOffset, true);
+            next.onEnter(position + 1, count, positionOffset, true);
         } else {
-            next.a(position + 1, count, 1f - positionOffset, false);
-            current.b(position, count, 1f - positionOffset, false);
+            next.onLeave(position + 1, count, 1f - positionOffset, false);
+            current.onEnter(position, count, 1f - positionOffset, false);
         }
     }
 
@@ -113,9 +113,9 @@ public class CommonNavigator extends FrameLayout {
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
             if (i == position) {
-                title.a(i, count);
+                title.onSelected(i, count);
             } else {
-                title.b(i, count);
+                title.onDeselected(i, count);
             }
         }
         if (indicator != null) {

@@ -1,15 +1,14 @@
-// Stand-in for MagicIndicator (not served here): a tab title, told about page changes under the
-// shrunk names the program implements: a(index, count) = selected, b(index, count) = deselected,
-// a(index, count, percent, leftToRight) = leaving, b(index, count, percent, leftToRight) = entering.
+// Stand-in for MagicIndicator (not served here): a tab title, told about page changes: selected,
+// deselected, and while the pager moves, left or entered by the given percent.
 // The title itself must be a View.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerTitleView {
-    void a(int index, int totalCount);
+    void onSelected(int index, int totalCount);
 
-    void b(int index, int totalCount);
+    void onDeselected(int index, int totalCount);
 
-    void a(int index, int totalCount, float leavePercent, boolean leftToRight);
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 
-    void b(int index, int totalCount, float enterPercent, boolean leftToRight);
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
 }
