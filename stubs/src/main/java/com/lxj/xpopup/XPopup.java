@@ -1,6 +1,6 @@
-// Stand-in for XPopup (not served here): the Builder collects the options and hands them to the
-// popup view in asCustom. Shrunk names the program calls: f = has shadow background,
-// e = navigation bar colour, h = vertical offset of the popup content in px, a = callback.
+// Stand-in for XPopup (not served here): the Builder collects the options (shadow background,
+// navigation bar colour, vertical offset of the popup content in px, callback) and hands them to
+// the popup view in asCustom.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -21,22 +21,22 @@ public final class XPopup {
         public Builder(Context context) {
         }
 
-        public Builder f(boolean hasShadowBg) {
+        public Builder hasShadowBg(boolean hasShadowBg) {
             this.hasShadowBg = hasShadowBg;
             return this;
         }
 
-        public Builder e(int navigationBarColor) {
+        public Builder navigationBarColor(int navigationBarColor) {
             this.navigationBarColor = navigationBarColor;
             return this;
         }
 
-        public Builder h(int offsetY) {
+        public Builder offsetY(int offsetY) {
             this.offsetY = offsetY;
             return this;
         }
 
-        public Builder a(XPopupCallback callback) {
+        public Builder setPopupCallback(XPopupCallback callback) {
             this.callback = callback;
             return this;
         }

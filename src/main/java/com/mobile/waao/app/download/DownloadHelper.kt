@@ -47,14 +47,14 @@ class DownloadHelper(private val activity: FragmentActivity) : PermissionUtil.Re
 
         })
         XPopup.Builder(activity)
-            .f(false)
-            .e(
+            .hasShadowBg(false)
+            .navigationBarColor(
                 ContextCompat.getColor(
                     activity,
                     R.color.colorPrimaryDark
                 )
             ).asCustom(bottomDownLayout)
-            .g()
+            .show()
 
 
     }

@@ -1,6 +1,6 @@
 // Stand-in for XPopup (not served here): a popup is a full-window view shown in its own dialog
 // over the activity. The first show inflates getImplLayoutId() and calls onCreate(); a tap on the
-// background or Back dismisses it. Shrunk names the program calls: g = show, v = is showing.
+// background or Back dismisses it.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -46,8 +46,8 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
-    public BasePopupView g() {
-        if (v()) {
+    public BasePopupView show() {
+        if (isShow()) {
             return this;
         }
         if (!created) {
@@ -61,7 +61,7 @@ public abstract class BasePopupView extends FrameLayout {
             addView(content, lp);
             onCreate();
             if (callback != null) {
-                callback.a(this);
+                callback.onCreated(this);
             }
         }
         if (getChildCount() > 0) {
@@ -69,13 +69,13 @@ public abstract class BasePopupView extends FrameLayout {
         }
         setBackgroundColor(hasShadowBg ? 0x7F000000 : Color.TRANSPARENT);
         if (callback != null) {
-            callback.b(this);
+            callback.beforeShow(this);
         }
         dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar) {
             @Override
             @SuppressWarnings("deprecation")
             public void onBackPressed() {
-                if (callback == null || !callback.f(BasePopupView.this)) {
+                if (callback == null || !callback.onBackPressed(BasePopupView.this)) {
                     dismiss();
                 }
             }
@@ -93,21 +93,21 @@ public abstract class BasePopupView extends FrameLayout {
         }
         dialog.show();
         if (callback != null) {
-            callback.c(this);
+            callback.onShow(this);
         }
         return this;
     }
 
-    public boolean v() {
+    public boolean isShow() {
         return dialog != null && dialog.isShowing();
     }
 
     public void dismiss() {
-        if (!v()) {
+        if (!isShow()) {
             return;
         }
         if (callback != null) {
-            callback.e(this);
+            callback.beforeDismiss(this);
         }
         Dialog shown = dialog;
         dialog = null;
@@ -116,7 +116,7 @@ public abstract class BasePopupView extends FrameLayout {
             ((ViewGroup) getParent()).removeView(this);
         }
         if (callback != null) {
-            callback.d(this);
+            callback.onDismiss(this);
         }
     }
 

@@ -1,25 +1,23 @@
-// Stand-in for XPopup (not served here): the popup callback, under the shrunk names the program
-// implements: a = created, b = before show, c = shown, d = dismissed, e = before dismiss,
-// f = back pressed (true keeps the popup open), a(view, int) = keyboard height change and
-// a(view, int, float, boolean) = drag, which this stand-in never reports.
+// Stand-in for XPopup (not served here): the popup callback. onBackPressed returning true keeps
+// the popup open; onKeyBoardStateChanged and onDrag are never reported by this stand-in.
 package com.lxj.xpopup.interfaces;
 
 import com.lxj.xpopup.core.BasePopupView;
 
 public interface XPopupCallback {
-    void a(BasePopupView popupView);
+    void onCreated(BasePopupView popupView);
 
-    void b(BasePopupView popupView);
+    void beforeShow(BasePopupView popupView);
 
-    void c(BasePopupView popupView);
+    void onShow(BasePopupView popupView);
 
-    void d(BasePopupView popupView);
+    void onDismiss(BasePopupView popupView);
 
-    void e(BasePopupView popupView);
+    void beforeDismiss(BasePopupView popupView);
 
-    boolean f(BasePopupView popupView);
+    boolean onBackPressed(BasePopupView popupView);
 
-    void a(BasePopupView popupView, int height);
+    void onKeyBoardStateChanged(BasePopupView popupView, int height);
 
-    void a(BasePopupView popupView, int value, float percent, boolean upOrLeft);
+    void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft);
 }

@@ -300,10 +300,10 @@ public class CropImagePreviewActivity extends BaseActivity<CropImagePreviewPrese
         BottomSelectionLayout layout = new BottomSelectionLayout(this, (LifecycleRegistry) getLifecycle(), selectionItems, -1);
         layout.setListener(this::onExitChoice);
         new XPopup.Builder(getActivity())
-                .f(false)
-                .e(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+                .hasShadowBg(false)
+                .navigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark))
                 .asCustom(layout)
-                .g();
+                .show();
     }
 
     private void onExitChoice(int position) {

@@ -296,8 +296,8 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
                 selectionLayout.setListener(position -> selectGender(genderDictionaries,position));
 
                 new XPopup.Builder(getActivity())
-                        .f(false).h(0)
-                        .e(ContextCompat.getColor(this, R.color.colorPrimaryDark)).asCustom(selectionLayout).g();
+                        .hasShadowBg(false).offsetY(0)
+                        .navigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark)).asCustom(selectionLayout).show();
                 break;
 
             case R.id.user_avatar_frame_layout:

@@ -263,10 +263,10 @@ class CommentMessageActivity : BaseRecyclerActivity<Message, MessageCenterPresen
             }
         })
         XPopup.Builder(getActivity())
-            .f(false)
-            .e(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+            .hasShadowBg(false)
+            .navigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark))
             .asCustom(selectionLayout)
-            .g()
+            .show()
     }
 
     /* 跳转到回复页面 */

@@ -769,9 +769,9 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
             }
             resetPublishState();
         });
-        XPopup.Builder builder = new XPopup.Builder(this.getHostActivity()).f(false);
-        builder.e(ContextCompat.getColor(this, R.color.appPageColorSecondary));
-        builder.asCustom(selectionLayout).g();
+        XPopup.Builder builder = new XPopup.Builder(this.getHostActivity()).hasShadowBg(false);
+        builder.navigationBarColor(ContextCompat.getColor(this, R.color.appPageColorSecondary));
+        builder.asCustom(selectionLayout).show();
 
     }
 
@@ -887,9 +887,9 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
                 PublishUtils.cropImages(this, imageItems, position, key);
             }
         });
-        XPopup.Builder builder = new XPopup.Builder(this.getHostActivity()).f(false);
-        builder.e(ContextCompat.getColor(this, R.color.colorPrimaryDark));
-        builder.asCustom(selectionLayout).g();
+        XPopup.Builder builder = new XPopup.Builder(this.getHostActivity()).hasShadowBg(false);
+        builder.navigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+        builder.asCustom(selectionLayout).show();
     }
 
     private void updateBottomPanel() {
@@ -1199,9 +1199,9 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
                 resetPublishState();
             }
         });
-        XPopup.Builder builder = new XPopup.Builder(this.getHostActivity()).f(false);
-        builder.e(ContextCompat.getColor(this, R.color.appPageColorSecondary));
-        builder.asCustom(selectionLayout).g();
+        XPopup.Builder builder = new XPopup.Builder(this.getHostActivity()).hasShadowBg(false);
+        builder.navigationBarColor(ContextCompat.getColor(this, R.color.appPageColorSecondary));
+        builder.asCustom(selectionLayout).show();
     }
 
     @Override

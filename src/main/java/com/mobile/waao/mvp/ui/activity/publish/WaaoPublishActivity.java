@@ -1056,10 +1056,10 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
         actionSheetBottomPopup.setListener((position) -> handleExitChoice(actionSheetBottomPopup, position));
 
         new XPopup.Builder(getHostActivity())
-                .f(false)
-                .e(ContextCompat.getColor(this, R.color.appPageColorSecondary))
+                .hasShadowBg(false)
+                .navigationBarColor(ContextCompat.getColor(this, R.color.appPageColorSecondary))
                 .asCustom(actionSheetBottomPopup)
-                .g();
+                .show();
     }
 
     private void handleExitChoice(BottomSelectionLayout layout, int which) {

@@ -181,8 +181,8 @@ class SettingCustomPrivateActivity: BaseActivity<SettingPresenter>(), SettingCon
                 }
             }
         })
-        XPopup.Builder(getHostActivity()).f(false).h(0).e(ContextCompat.getColor(this, R.color.colorPrimaryDark))
-            .asCustom(selectionLayout).g()
+        XPopup.Builder(getHostActivity()).hasShadowBg(false).offsetY(0).navigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+            .asCustom(selectionLayout).show()
     }
 
     private fun showFollowFansSelector() {
@@ -200,8 +200,8 @@ class SettingCustomPrivateActivity: BaseActivity<SettingPresenter>(), SettingCon
                 }
             }
         })
-        XPopup.Builder(getHostActivity()).f(false).h(0).e(ContextCompat.getColor(this, R.color.colorPrimaryDark))
-            .asCustom(selectionLayout).g()
+        XPopup.Builder(getHostActivity()).hasShadowBg(false).offsetY(0).navigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark))
+            .asCustom(selectionLayout).show()
     }
 
     /**

@@ -141,7 +141,7 @@ class HBShareSocialAPI @JvmOverloads constructor(val activity: FragmentActivity,
 
     private fun showSharePanel() {
 
-        if (popupView?.v() == true) popupView?.dismiss()
+        if (popupView?.isShow() == true) popupView?.dismiss()
         popupView = null
         bottomPanel = BottomPanelMultiRecyclerLayout(activity, (activity.lifecycle as LifecycleRegistry))
         this.bottomPanel!!.setTitle("分享至")
@@ -246,43 +246,43 @@ class HBShareSocialAPI @JvmOverloads constructor(val activity: FragmentActivity,
         // call.
         if (popupView == null) {
             popupView = XPopup.Builder(activity)
-                    .a(object : XPopupCallback {
-                        override fun a(popupView: BasePopupView) {
+                    .setPopupCallback(object : XPopupCallback {
+                        override fun onCreated(popupView: BasePopupView) {
 
                         }
 
-                        override fun b(popupView: BasePopupView) {
+                        override fun beforeShow(popupView: BasePopupView) {
 
                         }
 
-                        override fun c(popupView: BasePopupView) {
+                        override fun onShow(popupView: BasePopupView) {
 
                         }
 
-                        // Of these callbacks, only d notifies the listener.
-                        override fun d(popupView: BasePopupView) {
+                        // Of these callbacks, only onDismiss notifies the listener.
+                        override fun onDismiss(popupView: BasePopupView) {
                             listener?.onShareClosed()
                         }
 
-                        override fun e(popupView: BasePopupView) {
+                        override fun beforeDismiss(popupView: BasePopupView) {
 
                         }
 
-                        override fun f(popupView: BasePopupView): Boolean = false
+                        override fun onBackPressed(popupView: BasePopupView): Boolean = false
 
-                        override fun a(popupView: BasePopupView, offsetX: Int) {
-
-                        }
-
-                        override fun a(popupView: BasePopupView, position: Int, positionOffset: Float, positionOffsetPixels: Boolean) {
+                        override fun onKeyBoardStateChanged(popupView: BasePopupView, height: Int) {
 
                         }
-                    }).f(false)
-                    .e(popupBgColor)
+
+                        override fun onDrag(popupView: BasePopupView, value: Int, percent: Float, upOrLeft: Boolean) {
+
+                        }
+                    }).hasShadowBg(false)
+                    .navigationBarColor(popupBgColor)
                     .asCustom(bottomPanel)
         }
-        if (popupView?.v() == true) popupView?.dismiss()
-        popupView?.g()
+        if (popupView?.isShow() == true) popupView?.dismiss()
+        popupView?.show()
     }
 
     private fun getShareTitle(): String {

@@ -125,14 +125,14 @@ class SaleCalendarAPI(val activity: FragmentActivity) : LifecycleObserver,
         })
         if (popup == null) {
             popup = XPopup.Builder(activity)
-                .f(false)
-                .e(popupPosition)
+                .hasShadowBg(false)
+                .navigationBarColor(popupPosition)
                 .asCustom(reminderLayout)
         }
-        if (popup?.v() == true) {
+        if (popup?.isShow() == true) {
             popup?.dismiss()
         }
-        popup?.g()
+        popup?.show()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

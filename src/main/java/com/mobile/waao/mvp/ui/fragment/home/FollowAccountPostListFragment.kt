@@ -643,8 +643,8 @@ class FollowAccountPostListFragment : BaseRecyclerFragment<UIFollowPostData, Fol
             }
         })
         XPopup.Builder(activity)
-            .f(false)
-            .e(ContextCompat.getColor(requireActivity(),R.color.colorPrimaryDark)).asCustom(popupView).g()
+            .hasShadowBg(false)
+            .navigationBarColor(ContextCompat.getColor(requireActivity(),R.color.colorPrimaryDark)).asCustom(popupView).show()
     }
 
     private fun shareFollowPost(uiFollowPostData: UIFollowPostData) {

@@ -450,7 +450,7 @@ public class UserPostCreateFragment extends BaseFragment<MinePostCreatePresenter
         // AndroidX fragments do.
         BottomSelectionLayout selectMenu = new BottomSelectionLayout(requireActivity(), (LifecycleRegistry) this.getLifecycle(), menuList, -1);
         selectMenu.setListener(position -> onDeleteConfirmed(postID, pos, position));
-        (new XPopup.Builder(getActivity())).f(false).e(ContextCompat.getColor(requireActivity(), R.color.colorPrimaryDark)).asCustom(selectMenu).g();
+        (new XPopup.Builder(getActivity())).hasShadowBg(false).navigationBarColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimaryDark)).asCustom(selectMenu).show();
     }
 
     /**

@@ -809,9 +809,9 @@ class PostReplayFragment : BaseFragment<PostReplayPresenter>(),
                     }
                 }
             })
-            XPopup.Builder(activity).f(false)
-                    .e(ContextCompat.getColor(requireActivity(), R.color.colorPrimaryDark))
-                    .asCustom(layout).g()
+            XPopup.Builder(activity).hasShadowBg(false)
+                    .navigationBarColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimaryDark))
+                    .asCustom(layout).show()
         }
 
     }
