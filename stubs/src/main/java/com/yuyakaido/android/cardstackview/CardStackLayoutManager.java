@@ -1,10 +1,9 @@
 // Stand-in for CardStackView (not served here): lays out the cards from topPosition as a stack
 // (the top card drawn last, the ones under it shrunk), moves the top card with a drag, swipes it
-// off (by drag past the threshold or by CardStackView.a()) and reports to the CardStackListener;
-// topPosition moves past a swiped card before onCardSwiped. Setters the program calls by shrunk
-// names: b(int) visible cards, b(float) scale step, d(float) max rotation in degrees, a(float)
-// stack offset in dp, c(float) swipe threshold (part of the width), b(boolean) card follows the
-// finger vertically too.
+// off (by drag past the threshold or by CardStackView.swipe()) and reports to the
+// CardStackListener; topPosition moves past a swiped card before onCardSwiped. The translation
+// interval is in dp, the swipe threshold a part of the width, the max degree the rotation of the
+// dragged card; with canScrollVertical the card follows the finger vertically too.
 package com.yuyakaido.android.cardstackview;
 
 import android.animation.Animator;
@@ -53,26 +52,26 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         requestLayout();
     }
 
-    public void b(int visibleCount) {
+    public void setVisibleCount(int visibleCount) {
         this.visibleCount = Math.max(1, visibleCount);
         requestLayout();
     }
 
-    public void b(float scaleInterval) {
+    public void setScaleInterval(float scaleInterval) {
         this.scaleInterval = scaleInterval;
         requestLayout();
     }
 
-    public void d(float maxDegree) {
+    public void setMaxDegree(float maxDegree) {
         this.maxDegree = maxDegree;
     }
 
-    public void a(float translationInterval) {
+    public void setTranslationInterval(float translationInterval) {
         this.translationInterval = translationInterval;
         requestLayout();
     }
 
-    public void c(float swipeThreshold) {
+    public void setSwipeThreshold(float swipeThreshold) {
         this.swipeThreshold = swipeThreshold;
     }
 
@@ -80,7 +79,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         this.directions = directions;
     }
 
-    public void b(boolean canScrollVertical) {
+    public void setCanScrollVertical(boolean canScrollVertical) {
         this.canScrollVertical = canScrollVertical;
     }
 
@@ -189,7 +188,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
                 () -> listener.onCardCanceled());
     }
 
-    /** Swipes the top card as the current SwipeAnimationSetting says (CardStackView.a()). */
+    /** Swipes the top card as the current SwipeAnimationSetting says (CardStackView.swipe()). */
     void swipe() {
         SwipeAnimationSetting setting = swipeAnimationSetting;
         if (swipeableMethod.automatic() && animator == null && getTopView() != null

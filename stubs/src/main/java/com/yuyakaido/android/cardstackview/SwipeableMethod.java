@@ -1,5 +1,5 @@
 // Stand-in for CardStackView (not served here): whether cards are swiped by the program
-// (CardStackView.a()), by the finger, both or neither.
+// (CardStackView.swipe()), by the finger, both or neither.
 package com.yuyakaido.android.cardstackview;
 
 public enum SwipeableMethod {

@@ -220,14 +220,14 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
         cardStackAdapter.thumb = createPlaceholderBitmap()
 
         cardManager.setStackFrom(StackFrom.None) //设置卡牌堆栈方向
-        cardManager.b(2)
-        cardManager.b(0.8f)
-        cardManager.d(15.0f)
-        cardManager.a(8.0f)
-        cardManager.c(0.15f)
+        cardManager.setVisibleCount(2)
+        cardManager.setScaleInterval(0.8f)
+        cardManager.setMaxDegree(15.0f)
+        cardManager.setTranslationInterval(8.0f)
+        cardManager.setSwipeThreshold(0.15f)
 
         cardManager.setDirections(Direction.HORIZONTAL) //允许的滑动方向，这里是水平方向
-        cardManager.b(false)
+        cardManager.setCanScrollVertical(false)
         cardManager.setSwipeableMethod(SwipeableMethod.AutomaticAndManual)
         cardManager.setOverlayInterpolator(LinearInterpolator())
 
@@ -703,7 +703,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
 
         // The setting is applied before the swipe call so that swipe uses it.
         cardManager.setSwipeAnimationSetting(setting)
-        cardStackView?.a()
+        cardStackView?.swipe()
     }
 
     override fun onCardComment(view: UICardStackDataImpl) {
@@ -718,7 +718,7 @@ class ProbeFragment : BaseFragment<ProbePresenter>(),
             .build()
 
         cardManager.setSwipeAnimationSetting(setting)
-        cardStackView?.a()
+        cardStackView?.swipe()
     }
 
     /**
