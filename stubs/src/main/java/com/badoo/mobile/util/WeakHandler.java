@@ -1,7 +1,6 @@
 // Stand-in for Badoo's WeakHandler (not served here): posts runnables to a Handler through weak
 // wrappers, so the message queue holds no strong reference to them; this object holds them until
-// they run or are removed. The program calls it under shrunk names: a = post, b = postDelayed,
-// c = remove one runnable (null removes all).
+// they run or are removed. removeCallbacks(null) removes all.
 package com.badoo.mobile.util;
 
 import android.os.Handler;
@@ -19,15 +18,15 @@ public class WeakHandler {
         handler = new Handler(looper);
     }
 
-    public final boolean a(Runnable r) {
+    public final boolean post(Runnable r) {
         return handler.post(wrap(r));
     }
 
-    public final boolean b(Runnable r, long delayMillis) {
+    public final boolean postDelayed(Runnable r, long delayMillis) {
         return handler.postDelayed(wrap(r), delayMillis);
     }
 
-    public final void c(Runnable r) {
+    public final void removeCallbacks(Runnable r) {
         synchronized (pending) {
             if (r == null) {
                 handler.removeCallbacksAndMessages(null);

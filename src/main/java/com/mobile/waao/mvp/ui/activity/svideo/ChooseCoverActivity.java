@@ -164,7 +164,7 @@ public class ChooseCoverActivity extends AppCompatActivity implements PublishFlo
         editor.setVolume(0);
 
         editor.play();
-        handler.a(new PlayerIsRunningChecker());
+        handler.post(new PlayerIsRunningChecker());
     }
 
     private void adjustSurfaceLayout() {
@@ -302,7 +302,7 @@ public class ChooseCoverActivity extends AppCompatActivity implements PublishFlo
      * cover teardown before initialisation finished.
      */
     private void releaseResources() {
-        handler.c(null);
+        handler.removeCallbacks(null);
 
         if (editor != null) {
             // Restores the volume that initEditor set to 0.
@@ -358,7 +358,7 @@ public class ChooseCoverActivity extends AppCompatActivity implements PublishFlo
                 // Cleared right after starting the capture, so each save produces exactly one
                 // snapshot even though rendering continues.
                 isTakingSnapshot = false;
-                handler.a(new SnapshotChecker());
+                handler.post(new SnapshotChecker());
             }
             return 0;
         }
@@ -389,11 +389,11 @@ public class ChooseCoverActivity extends AppCompatActivity implements PublishFlo
             // Once playback has actually started, seeking to 0 and pausing leaves the muted
             // preview still on the start of the video.
             if (editor.isPlaying()) {
-                handler.c(this);
+                handler.removeCallbacks(this);
                 editor.seek(0);
                 editor.pause();
             } else {
-                handler.b(this, PLAYER_CHECK_DELAY_MS);
+                handler.postDelayed(this, PLAYER_CHECK_DELAY_MS);
             }
         }
     }
@@ -410,14 +410,14 @@ public class ChooseCoverActivity extends AppCompatActivity implements PublishFlo
 
             //当前截图线程没有在截图。
             if (snapshot != null && !snapshot.isSnapshotting()) {
-                handler.c(this);
+                handler.removeCallbacks(this);
 
                 Intent resutIntent = new Intent();
                 resutIntent.putExtra(EXTRA_THUMBNAIL_PATH, getThumbnailPath());
                 setResult(RESULT_OK, resutIntent);
                 finish();
             } else {
-                handler.b(this, SNAPSHOT_CHECK_DELAY_MS);
+                handler.postDelayed(this, SNAPSHOT_CHECK_DELAY_MS);
             }
         }
     }
