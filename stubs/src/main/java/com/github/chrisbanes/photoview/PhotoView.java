@@ -1,6 +1,6 @@
 // Stand-in for PhotoView (not served here): an ImageView that zooms by scaling the whole view
-// about a point; when zoomable, a pinch scales it (1x to 3x). a(scale, focalX, focalY) (shrunk
-// name) scales about the given point, setScale(scale) about the centre.
+// about a point; when zoomable, a pinch scales it (1x to 3x). setScale(scale, focalX, focalY)
+// scales about the given point, setScale(scale) about the centre.
 package com.github.chrisbanes.photoview;
 
 import android.annotation.SuppressLint;
@@ -35,7 +35,7 @@ public class PhotoView extends AppCompatImageView {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 float scale = Math.max(MIN_SCALE, Math.min(MAX_SCALE, getScaleX() * detector.getScaleFactor()));
-                a(scale, detector.getFocusX(), detector.getFocusY());
+                setScale(scale, detector.getFocusX(), detector.getFocusY());
                 return true;
             }
         });
@@ -62,10 +62,10 @@ public class PhotoView extends AppCompatImageView {
     }
 
     public void setScale(float scale) {
-        a(scale, getWidth() / 2f, getHeight() / 2f);
+        setScale(scale, getWidth() / 2f, getHeight() / 2f);
     }
 
-    public void a(float scale, float focalX, float focalY) {
+    public void setScale(float scale, float focalX, float focalY) {
         setPivotX(focalX);
         setPivotY(focalY);
         setScaleX(scale);

@@ -76,7 +76,7 @@ class HBImageLoadView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun setScale(scale: Float, focalX: Float, focalY: Float) {
-        photoView?.a(scale, focalX, focalY)
+        photoView?.setScale(scale, focalX, focalY)
     }
 
     fun setZoomable(isZoomable: Boolean) {
