@@ -1,6 +1,6 @@
 // Stand-in for SwipeBack (not served here): a layout whose content can be dragged to the right;
 // let go past a third of the width (or flung) it slides out and the activity finishes, otherwise
-// it slides back. Field a (shrunk name) turns the drag on and off. The activity below follows
+// it slides back. Field swipeEnabled turns the drag on and off. The activity below follows
 // the drag a little when WxSwipeBackActivityManager knows it.
 package com.gw.swipeback;
 
@@ -23,7 +23,7 @@ public class SwipeBackLayout extends FrameLayout {
     private static final float PARALLAX = 0.3f;
 
     /** Whether the content can be dragged back. */
-    public boolean a = true;
+    public boolean swipeEnabled = true;
 
     private final ViewDragHelper dragHelper;
     private boolean finishing;
@@ -41,7 +41,7 @@ public class SwipeBackLayout extends FrameLayout {
         dragHelper = ViewDragHelper.create(this, 1f, new ViewDragHelper.Callback() {
             @Override
             public boolean tryCaptureView(@NonNull View child, int pointerId) {
-                return a && !finishing && child == getChildAt(0);
+                return swipeEnabled && !finishing && child == getChildAt(0);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class SwipeBackLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!a) {
+        if (!swipeEnabled) {
             return super.onInterceptTouchEvent(ev);
         }
         return dragHelper.shouldInterceptTouchEvent(ev);
@@ -78,7 +78,7 @@ public class SwipeBackLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!a) {
+        if (!swipeEnabled) {
             return super.onTouchEvent(event);
         }
         dragHelper.processTouchEvent(event);
@@ -122,10 +122,10 @@ public class SwipeBackLayout extends FrameLayout {
     }
 
     /**
-     * Asked about a touch at a pager position (shrunk name a). The program implements it, but no
+     * Asked about a touch at a pager position. The program implements it, but no
      * live code hands one to this layout, so the layout holds none.
      */
     public interface OnSwipeBackInterceptTouchEvent {
-        boolean a(int position, MotionEvent event);
+        boolean onInterceptTouchEvent(int position, MotionEvent event);
     }
 }

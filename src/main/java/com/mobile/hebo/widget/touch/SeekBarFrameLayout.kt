@@ -115,7 +115,7 @@ class SeekBarFrameLayout @JvmOverloads constructor(
         for (listener in seekBarListeners) {
             listener.onSeekStart()
         }
-        swipeBackLayout?.a = false
+        swipeBackLayout?.swipeEnabled = false
         viewPager?.run {
             enableSwitchPage = false
         }
@@ -136,7 +136,7 @@ class SeekBarFrameLayout @JvmOverloads constructor(
             listener.onSeekStop()
         }
 
-        swipeBackLayout?.a = true
+        swipeBackLayout?.swipeEnabled = true
         viewPager?.run {
             enableSwitchPage = true
         }

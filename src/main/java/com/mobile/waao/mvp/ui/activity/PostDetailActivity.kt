@@ -290,7 +290,7 @@ open class PostDetailActivity : BaseActivity<PostDetailPresenter>(),
     /**
      * Always true, whatever the position or event.
      */
-    override fun a(position: Int, event: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(position: Int, event: MotionEvent?): Boolean {
         return true
     }
 
@@ -352,7 +352,7 @@ open class PostDetailActivity : BaseActivity<PostDetailPresenter>(),
         // The proxy receives the selected page index.
         fragmentProxy?.onTrimMemory((position))
         // True only on page 0.
-        swipeBackLayout?.a = position == 0
+        swipeBackLayout?.swipeEnabled = position == 0
         if (position == 0) {
             // Compared with false, so a null postExtra leaves the bar alone, and video posts keep
             // their own bar.

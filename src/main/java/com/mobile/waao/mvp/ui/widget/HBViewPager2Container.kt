@@ -132,7 +132,7 @@ class HBViewPager2Container @JvmOverloads constructor(context: Context, attrs: A
     }
 
     private fun setSwipeEnabled(enabled: Boolean) {
-        swipeBackLayout?.a = enabled
+        swipeBackLayout?.swipeEnabled = enabled
     }
 
 
