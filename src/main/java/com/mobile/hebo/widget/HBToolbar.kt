@@ -111,7 +111,7 @@ class HBToolbar @JvmOverloads constructor(
         rightContainer = findViewById(R.id.hb_toolbar_right)
         rightBtn = findViewById(R.id.hb_toolbar_right_btn)
         rightIcon = findViewById(R.id.hb_toolbar_right_icon)
-        // Tracker.a records the click before it is passed to the listener.
+        // Tracker.onClick records the click before it is passed to the listener.
         leftContainer?.setOnClickListener { view ->
             Tracker.onClick(view)
             clickListener?.onLeftClick()

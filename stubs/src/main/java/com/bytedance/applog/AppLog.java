@@ -1,5 +1,5 @@
 // Stand-in for ByteDance AppLog (not served here): analytics with no collector here, so starting it
-// only keeps the options. Called only under shrunk names, written under those.
+// only keeps the options.
 package com.bytedance.applog;
 
 import android.content.Context;
@@ -8,13 +8,11 @@ public class AppLog {
     private static boolean encryptAndCompress;
     private static InitConfig config;
 
-    /** setEncryptAndCompress */
-    public static void a(boolean enabled) {
+    public static void setEncryptAndCompress(boolean enabled) {
         encryptAndCompress = enabled;
     }
 
-    /** init */
-    public static void a(Context context, InitConfig initConfig) {
+    public static void init(Context context, InitConfig initConfig) {
         config = initConfig;
     }
 }

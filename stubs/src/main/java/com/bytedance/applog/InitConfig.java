@@ -1,5 +1,4 @@
-// Stand-in for ByteDance AppLog (not served here): the start options, kept as given. The setters are
-// called only under their shrunk names, so they are written under those.
+// Stand-in for ByteDance AppLog (not served here): the start options, kept as given.
 package com.bytedance.applog;
 
 import com.bytedance.applog.picker.Picker;
@@ -19,33 +18,27 @@ public class InitConfig {
         this.channel = channel;
     }
 
-    /** setUriConfig */
-    public void b(int uriConfig) {
+    public void setUriConfig(int uriConfig) {
         this.uriConfig = uriConfig;
     }
 
-    /** setAutoTrackEnabled */
-    public void i(boolean enabled) {
+    public void setAutoTrackEnabled(boolean enabled) {
         autoTrackEnabled = enabled;
     }
 
-    /** setPicker */
-    public void a(Picker picker) {
+    public void setPicker(Picker picker) {
         this.picker = picker;
     }
 
-    /** setLogEnable */
-    public void j(boolean enabled) {
+    public void setLogEnable(boolean enabled) {
         logEnabled = enabled;
     }
 
-    /** setAbEnable */
-    public void o(boolean enabled) {
+    public void setAbEnable(boolean enabled) {
         abEnabled = enabled;
     }
 
-    /** setAutoStart */
-    public void a(boolean autoStart) {
+    public void setAutoStart(boolean autoStart) {
         this.autoStart = autoStart;
     }
 }

@@ -100,7 +100,7 @@ class DownloadHelper(private val activity: FragmentActivity) : PermissionUtil.Re
             .showSetPermissionDialog(
                 getStringRes(R.string.picker_str_storage_permission_title),
                 getStringRes(R.string.picker_str_storage_permission)
-            ) { dialog, which -> Tracker.a(dialog, which) }
+            ) { dialog, which -> Tracker.onClick(dialog, which) }
     }
 
     /**
@@ -117,7 +117,7 @@ class DownloadHelper(private val activity: FragmentActivity) : PermissionUtil.Re
             .showSetPermissionDialog(
                 getStringRes(R.string.picker_str_storage_permission_title),
                 getStringRes(R.string.picker_str_storage_permission)
-            ) { dialog, which -> Tracker.a(dialog, which) }
+            ) { dialog, which -> Tracker.onClick(dialog, which) }
     }
 
     private fun getStringRes(id: Int) = activity.resources.getString(id)

@@ -12,13 +12,13 @@ class RangersAppLogStartup : IAppStartupImpl {
 
     override fun onPrivacySecurityAccept(application: Application, channel: String, isDebug: Boolean) {
         var config = InitConfig("", channel)
-        config!!.b(0)
-        config!!.i(true)
-        config!!.a(Picker(application, config))
-        config!!.j(true)
-        config!!.o(false)
-        AppLog.a(true)
-        config!!.a(true)
-        AppLog.a(application, config)
+        config!!.setUriConfig(0)
+        config!!.setAutoTrackEnabled(true)
+        config!!.setPicker(Picker(application, config))
+        config!!.setLogEnable(true)
+        config!!.setAbEnable(false)
+        AppLog.setEncryptAndCompress(true)
+        config!!.setAutoStart(true)
+        AppLog.init(application, config)
     }
 }

@@ -96,7 +96,7 @@ class GPSLocationProvider(
             "当前应用需要打开定位功能",
             "去开启", "取消",
             DialogInterface.OnClickListener { dialogInterface, i ->
-                Tracker.a(dialogInterface, i)
+                Tracker.onClick(dialogInterface, i)
                 // Only the positive button requests permissions. The activity may have been
                 // destroyed while the dialog was open.
                 if (i == DialogInterface.BUTTON_POSITIVE) {

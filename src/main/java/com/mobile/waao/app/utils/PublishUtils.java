@@ -77,7 +77,7 @@ public class PublishUtils {
         if (draftDataList.size() > 0) {
             ZhugeUtil.getInstance().trackPostPopPageView();
             DialogUtils.showPostDraftDialog(activity, draftDataList.get(0), (draftDialog, which) -> {
-                Tracker.a(draftDialog, which);
+                Tracker.onClick(draftDialog, which);
                 draftDialog.dismiss();
                 // Any button other than positive deletes every draft, not just the one shown, and
                 // then opens the picker.

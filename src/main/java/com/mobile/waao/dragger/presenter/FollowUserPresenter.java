@@ -82,7 +82,7 @@ public class FollowUserPresenter extends BasePresenter<FollowUserContract.Model,
                                        DialogInterface dialogInterface) {
         dialog.showContent(userName, avatar);
         dialog.setOnButtonClickListener((dialog1, which) -> {
-            Tracker.a(dialog1, which);
+            Tracker.onClick(dialog1, which);
             // The dialog closes on any button. Only the positive button sends the unfollow.
             dialog1.dismiss();
             if (which == DialogInterface.BUTTON_POSITIVE) {

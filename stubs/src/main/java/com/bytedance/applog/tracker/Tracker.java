@@ -1,6 +1,5 @@
 // Stand-in for ByteDance AppLog (not served here): the auto-track hooks the app calls from its
-// listeners. With no collector here they record nothing and change nothing. Most are called only under
-// the shrunk name "a", and are written under it.
+// listeners. With no collector here they record nothing and change nothing.
 package com.bytedance.applog.tracker;
 
 import android.content.DialogInterface;
@@ -16,23 +15,18 @@ public class Tracker {
     public static void onClick(View view) {
     }
 
-    /** dialog button click */
-    public static void a(DialogInterface dialog, int which) {
+    public static void onClick(DialogInterface dialog, int which) {
     }
 
-    /** checked change */
-    public static void a(CompoundButton button, boolean isChecked) {
+    public static void onCheckedChanged(CompoundButton button, boolean isChecked) {
     }
 
-    /** radio group checked change */
-    public static void a(RadioGroup group, int checkedId) {
+    public static void onCheckedChanged(RadioGroup group, int checkedId) {
     }
 
-    /** page finished */
-    public static void a(WebViewClient client, WebView view, String url) {
+    public static void onPageFinished(WebViewClient client, WebView view, String url) {
     }
 
-    /** page started */
-    public static void a(WebViewClient client, WebView view, String url, Bitmap favicon) {
+    public static void onPageStarted(WebViewClient client, WebView view, String url, Bitmap favicon) {
     }
 }

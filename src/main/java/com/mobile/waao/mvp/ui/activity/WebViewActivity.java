@@ -516,13 +516,13 @@ public class WebViewActivity extends BaseActivity<WebViewActivityPresenter> impl
 
       @Override
       public void onPageFinished(WebView view, String url) {
-         Tracker.a(this, view, url);
+         Tracker.onPageFinished(this, view, url);
          super.onPageFinished(view, url);
       }
 
       @Override
       public void onPageStarted(WebView view, String url, Bitmap favicon) {
-         Tracker.a(this, view, url, favicon);
+         Tracker.onPageStarted(this, view, url, favicon);
          super.onPageStarted(view, url, favicon);
       }
 

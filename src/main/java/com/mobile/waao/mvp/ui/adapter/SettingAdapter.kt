@@ -114,7 +114,7 @@ class SettingAdapter(private val context: Context, settingItemAction: SettingIte
                 switchView.setOnCheckedChangeListener(null)
                 switchView.isChecked = item.isChecked
                 switchView.setOnCheckedChangeListener{ v, checkId ->
-                    Tracker.a(v, checkId)
+                    Tracker.onCheckedChanged(v, checkId)
                     // The new value is written back so a later rebind shows the user's choice.
                     item.isChecked = checkId
                     itemAction.onItemCheckedChanged(v, position, item.id, checkId)

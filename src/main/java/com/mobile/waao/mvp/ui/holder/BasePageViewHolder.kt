@@ -235,7 +235,7 @@ open class BasePageViewHolder(private val holderView: View) : RecyclerView.ViewH
 
         resizeCheckBox?.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(compoundButton: CompoundButton?, isChecked: Boolean) {
-                com.bytedance.applog.tracker.Tracker.a(compoundButton, isChecked)
+                com.bytedance.applog.tracker.Tracker.onCheckedChanged(compoundButton, isChecked)
                 // Checked shows the resize content and unchecked removes it from layout entirely
                 // (GONE).
                 resizeContentLayout?.visibility = if (isChecked) View.VISIBLE else View.GONE

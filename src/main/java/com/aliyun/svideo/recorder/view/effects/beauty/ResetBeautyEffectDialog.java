@@ -27,7 +27,7 @@ public class ResetBeautyEffectDialog extends DialogFragment {
                 .setPositiveButton(R.string.dialog_confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
-                        Tracker.a(dialogInterface, which);
+                        Tracker.onClick(dialogInterface, which);
                         // The listener is optional; without one, confirming just closes the
                         // dialog, as AlertDialog buttons dismiss by default.
                         if (mResetBeautyEffectListener != null) {
@@ -38,7 +38,7 @@ public class ResetBeautyEffectDialog extends DialogFragment {
                 .setNegativeButton(R.string.dialog_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
-                        Tracker.a(dialogInterface, which);
+                        Tracker.onClick(dialogInterface, which);
                         dismiss();
                     }
                 });

@@ -377,11 +377,11 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
     @Override
     public void onRequestPermissionFailure(List<String> permission) {
         // Both permission failure callbacks show the same storage permission dialog, and its click listener only
-        // forwards to Tracker.a.
+        // forwards to Tracker.onClick.
         PPermissionUtils.create(this).showSetPermissionDialog(
                 getString(R.string.picker_str_storage_permission_title),
                 getString(R.string.picker_str_storage_permission),
-                (dialog, which) -> Tracker.a(dialog, which));
+                (dialog, which) -> Tracker.onClick(dialog, which));
     }
 
     @Override
@@ -389,7 +389,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
         PPermissionUtils.create(this).showSetPermissionDialog(
                 getString(R.string.picker_str_storage_permission_title),
                 getString(R.string.picker_str_storage_permission),
-                (dialog, which) -> Tracker.a(dialog, which));
+                (dialog, which) -> Tracker.onClick(dialog, which));
     }
 
     @Override

@@ -590,7 +590,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements OnSpa
         cbPolicy.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                Tracker.a(buttonView, isChecked);
+                Tracker.onCheckedChanged(buttonView, isChecked);
                 tvLogin.setEnabled(updateLoginState());
             }
         });

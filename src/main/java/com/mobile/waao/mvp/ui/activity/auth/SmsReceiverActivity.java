@@ -250,7 +250,7 @@ public class SmsReceiverActivity extends BaseActivity<SmsReceiverPresenter>
                 "取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        Tracker.a(dialogInterface, i);
+                        Tracker.onClick(dialogInterface, i);
                         // -1 is DialogInterface.BUTTON_POSITIVE; the positive button keeps the
                         // screen open, any other button finishes it.
                         if (i == -1) {

@@ -484,7 +484,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter>
             new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    Tracker.a(dialogInterface, i);
+                    Tracker.onClick(dialogInterface, i);
                     if (i == DialogInterface.BUTTON_POSITIVE) {
                         clearHistory();
                     }
