@@ -46,7 +46,7 @@ class SaleCalendarAPI(val activity: FragmentActivity) : LifecycleObserver,
         handler: RxErrorHandler?,
         salePostItem: SalePostItem,
         saleChannelItem: SaleChannelItem,
-        popupPosition: Int = Color.parseColor("#F3F3F3"),
+        popupBgColor: Int = Color.parseColor("#F3F3F3"),
     ) {
         // Stored before the permission check so onRequestPermissionSuccess() can reuse them when it runs.
         this.salePostItem = salePostItem
@@ -57,7 +57,7 @@ class SaleCalendarAPI(val activity: FragmentActivity) : LifecycleObserver,
         }
         // Assigned before the permission check. The popup is built once, so later values do not
         // change an existing popup.
-        this.popupPosition = popupPosition
+        this.popupBgColor = popupBgColor
         when {
             PermissionUtil.hasPermissions(
                 activity,
@@ -82,7 +82,7 @@ class SaleCalendarAPI(val activity: FragmentActivity) : LifecycleObserver,
 
     private var presenter: CalendarPresenter? = null
     private var popup: BasePopupView? = null
-    private var popupPosition = -1
+    private var popupBgColor = -1
     private var reminderLayout: NotificationReminderLayout? = null
     private var listener: SaleCalendarAPIListener? = null
     private var salePostItem: SalePostItem? = null
@@ -126,7 +126,7 @@ class SaleCalendarAPI(val activity: FragmentActivity) : LifecycleObserver,
         if (popup == null) {
             popup = XPopup.Builder(activity)
                 .hasShadowBg(false)
-                .navigationBarColor(popupPosition)
+                .navigationBarColor(popupBgColor)
                 .asCustom(reminderLayout)
         }
         if (popup?.isShow() == true) {
