@@ -113,11 +113,11 @@ class SettingAdapter(private val context: Context, settingItemAction: SettingIte
                 // the listener left by the previous item bound to this view.
                 switchView.setOnCheckedChangeListener(null)
                 switchView.isChecked = item.isChecked
-                switchView.setOnCheckedChangeListener{ v, checkId ->
-                    Tracker.onCheckedChanged(v, checkId)
+                switchView.setOnCheckedChangeListener{ v, isChecked ->
+                    Tracker.onCheckedChanged(v, isChecked)
                     // The new value is written back so a later rebind shows the user's choice.
-                    item.isChecked = checkId
-                    itemAction.onItemCheckedChanged(v, position, item.id, checkId)
+                    item.isChecked = isChecked
+                    itemAction.onItemCheckedChanged(v, position, item.id, isChecked)
                 }
             }
             4 -> {
