@@ -12,13 +12,13 @@ class RangersAppLogStartup : IAppStartupImpl {
 
     override fun onPrivacySecurityAccept(application: Application, channel: String, isDebug: Boolean) {
         var config = InitConfig("", channel)
-        config!!.setUriConfig(0)
-        config!!.setAutoTrackEnabled(true)
-        config!!.setPicker(Picker(application, config))
-        config!!.setLogEnable(true)
-        config!!.setAbEnable(false)
+        config.setUriConfig(0)
+        config.setAutoTrackEnabled(true)
+        config.setPicker(Picker(application, config))
+        config.setLogEnable(true)
+        config.setAbEnable(false)
         AppLog.setEncryptAndCompress(true)
-        config!!.setAutoStart(true)
+        config.setAutoStart(true)
         AppLog.init(application, config)
     }
 }
