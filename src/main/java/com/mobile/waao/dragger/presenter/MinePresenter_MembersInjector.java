@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Fills rxErrorHandler, appManager and application on an existing MinePresenter. MinePresenter.e()
+ * Fills rxErrorHandler, appManager and application on an existing MinePresenter. MinePresenter.onDestroy()
  * sets all three back to null.
  */
 public final class MinePresenter_MembersInjector implements MembersInjector<MinePresenter> {
@@ -40,7 +40,7 @@ public final class MinePresenter_MembersInjector implements MembersInjector<Mine
 
   /**
    * Every call pulls fresh values from all three providers and overwrites the fields, including
-   * after e() has cleared them.
+   * after onDestroy() has cleared them.
    */
   @Override
   public void injectMembers(MinePresenter instance) {

@@ -666,7 +666,7 @@ public class WaaoMultiImagePreviewActivity extends FragmentActivity implements O
 
             totalTimeText.setText(PDateUtil.formatDuration(item.duration / 1000));
             currentTimeText.setText(PDateUtil.formatDuration(0));
-            // Registration here is paired with b(this) in onDestroyView, so a destroyed view stops
+            // Registration here is paired with removeCallback(this) in onDestroyView, so a destroyed view stops
             // receiving player callbacks.
             getPlayer().addCallback(this);
 
