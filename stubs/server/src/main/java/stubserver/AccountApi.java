@@ -183,7 +183,7 @@ final class AccountApi {
     private boolean frameAvailable(Account a, int id) {
         for (JsonElement e : st.seed.getAsJsonArray("avatar_frames")) {
             JsonObject f = e.getAsJsonObject();
-            if (Store.i(f, "id") == id) return st.level(a) >= Store.i(f, "level");
+            if (Store.number(f, "id") == id) return st.level(a) >= Store.number(f, "level");
         }
         return false;
     }
@@ -194,15 +194,15 @@ final class AccountApi {
         for (JsonElement e : st.seed.getAsJsonArray("avatar_frames")) {
             JsonObject f = e.getAsJsonObject();
             JsonObject o = new JsonObject();
-            boolean available = st.level(me) >= Store.i(f, "level");
-            o.addProperty("id", Store.i(f, "id"));
-            o.addProperty("name", Store.s(f, "name"));
-            o.addProperty("url", Store.s(f, "url"));
-            o.addProperty("desc1", Store.s(f, "desc1"));
-            o.addProperty("desc2", available ? "已解锁" : "Lv" + Store.i(f, "level") + "解锁");
+            boolean available = st.level(me) >= Store.number(f, "level");
+            o.addProperty("id", Store.number(f, "id"));
+            o.addProperty("name", Store.text(f, "name"));
+            o.addProperty("url", Store.text(f, "url"));
+            o.addProperty("desc1", Store.text(f, "desc1"));
+            o.addProperty("desc2", available ? "已解锁" : "Lv" + Store.number(f, "level") + "解锁");
             o.addProperty("available", available);
-            o.addProperty("is_open", me.frameId == Store.i(f, "id"));
-            if (me.frameId == Store.i(f, "id")) current = o;
+            o.addProperty("is_open", me.frameId == Store.number(f, "id"));
+            if (me.frameId == Store.number(f, "id")) current = o;
             list.add(o);
         }
         JsonObject o = new JsonObject();

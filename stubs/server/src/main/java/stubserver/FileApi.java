@@ -252,9 +252,9 @@ final class FileApi {
             return new Raw(404, "text/plain; charset=utf-8", "no such page".getBytes(StandardCharsets.UTF_8));
         }
         JsonObject o = page.getAsJsonObject();
-        String text = Store.s(o, "text");
+        String text = Store.text(o, "text");
         if ("about".equals(r.p("page"))) text += " 当前版本 " + st.latestVersion + "。";
-        return html(Store.s(o, "title"), "<p>" + escape(text) + "</p>");
+        return html(Store.text(o, "title"), "<p>" + escape(text) + "</p>");
     }
 
     /** The share link of a post, an account or a sale goods. */

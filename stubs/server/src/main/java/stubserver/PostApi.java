@@ -360,7 +360,7 @@ final class PostApi {
         String key = r.p("channel");
         int tag = -1;
         for (JsonElement e : st.seed.getAsJsonArray("channels")) {
-            if (Store.s(e.getAsJsonObject(), "channel").equals(key)) tag = Store.i(e.getAsJsonObject(), "tag");
+            if (Store.text(e.getAsJsonObject(), "channel").equals(key)) tag = Store.number(e.getAsJsonObject(), "tag");
         }
         if (tag < 0) throw new ApiError("3008", "频道不存在");
         int wanted = tag;
@@ -372,8 +372,8 @@ final class PostApi {
         JsonArray list = new JsonArray();
         for (JsonElement e : st.seed.getAsJsonArray("channels")) {
             JsonObject c = new JsonObject();
-            c.addProperty("channel", Store.s(e.getAsJsonObject(), "channel"));
-            c.addProperty("name", Store.s(e.getAsJsonObject(), "name"));
+            c.addProperty("channel", Store.text(e.getAsJsonObject(), "channel"));
+            c.addProperty("name", Store.text(e.getAsJsonObject(), "name"));
             list.add(c);
         }
         JsonObject o = new JsonObject();

@@ -169,50 +169,50 @@ final class Store {
             JsonObject o = e.getAsJsonObject();
             Topic t = new Topic();
             t.id = o.get("id").getAsInt();
-            t.name = s(o, "name");
-            t.description = s(o, "description");
+            t.name = text(o, "name");
+            t.description = text(o, "description");
             t.tagId = o.get("tag").getAsInt();
-            t.avatar = s(o, "avatar");
-            t.cover = s(o, "cover");
-            t.banner = s(o, "banner");
+            t.avatar = text(o, "avatar");
+            t.cover = text(o, "cover");
+            t.banner = text(o, "banner");
             topics.put(t.id, t);
         }
         for (JsonElement e : seed.getAsJsonArray("accounts")) {
             JsonObject o = e.getAsJsonObject();
-            Account a = newAccount(s(o, "phone"));
-            a.name = s(o, "name");
-            a.description = s(o, "description");
-            a.avatar = s(o, "avatar");
-            a.cover = s(o, "cover");
-            a.gender = i(o, "gender");
-            a.baseScore = i(o, "score");
-            a.adminLevel = i(o, "admin_level");
-            a.userType = i(o, "user_type");
+            Account a = newAccount(text(o, "phone"));
+            a.name = text(o, "name");
+            a.description = text(o, "description");
+            a.avatar = text(o, "avatar");
+            a.cover = text(o, "cover");
+            a.gender = number(o, "gender");
+            a.baseScore = number(o, "score");
+            a.adminLevel = number(o, "admin_level");
+            a.userType = number(o, "user_type");
             a.responder = o.has("responder") && o.get("responder").getAsBoolean();
             if (o.has("certification")) {
                 a.certStatus = 2;
                 a.certType = 1;
-                a.certCate = i(o, "user_type") == 1 ? 1 : 2;
-                a.certName = s(o, "certification");
+                a.certCate = number(o, "user_type") == 1 ? 1 : 2;
+                a.certName = text(o, "certification");
             }
             for (JsonElement t : arr(o, "topics")) a.topics.add(t.getAsInt());
         }
         for (JsonElement e : seed.getAsJsonArray("accounts")) {
             JsonObject o = e.getAsJsonObject();
-            Account a = accountByPhone(s(o, "phone"));
+            Account a = accountByPhone(text(o, "phone"));
             for (JsonElement f : arr(o, "follows")) follow(a, accountByPhone(f.getAsString()));
         }
         for (JsonElement e : seed.getAsJsonArray("posts")) {
             JsonObject o = e.getAsJsonObject();
             Post p = new Post();
             p.id = nextPostId++;
-            p.authorId = accountByPhone(s(o, "author")).id;
-            p.type = "video".equals(s(o, "type")) ? 0 : "news".equals(s(o, "type")) ? 2 : 1;
-            p.title = s(o, "title");
-            p.description = s(o, "description");
-            p.created = now - i(o, "hours_ago") * 3600L;
-            p.group = i(o, "group");
-            p.newsUrl = s(o, "news_url");
+            p.authorId = accountByPhone(text(o, "author")).id;
+            p.type = "video".equals(text(o, "type")) ? 0 : "news".equals(text(o, "type")) ? 2 : 1;
+            p.title = text(o, "title");
+            p.description = text(o, "description");
+            p.created = now - number(o, "hours_ago") * 3600L;
+            p.group = number(o, "group");
+            p.newsUrl = text(o, "news_url");
             for (JsonElement t : arr(o, "topics")) p.topicIds.add(t.getAsInt());
             int n = 0;
             for (JsonElement im : arr(o, "images")) {
@@ -230,10 +230,10 @@ final class Store {
             posts.put(p.id, p);
             for (JsonElement c : arr(o, "comments")) {
                 JsonObject co = c.getAsJsonObject();
-                Comment top = addComment(false, p.id, 0, accountByPhone(s(co, "author")).id, 0, s(co, "content"));
+                Comment top = addComment(false, p.id, 0, accountByPhone(text(co, "author")).id, 0, text(co, "content"));
                 for (JsonElement r : arr(co, "replies")) {
                     JsonObject ro = r.getAsJsonObject();
-                    addComment(false, p.id, top.id, accountByPhone(s(ro, "author")).id, top.authorId, s(ro, "content"));
+                    addComment(false, p.id, top.id, accountByPhone(text(ro, "author")).id, top.authorId, text(ro, "content"));
                 }
             }
         }
@@ -243,11 +243,11 @@ final class Store {
             JsonObject o = e.getAsJsonObject();
             Goods g = new Goods();
             g.id = gid++;
-            g.category = i(o, "category");
-            g.title = s(o, "title");
-            g.description = s(o, "description");
-            g.price = s(o, "price");
-            g.launchTime = today + i(o, "launch_days") * 86400L + 10 * 3600;
+            g.category = number(o, "category");
+            g.title = text(o, "title");
+            g.description = text(o, "description");
+            g.price = text(o, "price");
+            g.launchTime = today + number(o, "launch_days") * 86400L + 10 * 3600;
             int n = 0;
             for (JsonElement im : arr(o, "images")) {
                 String[] wh = im.getAsString().split("x");
@@ -271,11 +271,11 @@ final class Store {
         }
     }
 
-    static String s(JsonObject o, String key) {
+    static String text(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
-    static int i(JsonObject o, String key) {
+    static int number(JsonObject o, String key) {
         return o.has(key) ? o.get(key).getAsInt() : 0;
     }
 
@@ -387,7 +387,7 @@ final class Store {
     private int taskScore(String action) {
         for (JsonElement e : seed.getAsJsonArray("daily_tasks")) {
             JsonObject t = e.getAsJsonObject();
-            if (s(t, "counts").equals(action)) return i(t, "action_score");
+            if (text(t, "counts").equals(action)) return number(t, "action_score");
         }
         return 0;
     }
@@ -398,7 +398,7 @@ final class Store {
 
     String frameUrl(int frameId) {
         for (JsonElement e : seed.getAsJsonArray("avatar_frames")) {
-            if (i(e.getAsJsonObject(), "id") == frameId) return s(e.getAsJsonObject(), "url");
+            if (number(e.getAsJsonObject(), "id") == frameId) return text(e.getAsJsonObject(), "url");
         }
         return "";
     }
