@@ -27,13 +27,11 @@ public class EaseCustomSharePostAdapterDelegate extends EaseMessageAdapterDelega
 
     @Override
     protected EaseChatRow getEaseChatRow(ViewGroup parent, boolean isSender) {
-        EaseChatRow baseChatRow = new EaseChatRowCustomSharePost(parent.getContext(), isSender);
-        return baseChatRow;
+        return new EaseChatRowCustomSharePost(parent.getContext(), isSender);
     }
 
     @Override
     protected EaseChatRowViewHolder createViewHolder(View view, MessageListItemClickListener itemClickListener) {
-        EaseCustomViewHolder viewHolder = new EaseCustomViewHolder(view, itemClickListener);
-        return viewHolder;
+        return new EaseCustomViewHolder(view, itemClickListener);
     }
 }

@@ -26,13 +26,11 @@ public class EaseCustomShareScalePostAdapterDelegate extends EaseMessageAdapterD
 
     @Override
     protected EaseChatRow getEaseChatRow(ViewGroup parent, boolean isSender) {
-        EaseChatRow baseChatRow = new EaseChatRowCustomShareScalePost(parent.getContext(), isSender);
-        return baseChatRow;
+        return new EaseChatRowCustomShareScalePost(parent.getContext(), isSender);
     }
 
     @Override
     protected EaseChatRowViewHolder createViewHolder(View view, MessageListItemClickListener itemClickListener) {
-        EaseCustomViewHolder viewHolder = new EaseCustomViewHolder(view, itemClickListener);
-        return viewHolder;
+        return new EaseCustomViewHolder(view, itemClickListener);
     }
 }

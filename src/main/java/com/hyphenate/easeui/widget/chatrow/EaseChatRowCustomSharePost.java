@@ -77,7 +77,6 @@ public class EaseChatRowCustomSharePost extends EaseChatRowCustom {
         bubbleLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         bubbleLayout.setLayoutParams(bubbleLayoutParams);
 
-        EMMessage message = this.message;
         EMCustomMessageBody customBody = (EMCustomMessageBody) message.getBody();
         // For any other event only the bubble width is set, and the views keep their inflated
         // content.
