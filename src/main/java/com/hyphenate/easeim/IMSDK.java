@@ -345,9 +345,9 @@ public class IMSDK {
     public void makeNotFirstInstall() {
         // Both flags live in the "first_install" file. Each edit is applied separately and
         // asynchronously, so a reader may briefly see one change without the other.
-        SharedPreferences hi_im = appContext.getSharedPreferences("first_install", Context.MODE_PRIVATE);
-        hi_im.edit().putBoolean("is_first_install", false).apply();
-        hi_im.edit().putBoolean("is_conversation_come_from_server", true).apply();
+        SharedPreferences preferences = appContext.getSharedPreferences("first_install", Context.MODE_PRIVATE);
+        preferences.edit().putBoolean("is_first_install", false).apply();
+        preferences.edit().putBoolean("is_conversation_come_from_server", true).apply();
     }
 
     public String getString(int resId) {

@@ -99,13 +99,13 @@ public class EaseChatRowCustomShareScalePost extends EaseChatRowCustom {
         if (TextUtils.equals(customBody.event(), "share_product")){
             Map<String, String> params = customBody.getParams();
             if (params.containsKey("product")){
-                String post = params.get("product");
-                LogUtils.debug("EMClient",post);
+                String product = params.get("product");
+                LogUtils.debug("EMClient",product);
                 // A "product" key that is present but empty also stops binding here.
-                if (TextUtils.isEmpty(post)){
+                if (TextUtils.isEmpty(product)){
                     return;
                 }
-                CustomShareScalePost customShareScalePost = EaseGsonUtils.fromJson(post, CustomShareScalePost.class);
+                CustomShareScalePost customShareScalePost = EaseGsonUtils.fromJson(product, CustomShareScalePost.class);
                 if (customShareScalePost != null){
                     if (TextUtils.isEmpty(customShareScalePost.showTitle())){
                         titleTextView.setVisibility(GONE);

@@ -433,13 +433,13 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     }
 
     @Override
-    protected void refreshAllVideoSet(ImageSet sel) {
-        if (sel == null || sel.imageItems == null || sel.imageItems.size() <= 0)
+    protected void refreshAllVideoSet(ImageSet allVideoSet) {
+        if (allVideoSet == null || allVideoSet.imageItems == null || allVideoSet.imageItems.size() <= 0)
             return;
         // Duplicates are skipped. The folder is placed right after the first entry, so folders
         // must already hold at least one entry, because add at index 1 on an empty list throws.
-        if (!folders.contains(sel)) {
-            folders.add(1, sel);
+        if (!folders.contains(allVideoSet)) {
+            folders.add(1, allVideoSet);
             folderAdapter.refreshData(folders);
         }
     }
@@ -590,9 +590,9 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     private int indexOfItem(ImageItem image, int type) {
         List<ImageItem> items = filterByType(currentFolder.imageItems, type);
         int index = -1;
-        for (ImageItem i : items) {
+        for (ImageItem item : items) {
             index++;
-            if (i.equals(image)) {
+            if (item.equals(image)) {
                 break;
             }
         }
