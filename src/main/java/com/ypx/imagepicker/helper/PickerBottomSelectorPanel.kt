@@ -28,6 +28,7 @@ import com.ypx.imagepicker.R
 import com.ypx.imagepicker.activity.multi.WaaoMdeiaPickCallback
 import com.ypx.imagepicker.adapter.MultiPreviewAdapter
 import com.ypx.imagepicker.bean.ImageItem
+import com.ypx.imagepicker.bean.PickerItemDisableCode
 import com.ypx.imagepicker.helper.recyclerviewitemhelper.ItemTouchHelperAdapter
 import com.ypx.imagepicker.helper.recyclerviewitemhelper.SimpleItemTouchHelperCallback
 import com.ypx.imagepicker.presenter.IPickerPresenter
@@ -148,7 +149,7 @@ class PickerBottomSelectorPanel(
 
             override fun onItemDelete(delItem: ImageItem) {
 
-                selectorCallback.onImageChecked(delItem, 0)
+                selectorCallback.onImageChecked(delItem, PickerItemDisableCode.NORMAL)
             }
 
             override fun onDurationChanged(duration: String, isOverTime: Boolean) {
@@ -174,7 +175,7 @@ class PickerBottomSelectorPanel(
         editInputParam = AlivcEditInputParam.Builder()
             .setFrameRate(30)
             .setGop(250)
-            .setRatio(3)
+            .setRatio(AlivcEditInputParam.RATIO_MODE_ORIGINAL)
             .setVideoQuality(quality)
             .setResolutionMode(3)
             .setVideoCodec(codecs)//设置编码器类型

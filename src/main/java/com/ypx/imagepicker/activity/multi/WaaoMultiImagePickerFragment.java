@@ -3,6 +3,7 @@ package com.ypx.imagepicker.activity.multi;
 import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,6 +35,7 @@ import com.ypx.imagepicker.bean.ImageSet;
 import com.ypx.imagepicker.bean.ImageTabItem;
 import com.ypx.imagepicker.bean.MimeType;
 import com.ypx.imagepicker.bean.PickerError;
+import com.ypx.imagepicker.bean.PickerItemDisableCode;
 import com.ypx.imagepicker.bean.selectconfig.BaseSelectConfig;
 import com.ypx.imagepicker.bean.selectconfig.MultiSelectConfig;
 import com.ypx.imagepicker.data.IReloadExecutor;
@@ -196,9 +198,9 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        // A value of 0 means the permission is granted. The reload runs only while the folder list
-        // is still empty, for example on returning after the permission was granted.
-        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 && folderAdapter.getItemCount() == 0) {
+        // The reload runs only while the folder list is still empty, for example on returning after
+        // the permission was granted.
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && folderAdapter.getItemCount() == 0) {
             loadMediaSets();
         }
     }
@@ -208,10 +210,10 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
      * always the video page in every list.
      */
     private void setupTabs() {
-        tabs.add(new ImageTabItem("全部", 0));
+        tabs.add(new ImageTabItem("全部", ImageTabItem.ALL));
         if(selectConfig.isMultiFragment()){
-            tabs.add(new ImageTabItem("视频", 3));
-            tabs.add(new ImageTabItem("照片", 4));
+            tabs.add(new ImageTabItem("视频", ImageTabItem.VIDEO));
+            tabs.add(new ImageTabItem("照片", ImageTabItem.IMAGE));
         }
 
 
@@ -244,7 +246,7 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
 
         if(selectConfig.isMultiFragment()){
             // The page listener is only added in multi-fragment mode, so otherwise currentTab
-            // stays on the "all" tab with type 0.
+            // stays on the "all" tab with type ALL.
             viewPager.addOnPageChangeListener(pageChangeListener);
             // Three pages at most, so this keeps every child alive and each one receives
             // refreshImages and setImageList.
@@ -447,15 +449,15 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
 
     @Override
     public void onTakePhotoResult(ImageItem image) {
-        if (selectConfig.getSelectMode() == 3) {
+        if (selectConfig.getSelectMode() == MultiSelectConfig.MODE_CROP) {
             launchPicker(image);
-        } else if (selectConfig.getSelectMode() == 0) {
+        } else if (selectConfig.getSelectMode() == MultiSelectConfig.MODE_SINGLE) {
             notifyOnSingleImagePickComplete(image);
         } else {
             addItemInImageSets(folders, folderImages, image);
             updateChildFragments(folderImages);
             folderAdapter.refreshData(folders);
-            onImageChecked(image, 0);
+            onImageChecked(image, PickerItemDisableCode.NORMAL);
         }
     }
 
@@ -496,8 +498,8 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
 
         if (interceptClickDisableItem(disableCode, false)) return;
 
-        // In mode 3, GIFs and videos are returned directly and other images open launchPicker.
-        if (selectConfig.getSelectMode() == 3) {
+        // In crop mode, GIFs and videos are returned directly and other images open launchPicker.
+        if (selectConfig.getSelectMode() == MultiSelectConfig.MODE_CROP) {
             if (image.isGif() || image.isVideo()) {
                 notifyOnSingleImagePickComplete(image);
             } else {
@@ -535,9 +537,9 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
     @Override
     public void onImageChecked(ImageItem image, int disableCode) {
         if (!PImageItemUtils.checkItem(presenter, getContext(), image)) return;
-        // In mode 0 with a max of 1, tapping the selected item clears it and tapping another item
-        // replaces it.
-        if (selectConfig.getSelectMode() == 0 && selectConfig.getMaxCount() == 1 && selectList != null && selectList.size() > 0) {
+        // In single mode with a max of 1, tapping the selected item clears it and tapping another
+        // item replaces it.
+        if (selectConfig.getSelectMode() == MultiSelectConfig.MODE_SINGLE && selectConfig.getMaxCount() == 1 && selectList != null && selectList.size() > 0) {
             if (selectList.contains(image)) {
                 selectList.clear();
             } else {
@@ -720,10 +722,10 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
      * then.
      */
     public void updateChildFragments(ArrayList<ImageItem> folderImages){
-        allFragment.setImageList(filterByType(folderImages, 0));
+        allFragment.setImageList(filterByType(folderImages, ImageTabItem.ALL));
         if(selectConfig.isMultiFragment()){
-            videoFragment.setImageList(filterByType(folderImages, 3));
-            photoFragment.setImageList(filterByType(folderImages, 4));
+            videoFragment.setImageList(filterByType(folderImages, ImageTabItem.VIDEO));
+            photoFragment.setImageList(filterByType(folderImages, ImageTabItem.IMAGE));
         }
 
     }
@@ -735,20 +737,20 @@ public class WaaoMultiImagePickerFragment extends PBaseLoaderFragment implements
 
 
     /**
-     * Type 4 keeps images, 3 keeps videos and 0 keeps everything; any other type gives an empty
-     * list, and null items are always dropped. For example [img, video, null, img] with type 4
-     * gives two items.
+     * Type IMAGE keeps images, VIDEO keeps videos and ALL keeps everything; any other type gives
+     * an empty list, and null items are always dropped. For example [img, video, null, img] with
+     * type IMAGE gives two items.
      */
     private List<ImageItem> filterByType(List<ImageItem> src, int type) {
         List<ImageItem> filtered = new ArrayList<>();
         for (int i = 0; i < src.size(); i++) {
             ImageItem item = src.get(i);
             if (item != null){
-                if(type == 4 && MimeType.isImage(item.mimeType)){
+                if(type == ImageTabItem.IMAGE && MimeType.isImage(item.mimeType)){
                     filtered.add(item);
-                }else if(type == 3 && MimeType.isVideo(item.mimeType)){
+                }else if(type == ImageTabItem.VIDEO && MimeType.isVideo(item.mimeType)){
                     filtered.add(item);
-                }else if(type == 0){
+                }else if(type == ImageTabItem.ALL){
                     filtered.add(item);
                 }
             }

@@ -122,7 +122,7 @@ public class WaaoPreviewControllerView extends PreviewControllerView {
             if (selectedItems.size() >= selectConfig.getMaxCount()) {
 
                 // 选择模式为0时，用当前项替换已选项
-                if (selectConfig instanceof MultiSelectConfig && ((MultiSelectConfig) selectConfig).getSelectMode() == 0) {
+                if (selectConfig instanceof MultiSelectConfig && ((MultiSelectConfig) selectConfig).getSelectMode() == MultiSelectConfig.MODE_SINGLE) {
                     selectedItems.clear();
                     selectedItems.add(currentItem);
                     updateIndicators();
