@@ -14,6 +14,7 @@ package com.umeng.umverify;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -144,7 +145,7 @@ public class UMVerifyHelper {
         UMAuthUIConfig ui = helper.authUIConfig;
         LinearLayout column = new LinearLayout(page);
         column.setOrientation(LinearLayout.VERTICAL);
-        column.setBackgroundColor(0xffffffff);
+        column.setBackgroundColor(Color.WHITE);
         column.setPadding(24, 24, 24, 24);
         if (!ui.navHidden && ui.navReturnImgPath != null) {
             ImageView back = new ImageView(page);

@@ -4,6 +4,7 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -109,7 +110,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
             right = lerp(current.right, next.right, positionOffset);
         }
         line.set(left, getHeight() - lineHeight, right, getHeight());
-        paint.setColor(colors.isEmpty() ? 0xFF000000 : colors.get(position % colors.size()));
+        paint.setColor(colors.isEmpty() ? Color.BLACK : colors.get(position % colors.size()));
         canvas.drawRoundRect(line, roundRadius, roundRadius, paint);
     }
 
