@@ -268,7 +268,7 @@ public class CropImagePreviewActivity extends BaseActivity<CropImagePreviewPrese
 
     @Override
     public void onBackPressed() {
-        // Same rule as i(): draft mode asks before leaving.
+        // Same rule as goBack(): draft mode asks before leaving.
         if (action == ACTION_SAVE_DRAFT) {
             showExitDialog();
         } else {
