@@ -185,6 +185,8 @@ public class HomeTabsTest extends AppTestCase {
         String name = ((android.widget.TextView) author.findViewById(R.id.follow_user_name)).getText().toString();
         save(home, "home-follow-empty");
         click(author.findViewById(R.id.tvFollow));
+        waitFor("the follow answered", () -> org.robolectric.shadows.ShadowLog.getLogsForTag("FollowEvent").stream()
+                .anyMatch(log -> "follow".equals(log.msg)));
         waitForAppRequests();
         pullDown(users);
         RecyclerView feed = filled(follow, R.id.common_recyclerview);
