@@ -23,6 +23,7 @@ import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.MimeType;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
+import com.ypx.imagepicker.bean.selectconfig.MultiSelectConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +117,7 @@ public class PublishUtils {
                 .setShowCamera(false)
                 .setPreview(true)
                 .setDefaultOriginal(true)
-                .setSelectMode(1).setShowOriginal(true)
+                .setSelectMode(MultiSelectConfig.MODE_MULTI).setShowOriginal(true)
                 .pick(activity, new OnImagePickCompleteListener() {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> items) {
@@ -154,7 +155,7 @@ public class PublishUtils {
                 .setVideoSinglePickAndAutoComplete(false)
                 .setShowOriginal(false)
                 .setVideoSinglePick(false)
-                .setSelectMode(1)
+                .setSelectMode(MultiSelectConfig.MODE_MULTI)
                 .setMaxVideoDuration(5 * 60 * 1000L)
                 .setMinVideoDuration(3 * 1000L)
                 .setLastImageList(null)
@@ -187,7 +188,7 @@ public class PublishUtils {
                 .setVideoSinglePickAndAutoComplete(false)
                 .setShowOriginal(false)
                 .setVideoSinglePick(false)
-                .setSelectMode(1)
+                .setSelectMode(MultiSelectConfig.MODE_MULTI)
                 .setChatPicker(true)
                 .setMultiFragment(false)
                 .pick(activity, onImagePickComplete, R.anim.activity_slide_bottom_in, R.anim.activity_fake_y_anim);

@@ -44,6 +44,7 @@ import com.ypx.imagepicker.bean.ImageItem
 import com.ypx.imagepicker.bean.MimeType
 import com.ypx.imagepicker.data.OnImagePickCompleteListener
 import com.ypx.imagepicker.utils.PPermissionUtils
+import com.ypx.imagepicker.bean.selectconfig.MultiSelectConfig
 import java.io.File
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
@@ -338,7 +339,7 @@ class AccountCropBackgroundActivity : BaseActivity<AccountEditPresenter>(),
                 .setShowCamera(false)
                 .setPreview(false)
                 .setDefaultOriginal(false)
-                .setSelectMode(0)
+                .setSelectMode(MultiSelectConfig.MODE_SINGLE)
                 .setShowOriginal(false)
                 .setSinglePickAutoComplete(true)
                 .pick(

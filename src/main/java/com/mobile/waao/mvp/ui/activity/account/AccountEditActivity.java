@@ -50,6 +50,7 @@ import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.MimeType;
 import com.ypx.imagepicker.utils.PPermissionUtils;
+import com.ypx.imagepicker.bean.selectconfig.MultiSelectConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -403,7 +404,7 @@ public class AccountEditActivity extends BaseActivity<AccountEditPresenter> impl
                 .setShowCamera(true)
                 .setPreview(false)
                 .setDefaultOriginal(false)
-                .setSelectMode(0)
+                .setSelectMode(MultiSelectConfig.MODE_SINGLE)
                 .setShowOriginal(false)
                 .setSinglePickAutoComplete(true)
                 .pick(getActivity(),

@@ -48,6 +48,7 @@ import com.ypx.imagepicker.bean.ImageItem
 import com.ypx.imagepicker.bean.MimeType
 import com.ypx.imagepicker.data.OnImagePickCompleteListener
 import com.ypx.imagepicker.utils.PPermissionUtils
+import com.ypx.imagepicker.bean.selectconfig.MultiSelectConfig
 
 import java.io.File
 import java.io.Serializable
@@ -345,7 +346,7 @@ class AccountEditAvatarActivity:BaseActivity<AccountEditPresenter>(), Permission
             .setShowCamera(false)
             .setPreview(false)
             .setDefaultOriginal(false)
-            .setSelectMode(0)
+            .setSelectMode(MultiSelectConfig.MODE_SINGLE)
             .setShowOriginal(false)
             .setSinglePickAutoComplete(true)
             .pick(getActivity(), OnImagePickCompleteListener { imageItems ->
