@@ -8,7 +8,7 @@ object HeroData {
             return "Not Found!"
         }
         val filterHeroData = priceData?.filter {
-            it.equals(id)
+            it == id.toString()
         }
         if (filterHeroData!!.isEmpty()) {
             return "Not Found!"
