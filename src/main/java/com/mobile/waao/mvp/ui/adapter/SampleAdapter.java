@@ -111,9 +111,9 @@ public class SampleAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Three 10dp gaps (left, middle, right) split between two columns. Example: 1080px
             // wide at 3x density gives (1080 - 90) / 2 = 495px.
             int itemWidth=(screenWidth-dm*3)/2;
-            // The cast applies to ratio alone, before multiplying. A ratio of 1.5 becomes 1,
-            // giving a height of 495px for that width.
-            int itemHeight=(int) demoItem.ratio*itemWidth;
+            // The cast applies to the product, so a fractional ratio keeps its part: a ratio of
+            // 1.5 gives a height of 742px for that width.
+            int itemHeight=(int) (demoItem.ratio*itemWidth);
             Params.height = itemHeight;//设置当前控件布局的高度
             holder.itemView.setLayoutParams(Params);//将布局参数设置给当前控件
 
