@@ -109,11 +109,11 @@ fun AppCompatEditText.editTextVerticalScroll() {
 fun View.setOnDoubleClickListener(doubleClick: OnDoubleClickListener) {
     val listener: GestureDetector.SimpleOnGestureListener = object : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
-            return doubleClick.onDoubleTap(e.rawX, e.rawY, this@setOnDoubleClickListener)
+            return doubleClick.onSingleTap(e.rawX, e.rawY, this@setOnDoubleClickListener)
         }
 
         override fun onDoubleTap(e: MotionEvent): Boolean {
-            return doubleClick.onSingleTap(e.rawX, e.rawY, this@setOnDoubleClickListener)
+            return doubleClick.onDoubleTap(e.rawX, e.rawY, this@setOnDoubleClickListener)
         }
 
         override fun onLongPress(event: MotionEvent) {

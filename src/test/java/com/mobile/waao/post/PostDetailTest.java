@@ -1,6 +1,9 @@
 package com.mobile.waao.post;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +15,10 @@ import com.mobile.waao.R;
 import com.mobile.waao.mvp.ui.activity.PostDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -114,5 +120,33 @@ public class PostDetailTest extends PostTestCase {
         click(detail.findViewById(R.id.cardFollowButton).findViewById(R.id.tvFollow));
         waitFor("follow confirmed", () -> ShadowToast.showedToast("关注成功"));
         assertEquals(2, serverPost(2).getAsJsonObject("user").get("fans_num").getAsInt());
+    }
+
+    /** On a video post a single tap on the video leaves the like alone, and a double tap likes the post. */
+    @Test
+    public void doubleTapLikesVideo() {
+        home();
+        signIn("8613800000002");
+        PostDetailActivity detail = openPost(3, 0);
+        waitForText(detail, "三分钟开箱");
+        int likes = serverPost(3).get("like_num").getAsInt();
+        View video = detail.findViewById(R.id.videoScaleTextureView);
+        click(video);
+        ShadowLooper.idleMainLooper(ViewConfiguration.getDoubleTapTimeout() + 100, TimeUnit.MILLISECONDS);
+        waitForAppRequests();
+        assertEquals(likes, serverPost(3).get("like_num").getAsInt());
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        int[] at = new int[2];
+        video.getLocationInWindow(at);
+        float x = at[0] + video.getWidth() / 2f;
+        float y = at[1] + video.getHeight() / 2f;
+        View root = video.getRootView();
+        for (int tap = 0; tap < 2; tap++) {
+            long down = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        waitFor("like stored", () -> serverPost(3).get("like_num").getAsInt() == likes + 1);
     }
 }

@@ -62,7 +62,7 @@ internal class ImageViewerActivity : AppCompatActivity(), ViewPager.OnPageChange
 
     }
 
-    override fun onDoubleTap(x: Float, y: Float, view: View): Boolean {
+    override fun onSingleTap(x: Float, y: Float, view: View): Boolean {
         finish()
         return  false
     }

@@ -33,10 +33,10 @@ open class CardStackVideoHolder(private val videoCardView: View, val cardHeight:
         super.bind(activity, data, onItemDoubleClickListener, onCardAction, pageSupportAliPlayerImpl)
         aliVideoHolderView.loadCover(data.getCardImage())
 
-        // A double tap opens the card's "more" action. A long press always reports position 0,
+        // A single tap opens the card's "more" action. A long press always reports position 0,
         // since a card holds a single item.
         aliVideoHolderView.setOnDoubleClickListener(object : OnDoubleClickListener {
-            override fun onDoubleTap(x: Float, y: Float, view: View): Boolean {
+            override fun onSingleTap(x: Float, y: Float, view: View): Boolean {
                 onCardAction.onCardMore(data)
                 return true
             }

@@ -92,11 +92,11 @@ class ImagePager2Adapter(private val activity: Activity,
 
         simpleScaleView?.setDoubleClickListener(object : OnDoubleClickListener {
             override fun onSingleTap(x: Float, y: Float, view: View): Boolean {
-                return this@ImagePager2Adapter.doubleClickListener?.onItemDoubleTap(x, y, realPosition, view) ?: true
+                return this@ImagePager2Adapter.doubleClickListener?.onItemSingleTap(x, y, realPosition, view) ?: true
             }
 
             override fun onDoubleTap(x: Float, y: Float, view: View): Boolean {
-                return this@ImagePager2Adapter.doubleClickListener?.onItemSingleTap(x, y, realPosition, view) ?: true
+                return this@ImagePager2Adapter.doubleClickListener?.onItemDoubleTap(x, y, realPosition, view) ?: true
             }
 
             override fun onLongPress(view: View) {

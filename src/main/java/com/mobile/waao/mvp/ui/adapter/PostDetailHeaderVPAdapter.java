@@ -126,7 +126,7 @@ public class PostDetailHeaderVPAdapter extends RecyclerView.Adapter<RecyclerView
         // below.
         ViewExtensionsKt.setOnDoubleClickListener(headerViewHolder.scaleView, new OnDoubleClickListener() {
             @Override
-            public boolean onSingleTap(float x, float y, View v) {
+            public boolean onDoubleTap(float x, float y, View v) {
                 if (imageAction != null) {
                     imageAction.onImageClick(v, imageList.get(position));
                 }
@@ -134,7 +134,7 @@ public class PostDetailHeaderVPAdapter extends RecyclerView.Adapter<RecyclerView
             }
 
             @Override
-            public boolean onDoubleTap(float x, float y, View v) {
+            public boolean onSingleTap(float x, float y, View v) {
                 if (imageAction != null) {
                     imageAction.showImagePreview(v, position, imageList);
                 }

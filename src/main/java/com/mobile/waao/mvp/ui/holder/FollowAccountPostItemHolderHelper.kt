@@ -139,12 +139,12 @@ class FollowAccountPostItemHolderHelper {
                 }
 
                 override fun onSingleTap(xRatio: Float, yRatio: Float, view: View): Boolean {
-                    listener.onItemDoubleTap(xRatio, yRatio, 0, view)
+                    listener.onItemSingleTap(xRatio, yRatio, 0, view)
                     return true
                 }
 
                 override fun onDoubleTap(xRatio: Float, yRatio: Float, view: View): Boolean {
-                    listener.onItemSingleTap(xRatio, yRatio, 0, view)
+                    listener.onItemDoubleTap(xRatio, yRatio, 0, view)
                     return true
                 }
             })

@@ -156,7 +156,7 @@ class PostImageViewHolder(private val itemLayout: View) : BasePageViewHolder(ite
         }
     }
 
-    override fun onSingleTap(x: Float, y: Float, view: View): Boolean {
+    override fun onDoubleTap(x: Float, y: Float, view: View): Boolean {
         postData?.let { postData ->
             pageItemClick?.onItemClick(itemPosition, postData)
         }

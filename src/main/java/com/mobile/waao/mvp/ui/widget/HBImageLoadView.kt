@@ -55,7 +55,7 @@ class HBImageLoadView @JvmOverloads constructor(context: Context, attrs: Attribu
         photoView = view.findViewById<View>(R.id.hb_photo_view) as? HBPhotoView
 
         photoView?.setOnViewTapListener { view, x, y ->
-            listener?.onDoubleTap(x, y, photoView!!)
+            listener?.onSingleTap(x, y, photoView!!)
         }
 
         photoView?.setOnLongClickListener {
