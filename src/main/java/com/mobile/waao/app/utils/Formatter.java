@@ -250,7 +250,8 @@ public class Formatter {
     }
 
     /**
-     * Converts seconds to text: 45 gives "45", 754 gives "12:34", and 3754 gives "1:2:34".
+     * Converts seconds to text: 45 gives "45", 65 gives "1:05", 754 gives "12:34", and 3754 gives
+     * "1:02:34".
      */
     public static String formatDuration(Integer totalTime) {
         if (totalTime == null) {
@@ -263,10 +264,10 @@ public class Formatter {
 
         // This test means under 3600 seconds.
         if (totalTime / 60 < 60) {
-            return (totalTime / 60) + ":" + (totalTime % 60);
+            return (totalTime / 60) + ":" + String.format("%02d", totalTime % 60);
         }
 
-        return (totalTime / 3600) + ":" + (totalTime % 3600 / 60) + ":" + (totalTime % 3600 % 60);
+        return (totalTime / 3600) + ":" + String.format("%02d:%02d", totalTime % 3600 / 60, totalTime % 3600 % 60);
     }
 
     /**
