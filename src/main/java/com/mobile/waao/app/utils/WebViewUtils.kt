@@ -5,6 +5,7 @@ import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import com.jess.arms.utils.LogUtils
+import org.json.JSONTokener
 
 class WebViewUtils  {
 
@@ -28,12 +29,11 @@ class WebViewUtils  {
                             LogUtils.debugInfo("WebViewUtils", "evaluateJavascript: $value")
 
                             var realValue = value ?: ""
-                            // The result is JSON-encoded, so strings arrive quoted. Longer values
-                            // lose their first and last character and every backslash:
-                            // "\"a\\\"b\"" becomes a"b. Values of 3 characters or fewer pass
-                            // unchanged.
-                            if (realValue.length > 3) {
-                                realValue = realValue.substring(1, realValue.length -1).replace("\\", "")
+                            // The result is JSON-encoded, so a string arrives quoted and escaped
+                            // and is decoded here: "\"a\\\"b\"" becomes a"b. Other values (an
+                            // object, a number, null) pass as their JSON text.
+                            if (realValue.startsWith("\"")) {
+                                realValue = JSONTokener(realValue).nextValue() as String
                             }
                             callback.onReceiveValue(realValue)
                         }
