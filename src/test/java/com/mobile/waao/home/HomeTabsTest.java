@@ -211,4 +211,34 @@ public class HomeTabsTest extends AppTestCase {
         Intent intent = nextStarted();
         return intent != null && activity.equals(intent.getComponent().getClassName());
     }
+
+    @Test
+    public void probeCardsOfTheNextPageAreAddedBehindTheLoadedOnes() {
+        SPHelp.getInstance(app()).putBoolean("sp_product_player_guide", true);
+        SPHelp.getInstance(app()).putBoolean("sp_product_image_guide", true);
+        HomeActivity home = home();
+        Fragment probe = tab(home, 2, "/home/probe");
+        RecyclerView stack = filled(probe.getView(), R.id.cardStackView);
+        CardStackAdapter cards = (CardStackAdapter) stack.getAdapter();
+        com.yuyakaido.android.cardstackview.CardStackLayoutManager manager =
+                (com.yuyakaido.android.cardstackview.CardStackLayoutManager) stack.getLayoutManager();
+        int loaded = cards.getItemCount();
+        java.util.List<String> inserted = new java.util.ArrayList<>();
+        cards.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+        // signed in after the guest's cards loaded: the next page holds the posts the account has not passed over yet
+        signIn("8613800000003");
+        while (cards.getItemCount() == loaded) {
+            int top = manager.getTopPosition();
+            assertTrue(top < loaded);
+            click(manager.getTopView().findViewById(R.id.cardDisLikeBtnIcon));
+            waitFor("the next card", () -> manager.getTopPosition() == top + 1);
+            waitForAppRequests();
+        }
+        assertEquals(java.util.Collections.singletonList(loaded + "+" + (cards.getItemCount() - loaded)), inserted);
+    }
 }

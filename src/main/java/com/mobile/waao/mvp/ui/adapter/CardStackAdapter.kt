@@ -126,7 +126,7 @@ class CardStackAdapter(
             notifyDataSetChanged()
         } else {
             cardDataList.addAll(newDataList)
-            notifyItemRangeChanged(cardDataList.size - newDataList.size - 1, cardDataList.size - 1)
+            notifyItemRangeInserted(cardDataList.size - newDataList.size, newDataList.size)
         }
     }
 
