@@ -121,7 +121,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
     override fun onItemClick(view: View, section: Int, position: Int) {
         val itemName = adapter?.getItem(position)?.title?:""
         var postcard: Postcard? = null
-        when (position) {
+        when (adapter?.getItem(position)?.id) {
             accountSecurityItem -> {
                 postcard = ARouter.getInstance().build("/account/security").withString("intent_param_page_title", itemName)
             }
