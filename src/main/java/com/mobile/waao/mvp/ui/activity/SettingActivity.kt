@@ -145,18 +145,18 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
                     } catch (e: Exception) {
                     }
                 }
-                postcard = ARouter.getInstance().build("").withBoolean("isInitToolbar", true)
+                postcard = ARouter.getInstance().build("/webview/").withBoolean("isInitToolbar", true)
                         .withString("intent_param_webview_title", getString(R.string.app_name))
                         .withString("intent_param_webview_url", "https://support.qq.com/products/YOUR_PRODUCT_ID")
                         .withString("intent_param_webview_post_data", postData)
             }
             agreementItem -> {
-                postcard = ARouter.getInstance().build("").withBoolean("isInitToolbar", true)
+                postcard = ARouter.getInstance().build("/webview/").withBoolean("isInitToolbar", true)
                         .withString("intent_param_webview_title", itemName)
                         .withString("intent_param_webview_url", "https://www.site.example/#/userAgreement")
             }
             privacyItem -> {
-                postcard = ARouter.getInstance().build("").withBoolean("isInitToolbar", true)
+                postcard = ARouter.getInstance().build("/webview/").withBoolean("isInitToolbar", true)
                         .withString("intent_param_webview_title", itemName)
                         .withString("intent_param_webview_url", "http://www.site.example/#/privacyAgreement")
             }
