@@ -18,6 +18,7 @@ import com.jess.arms.utils.DataHelper;
 import com.mobile.waao.R;
 import com.mobile.waao.app.localData.LoginAccount;
 import com.mobile.waao.app.utils.Formatter;
+import com.mobile.waao.mvp.model.api.Host;
 import com.mobile.waao.mvp.ui.activity.AboutActivity;
 import com.mobile.waao.mvp.ui.activity.PostHistoryActivity;
 import com.mobile.waao.mvp.ui.activity.WebViewActivity;
@@ -35,6 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
@@ -176,5 +180,22 @@ public class SettingsTest extends SettingTestCase {
 
     private static CharSequence cacheText(RecyclerView list) {
         return ((TextView) row(list, CACHE_ROW).findViewById(R.id.itemSettingText)).getText();
+    }
+
+    /** A switch toggled leaves the followed-posts and recommendation choices the server holds, which have no row. */
+    @Test
+    public void toggleKeepsServerChoicesThatHaveNoRow() throws IOException {
+        RecyclerView list = openSettings("8613800000001").findViewById(R.id.settingRecyclerView);
+        HttpURLConnection connection = (HttpURLConnection) new URL(Host.getInstance().getHost() + "/v1/push/setting").openConnection();
+        connection.setRequestProperty("session_key", LoginAccount.getSessionKey2());
+        connection.setDoOutput(true);
+        connection.getOutputStream().write("{\"follow_post\":false,\"recommend\":false}".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
+        click(row(list, "通知设置"));
+        click(switchAt(launched(SettingNotificationActivity.class), LIKE_ROW));
+        waitFor("server keeps like off", () -> serverGet("/v1/push/setting").contains("\"like\":false"));
+        waitForAppRequests();
+        String stored = serverGet("/v1/push/setting");
+        assertTrue(stored, stored.contains("\"follow_post\":false") && stored.contains("\"recommend\":false"));
     }
 }

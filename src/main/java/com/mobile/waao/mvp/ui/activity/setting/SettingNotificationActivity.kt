@@ -225,8 +225,8 @@ class SettingNotificationActivity : BaseActivity<SettingPresenter>(), SettingCon
             requestJsonBody.putBoolean("follow", isItemChecked(itemFollowId))
             requestJsonBody.putBoolean("like", isItemChecked(itemLikeId))
             requestJsonBody.putBoolean("comment", isItemChecked(itemCommentId))
-            requestJsonBody.putBoolean("follow_post", isItemChecked(itemFollowPostId))
-            requestJsonBody.putBoolean("recommend", isItemChecked(itemRecommendId))
+            getSettingItem(itemFollowPostId)?.let { requestJsonBody.putBoolean("follow_post", it.isChecked) }
+            getSettingItem(itemRecommendId)?.let { requestJsonBody.putBoolean("recommend", it.isChecked) }
         }
         mPresenter?.editNotificationSetting(requestJsonBody.buildBody())
     }
