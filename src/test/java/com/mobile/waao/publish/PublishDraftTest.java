@@ -1,16 +1,22 @@
 package com.mobile.waao.publish;
 
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.waao.R;
 import com.mobile.waao.app.database.PublishPostDraftDao;
+import com.mobile.waao.mvp.ui.activity.CropImagePreviewActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.picker.WaaoImagePickerActivity;
 import com.mobile.waao.mvp.ui.activity.publish.PostPublishActivity;
+import com.mobile.waao.mvp.ui.activity.publish.ProductLinkActivity;
 import com.mobile.waao.mvp.ui.widget.dialog.PostDraftDialog;
 import com.ypx.imagepicker.views.base.PickerItemView;
 
@@ -56,6 +62,33 @@ public class PublishDraftTest extends PublishTestCase {
             PublishPostDraftDao.query(list -> drafts.set(list.size()));
             return drafts.get() == 0;
         });
+    }
+
+    @Test
+    public void goingBackToEditKeepsTheProductLink() throws Exception {
+        addPicture("square", 800, 800);
+        HomeActivity home = signedInHome();
+        WaaoImagePickerActivity picker = openPicker(home, 2);
+        click(((PickerItemView) itemAt(picker.findViewById(R.id.mRecyclerView), 1)).getCheckBoxView());
+        click(picker.findViewById(R.id.tvMakeImage));
+        PostPublishActivity publish = launched(PostPublishActivity.class);
+        click(scrolledTo(publish.findViewById(R.id.llAddProductLink)));
+        ProductLinkActivity link = launched(ProductLinkActivity.class);
+        ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("link", "https://shop.example.com/item/42"));
+        click(link.findViewById(R.id.btnPullInfo));
+        waitFor("the product's title", () -> ((EditText) link.findViewById(R.id.edtTitle)).length() > 0);
+        click(link.findViewById(R.id.hb_toolbar_right));
+        returnResult(link, publish);
+        assertEquals(1, ((ViewGroup) publish.findViewById(R.id.flexLayoutProductLink)).getChildCount());
+
+        // leaving, go back to editing the pictures, then on to the publish screen again: the link is still there
+        publish.onBackPressed();
+        click(latestDialogView(R.id.llSelectionContainer).findViewWithTag(0));
+        CropImagePreviewActivity preview = launched(CropImagePreviewActivity.class);
+        click(preview.findViewById(R.id.tvFinishEdit));
+        PostPublishActivity back = launched(PostPublishActivity.class);
+        assertEquals(1, ((ViewGroup) back.findViewById(R.id.flexLayoutProductLink)).getChildCount());
     }
 
     private static PostDraftDialog draftOffer() {

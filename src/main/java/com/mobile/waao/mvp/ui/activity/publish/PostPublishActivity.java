@@ -807,8 +807,8 @@ public class PostPublishActivity extends BaseActivity<PostPublishPresenter> impl
     }
 
     private String productLinksJson() {
-        if (mPresenter.productLinks != null) {
-            return GsonUtils.toJson(mPresenter.productLinks);
+        if (this.productLinks != null) {
+            return GsonUtils.toJson(this.productLinks);
         }
         return "";
     }
