@@ -66,7 +66,6 @@ class ProductLinkActivity : BaseActivity<ProductLinkPresenter>(), ProductLinkCon
         super.onCreate(savedInstanceState)
         setAppStatusBarColor(R.color.appPageColorSecondary)
         setupToolbar()
-        productLink?.let { fillProductInfo(it) }
 
         activityProductlinkBinding.edtTitle.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -82,6 +81,7 @@ class ProductLinkActivity : BaseActivity<ProductLinkPresenter>(), ProductLinkCon
 
             override fun afterTextChanged(s: Editable?) {}
         })
+        productLink?.let { fillProductInfo(it) }
     }
 
     private fun setupToolbar() {
