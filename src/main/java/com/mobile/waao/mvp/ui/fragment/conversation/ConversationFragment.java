@@ -82,11 +82,11 @@ public class ConversationFragment extends EaseChatFragment implements
 
   /**
    * The injection copies the share type, the cache key and the report reason from the arguments
-   * into fields. onIConversationPrepared reads those fields later.
+   * into fields before the chat is set up. onIConversationPrepared reads those fields later.
    */
   @Override
-  public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-    super.onActivityCreated(savedInstanceState);
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     ARouter.getInstance().inject(this);
   }
 
