@@ -25,6 +25,7 @@ import com.mobile.waao.mvp.ui.fragment.home.MajorContentFragment;
 import com.mobile.waao.mvp.ui.fragment.home.MajorFragment;
 import com.mobile.waao.mvp.ui.fragment.home.MajorTabsFragment;
 import com.mobile.waao.mvp.ui.fragment.home.NewsContentFragment;
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +36,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -220,10 +224,9 @@ public class HomeTabsTest extends AppTestCase {
         Fragment probe = tab(home, 2, "/home/probe");
         RecyclerView stack = filled(probe.getView(), R.id.cardStackView);
         CardStackAdapter cards = (CardStackAdapter) stack.getAdapter();
-        com.yuyakaido.android.cardstackview.CardStackLayoutManager manager =
-                (com.yuyakaido.android.cardstackview.CardStackLayoutManager) stack.getLayoutManager();
+        CardStackLayoutManager manager = (CardStackLayoutManager) stack.getLayoutManager();
         int loaded = cards.getItemCount();
-        java.util.List<String> inserted = new java.util.ArrayList<>();
+        List<String> inserted = new ArrayList<>();
         cards.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
@@ -239,6 +242,6 @@ public class HomeTabsTest extends AppTestCase {
             waitFor("the next card", () -> manager.getTopPosition() == top + 1);
             waitForAppRequests();
         }
-        assertEquals(java.util.Collections.singletonList(loaded + "+" + (cards.getItemCount() - loaded)), inserted);
+        assertEquals(Collections.singletonList(loaded + "+" + (cards.getItemCount() - loaded)), inserted);
     }
 }
