@@ -1,9 +1,6 @@
 package com.mobile.waao.publish;
 
 import android.app.Dialog;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,7 +13,6 @@ import com.mobile.waao.mvp.ui.activity.CropImagePreviewActivity;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.picker.WaaoImagePickerActivity;
 import com.mobile.waao.mvp.ui.activity.publish.PostPublishActivity;
-import com.mobile.waao.mvp.ui.activity.publish.ProductLinkActivity;
 import com.mobile.waao.mvp.ui.widget.dialog.PostDraftDialog;
 import com.ypx.imagepicker.views.base.PickerItemView;
 
@@ -34,10 +30,7 @@ public class PublishDraftTest extends PublishTestCase {
     public void saveDraftLeaveComeBackAndDelete() throws Exception {
         addPicture("square", 800, 800);
         HomeActivity home = signedInHome();
-        WaaoImagePickerActivity picker = openPicker(home, 2);
-        click(((PickerItemView) itemAt(picker.findViewById(R.id.mRecyclerView), 1)).getCheckBoxView());
-        click(picker.findViewById(R.id.tvMakeImage));
-        PostPublishActivity publish = launched(PostPublishActivity.class);
+        PostPublishActivity publish = publishWithThePicture(home);
         ((EditText) publish.findViewById(R.id.publishDescription)).setText("Draft text");
 
         // leaving offers to go back to editing or to keep a draft: keep it
@@ -68,18 +61,8 @@ public class PublishDraftTest extends PublishTestCase {
     public void goingBackToEditKeepsTheProductLink() throws Exception {
         addPicture("square", 800, 800);
         HomeActivity home = signedInHome();
-        WaaoImagePickerActivity picker = openPicker(home, 2);
-        click(((PickerItemView) itemAt(picker.findViewById(R.id.mRecyclerView), 1)).getCheckBoxView());
-        click(picker.findViewById(R.id.tvMakeImage));
-        PostPublishActivity publish = launched(PostPublishActivity.class);
-        click(scrolledTo(publish.findViewById(R.id.llAddProductLink)));
-        ProductLinkActivity link = launched(ProductLinkActivity.class);
-        ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("link", "https://shop.example.com/item/42"));
-        click(link.findViewById(R.id.btnPullInfo));
-        waitFor("the product's title", () -> ((EditText) link.findViewById(R.id.edtTitle)).length() > 0);
-        click(link.findViewById(R.id.hb_toolbar_right));
-        returnResult(link, publish);
+        PostPublishActivity publish = publishWithThePicture(home);
+        addProductLink(publish);
         assertEquals(1, ((ViewGroup) publish.findViewById(R.id.flexLayoutProductLink)).getChildCount());
 
         // leaving, go back to editing the pictures, then on to the publish screen again: the link is still there
@@ -89,6 +72,14 @@ public class PublishDraftTest extends PublishTestCase {
         click(preview.findViewById(R.id.tvFinishEdit));
         PostPublishActivity back = launched(PostPublishActivity.class);
         assertEquals(1, ((ViewGroup) back.findViewById(R.id.flexLayoutProductLink)).getChildCount());
+    }
+
+    /** Picks the device's one picture in the publish picker and goes on to the publish screen. */
+    private static PostPublishActivity publishWithThePicture(HomeActivity home) {
+        WaaoImagePickerActivity picker = openPicker(home, 2);
+        click(((PickerItemView) itemAt(picker.findViewById(R.id.mRecyclerView), 1)).getCheckBoxView());
+        click(picker.findViewById(R.id.tvMakeImage));
+        return launched(PostPublishActivity.class);
     }
 
     private static PostDraftDialog draftOffer() {

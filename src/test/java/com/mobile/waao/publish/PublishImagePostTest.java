@@ -1,8 +1,5 @@
 package com.mobile.waao.publish;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +12,6 @@ import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.picker.WaaoImagePickerActivity;
 import com.mobile.waao.mvp.ui.activity.picker.WaaoMultiImagePreviewActivity;
 import com.mobile.waao.mvp.ui.activity.publish.PostPublishActivity;
-import com.mobile.waao.mvp.ui.activity.publish.ProductLinkActivity;
 import com.mobile.waao.mvp.ui.activity.search.RecommendUserSearchActivity;
 import com.mobile.waao.mvp.ui.activity.topic.TopicSelectActivity;
 import com.ypx.imagepicker.views.base.PickerItemView;
@@ -81,14 +77,7 @@ public class PublishImagePostTest extends PublishTestCase {
         returnResult(topics, publish);
 
         // a product link the server checks
-        click(scrolledTo(publish.findViewById(R.id.llAddProductLink)));
-        ProductLinkActivity link = launched(ProductLinkActivity.class);
-        ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE))
-                .setPrimaryClip(ClipData.newPlainText("link", "https://shop.example.com/item/42"));
-        click(link.findViewById(R.id.btnPullInfo));
-        waitFor("the product's title", () -> ((EditText) link.findViewById(R.id.edtTitle)).length() > 0);
-        click(link.findViewById(R.id.hb_toolbar_right));
-        returnResult(link, publish);
+        addProductLink(publish);
 
         // one of the accounts followed
         click(scrolledTo(publish.findViewById(R.id.imgAtSomebody)));

@@ -1,7 +1,10 @@
 package com.mobile.waao.publish;
 
 import android.Manifest;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -9,6 +12,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +20,8 @@ import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.picker.WaaoImagePickerActivity;
+import com.mobile.waao.mvp.ui.activity.publish.PostPublishActivity;
+import com.mobile.waao.mvp.ui.activity.publish.ProductLinkActivity;
 import com.mobile.waao.mvp.ui.widget.BottomMenu;
 
 import org.junit.Before;
@@ -116,6 +122,18 @@ public abstract class PublishTestCase extends AppTestCase {
             return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() == cells;
         });
         return picker;
+    }
+
+    /** Adds a product link the server reads, through the add-link screen, to the publish screen. */
+    protected static void addProductLink(PostPublishActivity publish) {
+        click(scrolledTo(publish.findViewById(R.id.llAddProductLink)));
+        ProductLinkActivity link = launched(ProductLinkActivity.class);
+        ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("link", "https://shop.example.com/item/42"));
+        click(link.findViewById(R.id.btnPullInfo));
+        waitFor("the product's title", () -> ((EditText) link.findViewById(R.id.edtTitle)).length() > 0);
+        click(link.findViewById(R.id.hb_toolbar_right));
+        returnResult(link, publish);
     }
 
     /** Scrolls the list to the position and returns the item's view once the list has laid it out. */
