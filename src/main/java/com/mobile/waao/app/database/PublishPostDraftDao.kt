@@ -1,22 +1,31 @@
 package com.mobile.waao.app.database
 
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
 import com.mobile.waao.app.localData.LoginAccount
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Dao
 abstract class PublishPostDraftDao {
 
     /**
      * The type defaults to image drafts, so callers that leave it out never see video drafts.
      */
+    @Query("SELECT * FROM publish_post_draft WHERE accountId = :accountId AND type = :type ORDER BY createTime DESC")
     abstract fun queryPublishPostDraft(accountId: Int, type: String = PublishPostDraftData.IMAGE_TYPE): List<PublishPostDraftData>
 
+    @Query("DELETE FROM publish_post_draft WHERE accountId = :accountId")
     abstract fun deleteByAccount(accountId: Int)
 
+    @Query("DELETE FROM publish_post_draft WHERE id = :id AND accountId = :accountId")
     abstract fun deleteByIdAndAccount(id: Int, accountId: Int)
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertDraft(data: PublishPostDraftData)
 
     companion object {

@@ -65,8 +65,8 @@ public class SampleAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
             notifyDataSetChanged();
         } else {
             // Example: 10 items plus a batch of 5 gives size 15, so positions 10 to 14 (start 10,
-            // count 5) are notified.
-            notifyItemRangeChanged(this.items.size() - items.size(), items.size());
+            // count 5) are notified as inserted.
+            notifyItemRangeInserted(this.items.size() - items.size(), items.size());
         }
     }
 
