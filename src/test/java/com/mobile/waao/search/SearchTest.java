@@ -11,11 +11,14 @@ import com.mobile.waao.app.database.HBRoomDatabase;
 import com.mobile.waao.mvp.ui.activity.search.SearchActivity;
 import com.mobile.waao.mvp.ui.fragment.search.SearchAccountFragment;
 import com.mobile.waao.mvp.ui.fragment.search.SearchSummaryFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -106,16 +109,34 @@ public class SearchTest extends AppTestCase {
         save(search, "search_one_account");
     }
 
-    @Test
-    public void moreAccountsOpensTheUsersTabWithThem() {
-        SearchActivity search = accountsFor("W1000");
-        assertTrue(search.findViewById(R.id.recommendUser1).isShown());
-        save(search, "search_accounts");
+    /** The results' "more" link: the users tab, once it lists every account matching "W1000". */
+    private static View usersTab(SearchActivity search) {
         click(search.findViewById(R.id.tvAccountMore));
         assertEquals(SearchActivity.TAB_USERS, ((androidx.viewpager.widget.ViewPager) search.findViewById(R.id.viewPager)).getCurrentItem());
         Fragment users = search.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchAccountFragment).findFirst().get();
         waitFor("every matching account", () -> withText(users.getView(), "看展君") != null);
+        return users.getView();
+    }
+
+    @Test
+    public void moreAccountsOpensTheUsersTabWithThem() {
+        SearchActivity search = accountsFor("W1000");
+        assertTrue(search.findViewById(R.id.recommendUser1).isShown());
+        save(search, "search_accounts");
+        usersTab(search);
         save(search, "search_users_tab");
+    }
+
+    @Test
+    public void usersTabPulledDownWhileTheServerIsDownStopsSpinning() {
+        View users = usersTab(accountsFor("W1000"));
+        waitForAppRequests();
+        server.stop();
+        RefreshLayout refresh = users.findViewById(R.id.common_swipe_layout);
+        pullDown(users.findViewById(R.id.common_recyclerview));
+        assertNotEquals("the pull started a refresh", RefreshState.None, refresh.getState());
+        waitFor("the failed refresh to end", () -> refresh.getState() == RefreshState.None);
+        assertNotNull(withText(users, "看展君"));
     }
 }

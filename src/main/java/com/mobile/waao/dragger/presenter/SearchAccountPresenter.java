@@ -53,10 +53,11 @@ public class SearchAccountPresenter extends BasePresenter<SearchAccountContract.
         this.keyword = keyword;
         request("searchAccount", mModel.searchAccounts(keyword, pageIndex, pageSize),
                 (rep) -> onSearchAccountLoaded(rep),
-                SearchAccountPresenter::onSearchAccountError);
+                this::onSearchAccountError);
     }
 
     private void onSearchAccountLoaded(FollowDataRep data) throws Exception {
+        mRootView.hideLoading();
         if (data.isSuccess()) {
             mRootView.showAccounts(data.getData().users);
             // pageIndex advances only on a successful response, so a failed or unsuccessful
@@ -65,7 +66,8 @@ public class SearchAccountPresenter extends BasePresenter<SearchAccountContract.
         }
     }
 
-    private static void onSearchAccountError(Throwable t) throws Exception {
+    private void onSearchAccountError(Throwable t) throws Exception {
         Timber.d("%s%s", "REQUEST ERR:", t.getMessage());
+        mRootView.hideLoading();
     }
 }
