@@ -554,6 +554,7 @@ class PostDetailWebFragment : BaseFragment<PostDetailPresenter>(), Authenticated
     override fun onDestroy() {
         super.onDestroy()
         UMShareAPI.get(activity).release()
+        AuthenticatedManager.getInstance().removeCallback(this)
     }
 
     override fun onEditClick() {
