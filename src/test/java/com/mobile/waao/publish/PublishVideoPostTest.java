@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.mobile.waao.R;
+import com.mobile.waao.app.eventbus.PublishProgressInBackgroundEvent;
 import com.mobile.waao.app.localData.LoginAccount;
 import com.mobile.waao.mvp.model.api.service.CommonService;
 import com.mobile.waao.mvp.model.entity.VideoPlayInfo;
@@ -20,11 +21,16 @@ import com.mobile.waao.mvp.ui.activity.svideo.ChooseCoverActivity;
 import com.ypx.imagepicker.views.base.PickerItemView;
 
 import org.junit.Test;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PublishVideoPostTest extends PublishTestCase {
@@ -46,6 +52,15 @@ public class PublishVideoPostTest extends PublishTestCase {
         launched(AlivcLittlePreviewActivity.class).finish();
 
         ((EditText) publish.findViewById(R.id.publishDescription)).setText("My clip");
+        // what the home screen is told of the publish's progress
+        List<Integer> progressTold = new ArrayList<>();
+        Object progressWatch = new Object() {
+            @Subscriber
+            public void onProgress(PublishProgressInBackgroundEvent event) {
+                progressTold.add(event.getProgress());
+            }
+        };
+        EventBus.getDefault().register(progressWatch);
         click(publish.findViewById(R.id.publishBtn));
         int me = LoginAccount.getInstance().getAccount().getAccountID();
         waitFor("the video post on the server", () -> {
@@ -73,6 +88,9 @@ public class PublishVideoPostTest extends PublishTestCase {
         View progress = home.findViewById(R.id.hbPublishView);
         waitFor("the progress to end", () -> progress.getVisibility() == View.GONE
                 && "100%".equals(((TextView) progress.findViewById(R.id.tvProgress)).getText().toString()));
+        EventBus.getDefault().unregister(progressWatch);
+        // one scale for composing and uploading: it never goes past 100
+        assertTrue(progressTold.toString(), progressTold.stream().allMatch(p -> p <= 100));
     }
 
     @Test

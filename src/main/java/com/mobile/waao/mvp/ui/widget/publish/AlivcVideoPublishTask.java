@@ -39,8 +39,8 @@ public class AlivcVideoPublishTask {
     }
 
     /**
-     * Progress uses one scale. Composing fills the first half, and upload progress is offset by
-     * 50.
+     * Progress uses one scale. Composing fills the first half, and upload progress is halved and
+     * offset by 50.
      */
     private PublishManager.MyComposeListener composeListener = new PublishManager.MyComposeListener() {
         @Override
@@ -126,9 +126,9 @@ public class AlivcVideoPublishTask {
         public void onUploadProgress(long uploadedSize, long totalSize) {
             LogUtils.debugInfo(logTag, "onUploadProgress: " + uploadedSize + " , " + totalSize);
             // A totalSize of 0 throws ArithmeticException. Example: 25 of 100 bytes gives 25,
-            // reported as 75.
+            // reported as 62.
             int i = (int) ((uploadedSize * 100) / totalSize);
-            int progress = i + 50;
+            int progress = i / 2 + 50;
             if (uploadCompleteListener != null) {
                 uploadCompleteListener.onUploadProgress(progress);
             }
