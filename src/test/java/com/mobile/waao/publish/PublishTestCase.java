@@ -1,6 +1,7 @@
 package com.mobile.waao.publish;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ContentValues;
@@ -20,7 +21,6 @@ import com.mobile.waao.AppTestCase;
 import com.mobile.waao.R;
 import com.mobile.waao.mvp.ui.activity.HomeActivity;
 import com.mobile.waao.mvp.ui.activity.picker.WaaoImagePickerActivity;
-import com.mobile.waao.mvp.ui.activity.publish.PostPublishActivity;
 import com.mobile.waao.mvp.ui.activity.publish.ProductLinkActivity;
 import com.mobile.waao.mvp.ui.widget.BottomMenu;
 
@@ -125,7 +125,7 @@ public abstract class PublishTestCase extends AppTestCase {
     }
 
     /** Adds a product link the server reads, through the add-link screen, to the publish screen. */
-    protected static void addProductLink(PostPublishActivity publish) {
+    protected static void addProductLink(Activity publish) {
         click(scrolledTo(publish.findViewById(R.id.llAddProductLink)));
         ProductLinkActivity link = launched(ProductLinkActivity.class);
         ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE))

@@ -47,8 +47,9 @@ public class PublishVideoPostTest extends PublishTestCase {
         click(cover.findViewById(R.id.btn_save_cover));
         waitFor("the cover", cover::isFinishing);
         returnResult(cover, publish);
+        addProductLink(publish);
 
-        click(publish.findViewById(R.id.iv_cover));
+        click(scrolledTo(publish.findViewById(R.id.iv_cover)));
         launched(AlivcLittlePreviewActivity.class).finish();
 
         ((EditText) publish.findViewById(R.id.publishDescription)).setText("My clip");
@@ -71,6 +72,8 @@ public class PublishVideoPostTest extends PublishTestCase {
                 throw new AssertionError(e);
             }
         });
+        // with the product link added on the publish screen
+        assertTrue(get("/v1/post/timeline/" + me).contains("shop.example.com/item/42"));
         // The server tells of the video what was uploaded: the picked file's bytes and the size of the uploaded cover.
         // Of the clip's length and frame rate the upload says nothing, and the server leaves them out.
         VideoPlayInfo video = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager().obtainRetrofitService(CommonService.class)

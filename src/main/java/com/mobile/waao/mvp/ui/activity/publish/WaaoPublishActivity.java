@@ -281,6 +281,7 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
         }
 
         initTopicWidgets();
+        restoreProductLinks();
 
         loadCoverImage();
     }
@@ -531,7 +532,8 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == RESULT_OK) {
-            // 100 is the topic picker, 200 the cover chooser and 301 the @ user picker.
+            // 100 is the topic picker, 200 the cover chooser, 300 the product link editor and 301
+            // the @ user picker.
             if (requestCode == 100) {
                 if (data.hasExtra("intent_bundle_topic")) {
                     Topic topic = (Topic) data.getSerializableExtra("intent_bundle_topic");
@@ -542,6 +544,10 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
                     coverPath =  data.getStringExtra(EXTRA_SVIDEO_THUMBNAIL);
                     loadCoverImage(); // reload cover .
                     mTvAddCover.setText(R.string.STRID_change_cover);
+                }
+            } else if (requestCode == 300) {
+                if (data.hasExtra("intent_bundle_product_link")) {
+                    addProductLink((ProductLink) data.getSerializableExtra("intent_bundle_product_link"));
                 }
             } else if (requestCode == 301) {
                 // @用户
@@ -716,6 +722,10 @@ public class WaaoPublishActivity extends BaseActivity<WaaoPublishPresenter> impl
                     postcard.navigation(getHostActivity(), 100);
                 }
 
+                break;
+
+            case R.id.llAddProductLink:
+                navigateToAddProductLink(null);
                 break;
 
             case R.id.tvLocation:
